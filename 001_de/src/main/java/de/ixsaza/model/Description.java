@@ -1,0 +1,7 @@
+package de.ixsaza.model;
+
+/**
+ * A description of a describable element.
+ */
+public interface Description extends LocalizedInformation {
+}

@@ -1,0 +1,7 @@
+package de.ixsaza.model;
+
+/**
+ * A context that can be executed.
+ */
+public interface ExecutableContext extends InterfaceContext {
+}

@@ -1,0 +1,6 @@
+package de.ixsaza.model.execution;
+
+/**
+ * Action configuration.
+ */
+public interface ActionConfiguration extends TypedInitializableEnablementHandler {}

@@ -1,0 +1,9 @@
+package de.ixsaza.model.flow;
+
+/**
+ * The fallback branch of a decision, holding its own successors.
+ */
+public interface ElseBlock  extends Block {
+	
+	
+}

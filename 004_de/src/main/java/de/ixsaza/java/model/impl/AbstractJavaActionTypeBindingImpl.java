@@ -1,0 +1,107 @@
+package de.ixsaza.java.model.impl;
+
+import de.ixsaza.java.model.AbstractJavaActionTypeBinding;
+import de.ixsaza.java.model.JavaPackage;
+import de.ixsaza.model.binding.impl.ActionTypeBindingImpl;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Implementation of the abstract Java action type binding, adding one optional implementation
+ * class name on top of the inherited binding state.
+ */
+public abstract class AbstractJavaActionTypeBindingImpl extends ActionTypeBindingImpl implements
+		AbstractJavaActionTypeBinding {
+	/**
+	 * The default value of the '{@link #getImplClassName() <em>Impl Class Name</em>}' attribute.
+	 */
+	protected static final String IMPL_CLASS_NAME_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getImplClassName() <em>Impl Class Name</em>}' attribute.
+	 */
+	protected String implClassName = IMPL_CLASS_NAME_EDEFAULT;
+
+	protected AbstractJavaActionTypeBindingImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return JavaPackage.Literals.ABSTRACT_JAVA_ACTION_TYPE_BINDING;
+	}
+
+	public String getImplClassName() {
+		return implClassName;
+	}
+
+	public void setImplClassName(String newImplClassName) {
+		String oldImplClassName = implClassName;
+		implClassName = newImplClassName;
+		// Listeners receive the old and new value under feature ID 4, which must match the ID that
+		// eGet, eSet, eUnset and eIsSet handle.
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					4, oldImplClassName,
+					implClassName));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		// Feature ID 4 is this class's only own feature; every other ID is passed on to the
+		// superclass.
+		case 4:
+			return getImplClassName();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 4:
+			setImplClassName((String) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 4:
+			// Unsetting restores the null default, so eIsSet then reports false.
+			setImplClassName(IMPL_CLASS_NAME_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 4:
+			// The attribute counts as set only when it is not null, because its default is null.
+			return IMPL_CLASS_NAME_EDEFAULT == null ? implClassName != null
+					: !IMPL_CLASS_NAME_EDEFAULT.equals(implClassName);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		// Proxies print only the inherited form, without attribute values.
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (implClassName: ");
+		result.append(implClassName);
+		result.append(')');
+		return result.toString();
+	}
+
+} //AbstractJavaActionTypeBindingImpl

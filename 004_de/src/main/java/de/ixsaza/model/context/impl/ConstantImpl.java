@@ -1,0 +1,490 @@
+package de.ixsaza.model.context.impl;
+
+import de.ixsaza.model.MetaDataEntry;
+import de.ixsaza.model.MetaDataOwner;
+import de.ixsaza.model.binding.ConstantBinding;
+import de.ixsaza.model.context.Constant;
+import de.ixsaza.model.context.ContextElement;
+import de.ixsaza.model.context.ContextPackage;
+import de.ixsaza.model.context.GroupableElement;
+import de.ixsaza.model.environment.TargetEnvironment;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Constant</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ * <li>
+ * {@link de.ixsaza.model.context.impl.ConstantImpl#isVisible
+ * <em>Visible</em>}</li>
+ * <li>
+ * {@link de.ixsaza.model.context.impl.ConstantImpl#getMetaDataEntries
+ * <em>Meta Data Entries</em>}</li>
+ * <li>
+ * {@link de.ixsaza.model.context.impl.ConstantImpl#isExternal
+ * <em>External</em>}</li>
+ * <li>
+ * {@link de.ixsaza.model.context.impl.ConstantImpl#getConstantBindings
+ * <em>Constant Bindings</em>}</li>
+ * <li>
+ * {@link de.ixsaza.model.context.impl.ConstantImpl#isLiteral
+ * <em>Literal</em>}</li>
+ * </ul>
+ * 
+ * @generated
+ */
+public class ConstantImpl extends TypedInitializableImpl implements Constant {
+	/**
+	 * The default value of the '{@link #isVisible() <em>Visible</em>}'
+	 * attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #isVisible()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean VISIBLE_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isVisible() <em>Visible</em>}'
+	 * attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #isVisible()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean visible = VISIBLE_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getMetaDataEntries()
+	 * <em>Meta Data Entries</em>}' containment reference list.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getMetaDataEntries()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<MetaDataEntry> metaDataEntries;
+
+	/**
+	 * The default value of the '{@link #isExternal() <em>External</em>}'
+	 * attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #isExternal()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean EXTERNAL_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isExternal() <em>External</em>}'
+	 * attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #isExternal()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean external = EXTERNAL_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getConstantBindings()
+	 * <em>Constant Bindings</em>}' containment reference list.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getConstantBindings()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<ConstantBinding> constantBindings;
+
+	/**
+	 * The default value of the '{@link #isLiteral() <em>Literal</em>}'
+	 * attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #isLiteral()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean LITERAL_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isLiteral() <em>Literal</em>}'
+	 * attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #isLiteral()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean literal = LITERAL_EDEFAULT;
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	protected ConstantImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return ContextPackage.Literals.CONSTANT;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public boolean isVisible() {
+		return visible;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public void setVisible(boolean newVisible) {
+		boolean oldVisible = visible;
+		visible = newVisible;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					14, oldVisible, visible));
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public EList<MetaDataEntry> getMetaDataEntries() {
+		if (metaDataEntries == null) {
+			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(
+					MetaDataEntry.class, this,
+					15,
+					2);
+		}
+		return metaDataEntries;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public boolean isExternal() {
+		return external;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public void setExternal(boolean newExternal) {
+		boolean oldExternal = external;
+		external = newExternal;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					16, oldExternal, external));
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public EList<ConstantBinding> getConstantBindings() {
+		if (constantBindings == null) {
+			constantBindings = new EObjectContainmentEList.Resolving<ConstantBinding>(
+					ConstantBinding.class, this,
+					17);
+		}
+		return constantBindings;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public boolean isLiteral() {
+		return literal;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public void setLiteral(boolean newLiteral) {
+		boolean oldLiteral = literal;
+		literal = newLiteral;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					18, oldLiteral, literal));
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated NOT
+	 */
+	public EList getConstantBindings(TargetEnvironment targetEnvironment) {
+		EList bindings = new BasicEList();
+		List<ConstantBinding> allBindings = getConstantBindings();
+		for (ConstantBinding binding : allBindings) {
+			if (binding.getTargetEnvironment() == targetEnvironment) {
+				bindings.add(binding);
+			}
+		}
+		return bindings;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID,
+			NotificationChain msgs) {
+		switch (featureID) {
+			case 15:
+				return ((InternalEList<InternalEObject>) (InternalEList<?>) getMetaDataEntries()).basicAdd(otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd,
+			int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 15:
+				return ((InternalEList<?>) getMetaDataEntries()).basicRemove(otherEnd, msgs);
+			case 17:
+				return ((InternalEList<?>) getConstantBindings()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 14:
+				return isVisible();
+			case 15:
+				return getMetaDataEntries();
+			case 16:
+				return isExternal();
+			case 17:
+				return getConstantBindings();
+			case 18:
+				return isLiteral();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 14:
+				setVisible(((Boolean) newValue).booleanValue());
+				return;
+			case 15:
+				getMetaDataEntries().clear();
+				getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>) newValue);
+				return;
+			case 16:
+				setExternal(((Boolean) newValue).booleanValue());
+				return;
+			case 17:
+				getConstantBindings().clear();
+				getConstantBindings().addAll((Collection<? extends ConstantBinding>) newValue);
+				return;
+			case 18:
+				setLiteral(((Boolean) newValue).booleanValue());
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 14:
+				setVisible(VISIBLE_EDEFAULT);
+				return;
+			case 15:
+				getMetaDataEntries().clear();
+				return;
+			case 16:
+				setExternal(EXTERNAL_EDEFAULT);
+				return;
+			case 17:
+				getConstantBindings().clear();
+				return;
+			case 18:
+				setLiteral(LITERAL_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 14:
+				return visible != VISIBLE_EDEFAULT;
+			case 15:
+				return metaDataEntries != null && !metaDataEntries.isEmpty();
+			case 16:
+				return external != EXTERNAL_EDEFAULT;
+			case 17:
+				return constantBindings != null && !constantBindings.isEmpty();
+			case 18:
+				return literal != LITERAL_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == GroupableElement.class) {
+			switch (derivedFeatureID) {
+				default:
+					return -1;
+			}
+		}
+		if (baseClass == ContextElement.class) {
+			switch (derivedFeatureID) {
+				case 14:
+					return 3;
+				default:
+					return -1;
+			}
+		}
+		if (baseClass == MetaDataOwner.class) {
+			switch (derivedFeatureID) {
+				case 15:
+					return 0;
+				default:
+					return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == GroupableElement.class) {
+			switch (baseFeatureID) {
+				default:
+					return -1;
+			}
+		}
+		if (baseClass == ContextElement.class) {
+			switch (baseFeatureID) {
+				case 3:
+					return 14;
+				default:
+					return -1;
+			}
+		}
+		if (baseClass == MetaDataOwner.class) {
+			switch (baseFeatureID) {
+				case 0:
+					return 15;
+				default:
+					return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (visible: "); //$NON-NLS-1$
+		result.append(visible);
+		result.append(", external: "); //$NON-NLS-1$
+		result.append(external);
+		result.append(", literal: "); //$NON-NLS-1$
+		result.append(literal);
+		result.append(')');
+		return result.toString();
+	}
+
+} // ConstantImpl

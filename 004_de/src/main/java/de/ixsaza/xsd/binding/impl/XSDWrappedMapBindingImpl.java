@@ -1,0 +1,277 @@
+package de.ixsaza.xsd.binding.impl;
+
+import de.ixsaza.xsd.binding.BindingPackage;
+import de.ixsaza.xsd.binding.XSDElement;
+import de.ixsaza.xsd.binding.XSDWrappedMapBinding;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>XSD Wrapped Map Binding</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link de.ixsaza.xsd.binding.impl.XSDWrappedMapBindingImpl#getMapElement <em>Map Element</em>}</li>
+ *   <li>{@link de.ixsaza.xsd.binding.impl.XSDWrappedMapBindingImpl#getEntryElement <em>Entry Element</em>}</li>
+ *   <li>{@link de.ixsaza.xsd.binding.impl.XSDWrappedMapBindingImpl#getKeyElement <em>Key Element</em>}</li>
+ *   <li>{@link de.ixsaza.xsd.binding.impl.XSDWrappedMapBindingImpl#getValueElement <em>Value Element</em>}</li>
+ * </ul>
+ * </p>
+ */
+public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements XSDWrappedMapBinding {
+   /**
+    * The cached value of the '{@link #getMapElement() <em>Map Element</em>}' containment reference.
+    * @see #getMapElement()
+    */
+   protected XSDElement mapElement;
+
+   /**
+    * The cached value of the '{@link #getEntryElement() <em>Entry Element</em>}' containment reference.
+    * @see #getEntryElement()
+    */
+   protected XSDElement entryElement;
+
+   /**
+    * The cached value of the '{@link #getKeyElement() <em>Key Element</em>}' containment reference.
+    * @see #getKeyElement()
+    */
+   protected XSDElement keyElement;
+
+   /**
+    * The cached value of the '{@link #getValueElement() <em>Value Element</em>}' containment reference.
+    * @see #getValueElement()
+    */
+   protected XSDElement valueElement;
+
+	protected XSDWrappedMapBindingImpl() {
+      super();
+   }
+
+	@Override
+	protected EClass eStaticClass() {
+      return BindingPackage.Literals.XSD_WRAPPED_MAP_BINDING;
+   }
+
+	public XSDElement getMapElement() {
+      return mapElement;
+   }
+
+	/**
+	 * This sets the field and queues the notification without touching the inverse side. The
+	 * caller must dispatch the returned chain, and must already have done the inverse remove and
+	 * add.
+	 */
+	public NotificationChain basicSetMapElement(XSDElement newMapElement, NotificationChain msgs) {
+      XSDElement oldMapElement = mapElement;
+      mapElement = newMapElement;
+      if (eNotificationRequired()) {
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldMapElement, newMapElement);
+         if (msgs == null) msgs = notification; else msgs.add(notification);
+      }
+      return msgs;
+   }
+
+	/**
+	 * These are containment references. The old element is detached and the new one attached
+	 * before the field changes, and all notifications go out together at the end. Setting the same
+	 * element again sends a SET notification with equal old and new values. The other three
+	 * setters below follow the same pattern.
+	 */
+	public void setMapElement(XSDElement newMapElement) {
+      if (newMapElement != mapElement) {
+         NotificationChain msgs = null;
+         if (mapElement != null)
+            msgs = ((InternalEObject)mapElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+         if (newMapElement != null)
+            msgs = ((InternalEObject)newMapElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+         msgs = basicSetMapElement(newMapElement, msgs);
+         if (msgs != null) msgs.dispatch();
+      }
+      else if (eNotificationRequired())
+         eNotify(new ENotificationImpl(this, Notification.SET, 4, newMapElement, newMapElement));
+   }
+
+	public XSDElement getEntryElement() {
+      return entryElement;
+   }
+
+	public NotificationChain basicSetEntryElement(XSDElement newEntryElement, NotificationChain msgs) {
+      XSDElement oldEntryElement = entryElement;
+      entryElement = newEntryElement;
+      if (eNotificationRequired()) {
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldEntryElement, newEntryElement);
+         if (msgs == null) msgs = notification; else msgs.add(notification);
+      }
+      return msgs;
+   }
+
+	public void setEntryElement(XSDElement newEntryElement) {
+      if (newEntryElement != entryElement) {
+         NotificationChain msgs = null;
+         if (entryElement != null)
+            msgs = ((InternalEObject)entryElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+         if (newEntryElement != null)
+            msgs = ((InternalEObject)newEntryElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+         msgs = basicSetEntryElement(newEntryElement, msgs);
+         if (msgs != null) msgs.dispatch();
+      }
+      else if (eNotificationRequired())
+         eNotify(new ENotificationImpl(this, Notification.SET, 5, newEntryElement, newEntryElement));
+   }
+
+	public XSDElement getKeyElement() {
+      return keyElement;
+   }
+
+	public NotificationChain basicSetKeyElement(XSDElement newKeyElement, NotificationChain msgs) {
+      XSDElement oldKeyElement = keyElement;
+      keyElement = newKeyElement;
+      if (eNotificationRequired()) {
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldKeyElement, newKeyElement);
+         if (msgs == null) msgs = notification; else msgs.add(notification);
+      }
+      return msgs;
+   }
+
+	public void setKeyElement(XSDElement newKeyElement) {
+      if (newKeyElement != keyElement) {
+         NotificationChain msgs = null;
+         if (keyElement != null)
+            msgs = ((InternalEObject)keyElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+         if (newKeyElement != null)
+            msgs = ((InternalEObject)newKeyElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+         msgs = basicSetKeyElement(newKeyElement, msgs);
+         if (msgs != null) msgs.dispatch();
+      }
+      else if (eNotificationRequired())
+         eNotify(new ENotificationImpl(this, Notification.SET, 6, newKeyElement, newKeyElement));
+   }
+
+	public XSDElement getValueElement() {
+      return valueElement;
+   }
+
+	public NotificationChain basicSetValueElement(XSDElement newValueElement, NotificationChain msgs) {
+      XSDElement oldValueElement = valueElement;
+      valueElement = newValueElement;
+      if (eNotificationRequired()) {
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldValueElement, newValueElement);
+         if (msgs == null) msgs = notification; else msgs.add(notification);
+      }
+      return msgs;
+   }
+
+	public void setValueElement(XSDElement newValueElement) {
+      if (newValueElement != valueElement) {
+         NotificationChain msgs = null;
+         if (valueElement != null)
+            msgs = ((InternalEObject)valueElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+         if (newValueElement != null)
+            msgs = ((InternalEObject)newValueElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+         msgs = basicSetValueElement(newValueElement, msgs);
+         if (msgs != null) msgs.dispatch();
+      }
+      else if (eNotificationRequired())
+         eNotify(new ENotificationImpl(this, Notification.SET, 7, newValueElement, newValueElement));
+   }
+
+	/**
+	 * This is called when a contained element is moved elsewhere. It clears only the local field,
+	 * because the child already handles its own side.
+	 */
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+      switch (featureID) {
+         case 4:
+            return basicSetMapElement(null, msgs);
+         case 5:
+            return basicSetEntryElement(null, msgs);
+         case 6:
+            return basicSetKeyElement(null, msgs);
+         case 7:
+            return basicSetValueElement(null, msgs);
+      }
+      return super.eInverseRemove(otherEnd, featureID, msgs);
+   }
+
+	/**
+	 * IDs 4 to 7 are the references added here and must match the IDs used in the notifications
+	 * and inverse operations above.
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+      switch (featureID) {
+         case 4:
+            return getMapElement();
+         case 5:
+            return getEntryElement();
+         case 6:
+            return getKeyElement();
+         case 7:
+            return getValueElement();
+      }
+      return super.eGet(featureID, resolve, coreType);
+   }
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+      switch (featureID) {
+         case 4:
+            setMapElement((XSDElement)newValue);
+            return;
+         case 5:
+            setEntryElement((XSDElement)newValue);
+            return;
+         case 6:
+            setKeyElement((XSDElement)newValue);
+            return;
+         case 7:
+            setValueElement((XSDElement)newValue);
+            return;
+      }
+      super.eSet(featureID, newValue);
+   }
+
+	/**
+	 * Unsetting a containment reference goes through the full setter, so the removed element is
+	 * detached from this container.
+	 */
+	@Override
+	public void eUnset(int featureID) {
+      switch (featureID) {
+         case 4:
+            setMapElement((XSDElement)null);
+            return;
+         case 5:
+            setEntryElement((XSDElement)null);
+            return;
+         case 6:
+            setKeyElement((XSDElement)null);
+            return;
+         case 7:
+            setValueElement((XSDElement)null);
+            return;
+      }
+      super.eUnset(featureID);
+   }
+
+	@Override
+	public boolean eIsSet(int featureID) {
+      switch (featureID) {
+         case 4:
+            return mapElement != null;
+         case 5:
+            return entryElement != null;
+         case 6:
+            return keyElement != null;
+         case 7:
+            return valueElement != null;
+      }
+      return super.eIsSet(featureID);
+   }
+
+} //XSDWrappedMapBindingImpl

@@ -1,0 +1,40 @@
+package de.ixsaza.java.language.internal.typedevaluation;
+
+import de.ixsaza.java.language.IntegerTypeDiscoverer;
+import de.ixsaza.java.language.types.IJavaTyped;
+import de.ixsaza.java.language.types.impl.BigIntegerType;
+import de.ixsaza.java.language.types.impl.ByteType;
+import de.ixsaza.java.language.types.impl.IntType;
+import de.ixsaza.java.language.types.impl.LongType;
+import de.ixsaza.java.language.types.impl.ShortType;
+import de.ixsaza.java.model.JavaIntegerType;
+import de.ixsaza.java.model.JavaRuleModelEnvironmentConfiguration;
+import de.ixsaza.model.expression.IntegerLiteral;
+
+/**
+ * Integer literals are typed by their discovered Java integer type:
+ * byte, short, int, long, otherwise BigInteger.
+ *
+ */
+public class IntegerLiteralTypedEvaluator implements IJavaTypedEvaluator<IntegerLiteral> {
+
+    @Override
+    public IJavaTyped evaluateType(IntegerLiteral expr, JavaRuleModelEnvironmentConfiguration config) {
+        // No context is passed here, so only the literal's value decides its type.
+        JavaIntegerType type = IntegerTypeDiscoverer.typeOf(expr, null);
+        // The values 0 to 3 give byte, short, int and long, in that order. Any other value gives
+        // BigInteger.
+        switch (type.getValue()) {
+            case 0:
+                return new JavaTyped(ByteType.INSTANCE);
+            case 1:
+                return new JavaTyped(ShortType.INSTANCE);
+            case 2:
+                return new JavaTyped(IntType.INSTANCE);
+            case 3:
+                return new JavaTyped(LongType.INSTANCE);
+            default:
+                return new JavaTyped(BigIntegerType.INSTANCE);
+        }
+    }
+}

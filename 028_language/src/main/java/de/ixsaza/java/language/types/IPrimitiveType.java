@@ -1,0 +1,9 @@
+package de.ixsaza.java.language.types;
+
+public interface IPrimitiveType
+{
+    /**
+     * Boxed counterpart used for wrap conversions.
+     */
+    IType getWrapperType();
+}

@@ -1,0 +1,18 @@
+package de.ixsaza.java.language.expressions.internal.generators;
+
+import de.ixsaza.java.language.types.IJavaExpression;
+import de.ixsaza.java.language.types.IType;
+import de.ixsaza.java.model.JavaRuleModelEnvironmentConfiguration;
+import de.ixsaza.model.expression.BetweenEI;
+
+import java.util.Optional;
+
+public class BetweenEIGenerator extends AbstractJavaBetweenGenerator<BetweenEI> {
+    public static final String RUNTIME_CALL = "de.ixsaza.runtime.vrinternal.functions.BetweenFunctions.betweenEI"; //$NON-NLS-1$
+
+    @Override
+    public IJavaExpression generate(BetweenEI expr, JavaRuleModelEnvironmentConfiguration config, Optional<IType> typeHint) {
+        // Delegates bound semantics to the runtime betweenEI function named above.
+        return super.generate(expr.getOperands(), RUNTIME_CALL, config);
+    }
+}

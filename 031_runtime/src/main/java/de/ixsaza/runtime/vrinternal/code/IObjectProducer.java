@@ -1,0 +1,5 @@
+package de.ixsaza.runtime.vrinternal.code;
+
+public interface IObjectProducer {
+    Object produce();
+}

@@ -1,0 +1,5 @@
+package de.ixsaza.runtime.vrinternal.resources.http;
+
+public enum HttpMethod {
+  GET, HEAD, POST, PUT, DELETE
+}
