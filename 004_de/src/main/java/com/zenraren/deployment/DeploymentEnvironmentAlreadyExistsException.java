@@ -1,6 +1,6 @@
 package com.zenraren.deployment;
 
-import zenraren.shade.webflux.ipc.org.springframework.http.HttpStatus;
+import org.springframework.http.HttpStatus;
 
 import com.zenraren.core.common.exception.ProblemDetailsValue;
 

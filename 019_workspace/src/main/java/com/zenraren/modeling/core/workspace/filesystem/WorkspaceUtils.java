@@ -17,8 +17,8 @@ import com.zenraren.dependency.management.api.readwrite.IDependencyDescriptorRea
 import com.zenraren.dependency.management.api.readwrite.xml.DependencyDescriptorXmlSupport;
 import com.zenraren.dependency.management.api.resolution.DependencyResolutionResult;
 import com.zenraren.modeling.core.api.IModelingWorkspaceRead;
-import com.zenraren.shade.org.eclipse.jgit.ignore.FastIgnoreRule;
-import com.zenraren.shade.org.eclipse.jgit.ignore.IgnoreNode;
+import org.eclipse.jgit.ignore.FastIgnoreRule;
+import org.eclipse.jgit.ignore.IgnoreNode;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package com.zenraren.core.common.http.client.authentication;
 
 import static java.util.Optional.ofNullable;
 
-import zenraren.shade.webflux.ipc.org.springframework.util.StringUtils;
+import org.springframework.util.StringUtils;
 
 import com.zenraren.core.common.http.client.HttpClientFactory;
 import com.zenraren.core.common.http.client.Response;

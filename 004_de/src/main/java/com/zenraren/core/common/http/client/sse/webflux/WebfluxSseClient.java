@@ -1,10 +1,10 @@
 package com.zenraren.core.common.http.client.sse.webflux;
 
-import zenraren.shade.webflux.ipc.org.springframework.http.HttpHeaders;
-import zenraren.shade.webflux.ipc.org.springframework.http.client.reactive.ReactorClientHttpConnector;
-import zenraren.shade.webflux.ipc.org.springframework.web.reactive.function.client.WebClient;
-import zenraren.shade.webflux.ipc.org.springframework.web.util.UriComponentsBuilder;
-import zenraren.shade.webflux.ipc.reactor.netty.http.client.HttpClient;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.client.reactive.ReactorClientHttpConnector;
+import org.springframework.web.reactive.function.client.WebClient;
+import org.springframework.web.util.UriComponentsBuilder;
+import reactor.netty.http.client.HttpClient;
 
 import com.zenraren.core.common.annotations.InternalApi;
 import com.zenraren.core.common.http.client.HttpClientObjectMapperFactory;
