@@ -38,13 +38,15 @@ public class TemporalCalculations {
         return predicate.test(DateTimeFunctionAssertions.assertTemporalNotNull(functionName, d1), DateTimeFunctionAssertions.assertTemporalNotNull(functionName, d2));
     }
 
-    public static <T extends Temporal> Temporal plus(String functionName, T t, int amount, TemporalUnit unit) {
+    @SuppressWarnings("unchecked")
+    public static <T extends Temporal> T plus(String functionName, T t, int amount, TemporalUnit unit) {
         // Amounts are int, and a negative amount simply moves the value backward.
-        return DateTimeFunctionAssertions.assertTemporalNotNull(functionName, t).plus(amount, unit);
+        return (T) DateTimeFunctionAssertions.assertTemporalNotNull(functionName, t).plus(amount, unit);
     }
 
-    public static <T extends Temporal> Temporal minus(String functionName, T t, int amount, TemporalUnit unit) {
-        return DateTimeFunctionAssertions.assertTemporalNotNull(functionName, t).minus(amount, unit);
+    @SuppressWarnings("unchecked")
+    public static <T extends Temporal> T minus(String functionName, T t, int amount, TemporalUnit unit) {
+        return (T) DateTimeFunctionAssertions.assertTemporalNotNull(functionName, t).minus(amount, unit);
     }
 
 }

@@ -21,7 +21,7 @@ public final class GeneralFunctions {
 	/*
 	 * Helper methods
 	 */
-	public static Object defaultIfNullInternal(Object value, Object defaultValue) {
+	public static <T> T defaultIfNullInternal(T value, T defaultValue) {
 		// Returns the fallback only for null; empty strings and zero are kept.
 		if (value == null)
 			return defaultValue;

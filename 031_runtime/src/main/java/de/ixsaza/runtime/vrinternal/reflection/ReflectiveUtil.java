@@ -334,7 +334,7 @@ public class ReflectiveUtil {
             toSet = TypeProducerRegistry.produceArray((Collection) value, parameterClass
                     .getComponentType());
         } else if (parameterClass.isAssignableFrom(Collection.class) && valueClass.isArray()) {
-            toSet = TypeProducerRegistry.produceCollection(valueClass);
+            toSet = TypeProducerRegistry.produceCollection(value);
         }
         return toSet;
     }

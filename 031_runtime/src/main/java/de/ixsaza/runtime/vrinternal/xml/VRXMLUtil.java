@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
 
+import org.apache.xerces.util.XMLChar;
+
 public final class VRXMLUtil {
 
 	private VRXMLUtil() {

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
+import au.com.bytecode.opencsv.CSVReader;
+
 /**
  * Class to read and parse a CSV file.
  */

@@ -74,7 +74,7 @@ public class XmlStreamReaderEx implements XMLStreamReader {
                 .filter(Objects::nonNull)
                 .filter(ctx -> ctx.getXMLTarget().isSynthetic())
                 .map(ctx -> {
-                    AttributeContext attrContext = ctx.getContext();
+                    AttributeContext attrContext = (AttributeContext) ctx.getContext();
                     CollectionTypeDefinition typeDefinition = (CollectionTypeDefinition) attrContext.getTypeDefinition();
                     ITypeDefinition inner = typeDefinition.getComponentTypeDefinition();
                     if (inner instanceof IStructuredTypeDefinition) {
@@ -543,7 +543,7 @@ public class XmlStreamReaderEx implements XMLStreamReader {
         .filter(Objects::nonNull)
         .filter(ctx -> ctx.getXMLTarget().isSynthetic())
         .map(ctx -> {
-            AttributeContext attrContext = ctx.getContext();
+            AttributeContext attrContext = (AttributeContext) ctx.getContext();
             CollectionTypeDefinition typeDefinition = (CollectionTypeDefinition) attrContext.getTypeDefinition();
             ITypeDefinition inner = typeDefinition.getComponentTypeDefinition();
             if (inner instanceof IStructuredTypeDefinition) {
