@@ -714,7 +714,7 @@ public class Session implements ISession, IStatisticsLevelSetable
 			final boolean[][] m = (boolean[][]) configurationMatrixField.get(null);
 
 			IBindingConfiguration result = BindingConfigurationSelector.findConfiguration(
-					bindingConfiguration, allRuleModelConfigurations, m);
+					bindingConfiguration, directConfigurations, m);
 			// When no configuration matches, STANDARD is used, so a successful call never returns
 			// null.
 			if (result == null)

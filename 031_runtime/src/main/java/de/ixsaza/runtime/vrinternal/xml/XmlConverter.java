@@ -99,8 +99,6 @@ public final class XmlConverter {
         }
         try {
             return convert(s, type);
-        } catch (IllegalArgumentException e) {
-            throw e;
         } catch (RuntimeException e) {
             throw new IllegalArgumentException("Cannot convert '" + s + "' to " + type.getName() + ": " + e.getMessage(), e);
         }
