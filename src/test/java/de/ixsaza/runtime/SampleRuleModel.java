@@ -48,6 +48,7 @@ public class SampleRuleModel extends AbstractRuleModel {
 	}
 
 	public static void performPrice(IRequest request, PriceRequestData data) {
+		data.setRequest(request);
 		startRequest(request);
 		try {
 			request.fireNodeEvent(0, data, NODE_ID, PriceContext.VR_PATH);
@@ -101,7 +102,8 @@ public class SampleRuleModel extends AbstractRuleModel {
 				new MemberFeature("tagCount", "tagCount", MemberFeature.PARAMETER_OUT,
 						new SimpleMemberFeatureDescriptor(Integer.class)),
 				new MemberFeature("days", "days", MemberFeature.PARAMETER_OUT,
-						new SimpleMemberFeatureDescriptor(Integer.class)) };
+						new SimpleMemberFeatureDescriptor(Integer.class)),
+				new MemberFeature("line", "line", MemberFeature.VARIABLE, new SimpleMemberFeatureDescriptor(Line.class)) };
 
 		private static final MemberFeature[] VR_STATIC_CONTEXT_MEMBERS = {};
 
@@ -112,6 +114,7 @@ public class SampleRuleModel extends AbstractRuleModel {
 		private BigDecimal total;
 		private Integer tagCount;
 		private Integer days;
+		private Line line = new Line();
 
 		public BigDecimal getAmount() {
 			return amount;
@@ -169,6 +172,14 @@ public class SampleRuleModel extends AbstractRuleModel {
 			this.days = days;
 		}
 
+		public Line getLine() {
+			return line;
+		}
+
+		public void setLine(Line line) {
+			this.line = line;
+		}
+
 		@Override
 		public List findInvalidData() {
 			return new VRList<>();
@@ -180,6 +191,31 @@ public class SampleRuleModel extends AbstractRuleModel {
 
 		@Override
 		public void leave(IRequest request) {
+		}
+	}
+
+	/** A data object, e.g. the target of a CSV data source. */
+	public static class Line implements java.io.Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String name;
+		private BigDecimal amount;
+
+		public String getName() {
+			return name;
+		}
+
+		public void setName(String name) {
+			this.name = name;
+		}
+
+		public BigDecimal getAmount() {
+			return amount;
+		}
+
+		public void setAmount(BigDecimal amount) {
+			this.amount = amount;
 		}
 	}
 }
