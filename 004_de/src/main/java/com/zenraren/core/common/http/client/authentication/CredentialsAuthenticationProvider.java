@@ -314,6 +314,11 @@ public class CredentialsAuthenticationProvider implements IConnectionProvider {
 	}
 
 	@Override
+	public boolean isOffline() {
+		return offlineMode;
+	}
+
+	@Override
 	public boolean setOfflineMode(boolean offline) {
 		// Returns whether the mode changed, which lets callers react only to real transitions.
 		if (this.offlineMode == offline) {

@@ -1,0 +1,19 @@
+package com.zenraren.repository.core.client.model.release;
+
+import com.zenraren.repository.core.api.release.ReleaseValue;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Server answer wrapping a {@link ReleaseValue} in {@code data}.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ReleaseResource {
+    private ReleaseValue data;
+}
