@@ -28,6 +28,10 @@ public interface IBinary {
         return BinaryMeta.shortChecksum(getChecksum());
     }
 
+    default boolean equalsChecksum(String checksum) {
+        return getChecksum().equals(checksum);
+    }
+
     /**
      * Reads the whole content into memory when the supplier is called.
      */

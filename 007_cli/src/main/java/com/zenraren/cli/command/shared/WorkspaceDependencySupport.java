@@ -40,7 +40,7 @@ public class WorkspaceDependencySupport {
         for (Path descriptorPath : descriptors) {
             log.info("Found dependency descriptor: {}", descriptorPath);
             try (InputStream inputStream = Files.newInputStream(descriptorPath)) {
-                ModelProjectDescriptorValue descriptor = DescriptorSerializerSupport.modelProjectDescriptorReader().read(inputStream);
+                ModelProjectDescriptorValue descriptor = new ModelProjectDescriptorValue(DescriptorSerializerSupport.modelProjectDescriptorReader().read(inputStream));
                 List<IDependency> newDependencies = (List<IDependency>) descriptor.getDependencies().stream()
                         .map(modify)
                         .collect(Collectors.toList());

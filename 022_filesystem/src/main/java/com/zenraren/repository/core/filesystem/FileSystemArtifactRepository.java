@@ -178,7 +178,6 @@ public class FileSystemArtifactRepository implements IRepository {
 		}
 	}
 	
-	@Override
 	public Mono<IReleaseRepositoryArtifact> addArtifact(IDependencyDescriptor dependencies, InputStream inputStream, TypedCoordinate coordinate) {
 		// A null stream is rejected before the type switch, so no command is built without a
 		// binary.

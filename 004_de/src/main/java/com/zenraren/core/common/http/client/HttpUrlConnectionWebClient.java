@@ -492,7 +492,7 @@ final class HttpUrlConnectionWebClient implements IWebClient {
             if (contentValue instanceof List) {
                 resourceList = mapper.convertValue(contentValue, resourceListType);
             } else if (contentValue != null) {
-                resourceList = Collections.singletonList(mapper.convertValue(contentValue, classType));
+                resourceList = Collections.singletonList((T) mapper.convertValue(contentValue, classType));
             }
         }
         return resourceList;

@@ -26,7 +26,7 @@ public abstract class AbstractValueTransaction implements IValueStoreState {
 
     @Override
     public Flux<Object> entitiesMatching(Predicate<IAttribute> attributePredicate, Predicate<Object> valuePredicate) {
-        return Flux.just(this)
+        return Flux.<IValueStoreState>just(this)
                 .expand(IValueStoreState::previous)
                 .flatMapSequential(IValueStoreState::eavs)
                 .groupBy(EAV::ea)

@@ -13,6 +13,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.beans.ConstructorProperties;
 import java.time.Instant;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public class ModelProjectReleaseValue {
     BinaryMeta source;
     List<IDependency> dependencies;
     Map<String, String> properties;
-    List<ModelValue> models;
+    Collection<ModelValue> models;
 
     /**
      * A release value holding the data of the descriptor; version, binaries and state are still to be set.
@@ -89,6 +90,11 @@ public class ModelProjectReleaseValue {
     @JsonIgnore
     public Coordinate getCoordinate() {
         return Coordinate.of(moduleId, modelProjectId, version);
+    }
+
+    @JsonIgnore
+    public RevisionReference getRevisionReference() {
+        return new RevisionReference(stream, revisionSha);
     }
 
     public TypedCoordinate typedCoordinate() {

@@ -80,7 +80,7 @@ public final class DependencyTreeResolver<T> implements IDependencyTreeResolver<
 		// If a resolution number is given, the root is pinned to that number as a model
 		// dependency. Otherwise it is resolved from the typed coordinate.
 		IDependencyResolved resolvedDependency = resolution
-				.map(number -> Dependencies.modelDependencyResolved(coordinate.getCoordinate(), IDependency.Scope.DEFAULT, number))
+				.<IDependencyResolved>map(number -> Dependencies.modelDependencyResolved(coordinate.getCoordinate(), IDependency.Scope.DEFAULT, number))
 				.orElseGet(() -> Dependencies.resolved(coordinate, IDependency.Scope.DEFAULT));
 
 		// There is no parent node for the root, so null is passed to the node resolver.
