@@ -94,18 +94,20 @@ public class MavenSettingsToModelMapper {
 	}
 
 	/**
-	 * The repositories of the active profiles: those listed as active and those active by default.
+	 * The repositories of the active profiles: those listed as active or, as in Maven, if none of
+	 * those exists, the ones active by default.
 	 */
 	public List<Repository> getActiveRepositories() {
-		Set<String> activeProfiles = Set.copyOf(settings.getActiveProfiles());
-		return settings.getProfiles().stream()
-				.filter(profile -> activeProfiles.contains(profile.getId()) || isActiveByDefault(profile))
-				.flatMap(profile -> profile.getRepositories().stream())
+		Set<String> listedProfiles = Set.copyOf(settings.getActiveProfiles());
+		List<Profile> active = settings.getProfiles().stream()
+				.filter(profile -> listedProfiles.contains(profile.getId()))
 				.collect(Collectors.toList());
-	}
-
-	private static boolean isActiveByDefault(Profile profile) {
-		return profile.getActivation() != null && profile.getActivation().isActiveByDefault();
+		if (active.isEmpty()) {
+			active = settings.getProfiles().stream()
+					.filter(profile -> profile.getActivation() != null && profile.getActivation().isActiveByDefault())
+					.collect(Collectors.toList());
+		}
+		return active.stream().flatMap(profile -> profile.getRepositories().stream()).collect(Collectors.toList());
 	}
 
 	public static RemoteRepository toRemoteRepo(Repository repository) {

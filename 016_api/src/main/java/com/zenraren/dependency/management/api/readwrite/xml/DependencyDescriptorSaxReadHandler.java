@@ -239,7 +239,10 @@ public final class DependencyDescriptorSaxReadHandler extends AbstractSaxHandler
 						DependencyDescriptorTags.TAG_GROUP,
 						DependencyDescriptorTags.TAG_VERSION,
 						DependencyDescriptorTags.TAG_SCOPE,
-						DependencyDescriptorTags.TAG_TYPE);
+						DependencyDescriptorTags.TAG_TYPE,
+						DependencyDescriptorTags.TAG_RESOLUTION,
+						DependencyDescriptorTags.TAG_MODULE_ID,
+						DependencyDescriptorTags.TAG_MODELPROJECT_ID);
 	}
 
 }
