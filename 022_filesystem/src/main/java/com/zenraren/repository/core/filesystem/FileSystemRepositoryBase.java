@@ -13,6 +13,7 @@ import com.zenraren.repository.core.api.RepositoryMediaType;
 import com.zenraren.repository.core.api.RepositoryRequestHint;
 import com.zenraren.repository.core.api.release.RevisionReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.paramnames.ParameterNamesModule;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +64,8 @@ abstract class FileSystemRepositoryBase<T> {
     protected BooleanSupplier skipRemoteSupplier = () -> false;
 
     protected FileSystemRepositoryBase(IRepositoryLayout repositoryLayout) {
-        mapper = new ObjectMapper();
+        // Parameter names let Jackson use the creator constructors of the meta values, e.g. LibraryValue.
+        mapper = new ObjectMapper().registerModule(new ParameterNamesModule());
         layout = repositoryLayout;
     }
 
