@@ -54,7 +54,8 @@ import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
-import reactor.core.publisher.Flux;
+import org.apache.commons.io.FileUtils;
+
 import reactor.core.publisher.Mono;
 
 /**
@@ -121,6 +122,7 @@ public final class ModelHubStandIn implements AutoCloseable {
 	@Override
 	public void close() {
 		server.stop(0);
+		FileUtils.deleteQuietly(dataDir.toFile());
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
