@@ -4,15 +4,21 @@ import static com.zenraren.cli.app.CliRun.run;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.zenraren.core.common.binary.ChecksumCalculator;
+import com.zenraren.core.common.http.client.authentication.ClientAuthenticators;
+import com.zenraren.core.common.security.ApiKeyHeaderValue;
 import com.zenraren.dependency.management.api.Coordinate;
 import com.zenraren.dependency.management.api.Dependencies;
 import com.zenraren.dependency.management.api.IDependency.Scope;
 import com.zenraren.repository.core.api.library.ILibrary;
+import com.zenraren.repository.core.client.http.ILibraryRepositoryClient;
+import com.zenraren.repository.core.client.http.RepositoryClient;
 import com.zenraren.repository.core.filesystem.FileSystemRepositoryConfiguration;
+import com.zenraren.stubs.modelhub.ModelHubStandIn;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -67,6 +73,22 @@ class MavenLibraryCommandsTest {
 		assertThat(run("add-maven-libraries", "-w", dir.resolve("ws").toString(), "-r", workspaceRepo.toString(), "-msf",
 				settings.toString())).isZero();
 		assertThat(library(workspaceRepo, UTIL).getCoordinate()).isEqualTo(UTIL);
+	}
+
+	@Test
+	void uploadMavenLibrarySendsArtifactAndDependencyToModelHub() throws Exception {
+		String apiKey = ApiKeyHeaderValue.of("tester", "secret").asApiKey();
+		try (ModelHubStandIn hub = ModelHubStandIn.start(0, apiKey)) {
+			String inlineSettings = Base64.getEncoder().encodeToString(Files.readAllBytes(settings));
+			assertThat(run("upload-maven-library", "-a", "org.acme:app:1.0", "-ms", inlineSettings, "-url", hub.getUrl(),
+					"-k", apiKey)).isZero();
+
+			ILibraryRepositoryClient libraries = new RepositoryClient(hub.getUrl(), ClientAuthenticators.apiKey(apiKey)).libraries();
+			assertThat(libraries.readLibraryBinaryData(UTIL).getPayload().readAllBytes())
+					.isEqualTo(Files.readAllBytes(dir.resolve("maven/org/acme/util/1.0/util-1.0.jar")));
+			assertThat(libraries.readLibraryBinaryData(APP).getPayload().readAllBytes())
+					.isEqualTo(Files.readAllBytes(dir.resolve("maven/org/acme/app/1.0/app-1.0.jar")));
+		}
 	}
 
 	@Test
