@@ -64,7 +64,7 @@ abstract class FileSystemRepositoryBase<T> {
     protected BooleanSupplier skipRemoteSupplier = () -> false;
 
     protected FileSystemRepositoryBase(IRepositoryLayout repositoryLayout) {
-        // The stored values are read through their constructors, which need the parameter names.
+        // Parameter names let Jackson use the creator constructors of the meta values, e.g. LibraryValue.
         mapper = new ObjectMapper().registerModule(new ParameterNamesModule());
         layout = repositoryLayout;
     }
