@@ -1,9 +1,11 @@
 package de.ixsaza.runtime;
 
+import de.ixsaza.dbc.runtime.vrinternal.dbresource.JdbcResourceType;
 import de.ixsaza.runtime.resource.IResourceConfiguration;
 import de.ixsaza.runtime.vrinternal.AbstractRequestData;
 import de.ixsaza.runtime.vrinternal.AbstractRuleModel;
 import de.ixsaza.runtime.vrinternal.IContextClass;
+import de.ixsaza.runtime.vrinternal.ResourceConfiguration;
 import de.ixsaza.runtime.vrinternal.code.BindingConfiguration;
 import de.ixsaza.runtime.vrinternal.code.IterableMemberFeatureDescriptor;
 import de.ixsaza.runtime.vrinternal.code.MemberFeature;
@@ -14,7 +16,9 @@ import de.ixsaza.runtime.vrinternal.functions.DateFunctions;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A rule model in the shape the code generator writes: static create and perform methods, a request
@@ -38,9 +42,17 @@ public class SampleRuleModel extends AbstractRuleModel {
 		return "Sample";
 	}
 
+	/** The database "shop", an H2 database in memory. */
 	@Override
 	public IResourceConfiguration createResourceConfiguration(String name, String namespace) {
-		return null;
+		if (!"shop".equals(name)) {
+			return null;
+		}
+		Map<String, Object> config = new HashMap<>();
+		config.put(JdbcResourceType.KEY_DRIVERCLASSNAME, "org.h2.Driver");
+		config.put(JdbcResourceType.KEY_CONNECTIONURL, "jdbc:h2:mem:shop");
+		config.put(JdbcResourceType.KEY_USERNAME, "sa");
+		return new ResourceConfiguration(JdbcResourceType.INSTANCE, config);
 	}
 
 	public static PriceRequestData createPriceRequestData() {

@@ -815,6 +815,11 @@ public class Session implements ISession, IStatisticsLevelSetable
 	{
 		IResourceConfiguration defaultConfig = ruleModel.createResourceConfiguration(resourceName,
 				this.getActiveConfigurationName());
+		if (defaultConfig == null)
+		{
+			// the rule model has no such resource
+			return null;
+		}
 
 		// maybe this resource has an entry in the session configuration
 		IResourceConfiguration resCfg = defaultConfig;

@@ -135,8 +135,8 @@ public class ORMapper
 		}
 		catch (IntrospectionException e)
 		{
-			throw new RuntimeException(Messages.getMessage(Messages.getMessage("ORMapper.errorIntrospectingMappingObject", tokenizer
-					.getTokenString())), e); //$NON-NLS-1$
+			throw new RuntimeException(Messages.getMessage("ORMapper.errorIntrospectingMappingObject", tokenizer
+					.getTokenString()), e); //$NON-NLS-1$
 		}
 		PropertyDescriptor[] propdes = nfo.getPropertyDescriptors();
 
