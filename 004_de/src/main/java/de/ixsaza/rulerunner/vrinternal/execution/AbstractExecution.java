@@ -262,7 +262,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 			strBulder.append("<request_executed>");
 			strBulder.append(ModelPathCreator.createModelPathAsString(request));
 			strBulder.append("</request_executed>");
-			strBulder.append("<message>");
+			strBulder.append("</message>");
 
 			CallbackClientHolder.sendMessage(strBulder.toString());
 		}

@@ -44,6 +44,7 @@ public class CallbackServer implements Runnable {
                     // Ignore.
                 }
             }
+            socket.close();
         } catch (IOException e) {
             parent.notify(new CallbackMessage(CallbackMessage.SERVER_DIED, e.toString()));
         }
