@@ -1,8 +1,10 @@
 package de.ixsaza.dbc.runtime.vrinternal.action;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import de.ixsaza.dbc.runtime.DbcRuntime;
 import de.ixsaza.runtime.IContextAwareRequestData;
 import de.ixsaza.runtime.ISession;
 import de.ixsaza.runtime.RuleSessionFactory;
@@ -72,6 +74,20 @@ public class DBActionsTest {
 					"IN:amount,IN:fee", DBCall.RETURN, "total");
 			assertEquals(new BigDecimal("15.25"), c.getTotal());
 			session.closeSession();
+		}
+	}
+
+	@Test
+	void registeredConnectionIsUsedAndOutlivesTheSession() throws Exception {
+		try (Connection own = DriverManager.getConnection("jdbc:h2:mem:shop", "sa", "")) {
+			ISession session = RuleSessionFactory.createSession();
+			DbcRuntime.registerConnection(session, "shop", own, false);
+			IContextAwareRequestData data = newRequestData(session);
+			run(DBDataDefinition.class, data, "SqlStatement", "create table line (name varchar(20), amount decimal(10,2))");
+			run(DBUpdate.class, data, "SqlStatement", "insert into line values ('Ann', 1)");
+			session.closeSession();
+			assertFalse(own.isClosed());
+			assertEquals(1, count(own));
 		}
 	}
 
