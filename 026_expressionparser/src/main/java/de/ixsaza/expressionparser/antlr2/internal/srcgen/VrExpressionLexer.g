@@ -19,6 +19,18 @@ options {
 	defaultErrorHandler = false;
 }
 
+{
+	private static boolean isDigit(char c) {
+		return c >= '0' && c <= '9';
+	}
+
+	/** An exponent follows: 'e' or 'E', an optional sign, and a digit. */
+	private boolean isExponent() throws CharStreamException {
+		return (LA(1) == 'e' || LA(1) == 'E')
+				&& (isDigit(LA(2)) || ((LA(2) == '+' || LA(2) == '-') && isDigit(LA(3))));
+	}
+}
+
 SEMICOLON		: ';' ;
 EQUAL			: '=' ;
 NOT_EQUAL		: EXCLAMATION '=' ;
@@ -73,16 +85,17 @@ STRING_LITERAL
 DECIMAL
 	:	ZERO_DIGIT ('x' | 'X') (HEX_DIGIT)+ { $setType(HEX_LITERAL); }
 	|	(ZERO_DIGIT | NONZERO_DIGIT (DIGIT)*) { $setType(INTEGER_LITERAL); }
-		(	('.' DIGIT) => '.' (DIGIT)+ ((EXPONENT) => EXPONENT)? { $setType(FLOAT_LITERAL); }
-		|	(EXPONENT) => EXPONENT { $setType(FLOAT_LITERAL); }
+		(	{ isDigit(LA(2)) }? '.' (DIGIT)+ ({ isExponent() }? EXPONENT)? { $setType(FLOAT_LITERAL); }
+		|	{ isExponent() }? EXPONENT { $setType(FLOAT_LITERAL); }
 		)?
 		(PERCENT { $setType(FLOAT_PERCENT_LITERAL); })?
 	;
 
-// #yyyy-mm-dd#, #hh:mm:ss[.fffffffff]# and #yyyy-mm-dd hh:mm:ss[.fffffffff]#
+// #yyyy-m-d#, #h:m:s[.fffffffff]# and #yyyy-m-d h:m:s[.fffffffff]# (month, day, hour, minute and
+// second with one or two digits)
 DATE_OR_TIME_LITERAL
 	:	HASH
-		(	DATE_FRAGMENT
+		(	(YEAR_FRAGMENT '-') => DATE_FRAGMENT
 			(	TIMESTAMP_SEPARATOR TIME_FRAGMENT { $setType(TIMESTAMP_LITERAL); }
 			|	{ $setType(DATE_LITERAL); }
 			)
@@ -152,7 +165,7 @@ protected DATE_FRAGMENT
 	;
 
 protected TIME_FRAGMENT
-	:	DIGIT DIGIT ':' DIGIT DIGIT ':' DIGIT DIGIT (TIME_NANOS)?
+	:	DIGIT (DIGIT)? ':' DIGIT (DIGIT)? ':' DIGIT (DIGIT)? (TIME_NANOS)?
 	;
 
 protected TIMESTAMP_SEPARATOR	: ' ' ;
