@@ -320,7 +320,7 @@ public class RulePackageImpl extends InterfaceContextImpl implements RulePackage
 	 */
 	@Override
 	public EList<AbstractFunction> getFunctions() {
-		EList<AbstractFunction> foundFunctions = ElementGroupUtil.getAllElements(AbstractFunction.class, getRootGroups());
+		List<AbstractFunction> foundFunctions = ElementGroupUtil.getAllElements(AbstractFunction.class, getRootGroups());
 		return ECollections.unmodifiableEList(foundFunctions);
 	}
 

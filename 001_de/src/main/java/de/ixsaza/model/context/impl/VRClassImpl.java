@@ -653,7 +653,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	 * @generated NOT
 	 */
 	@Override
-	public EList getAllAttributes() {
+	public EList<Attribute> getAllAttributes() {
 		return this.getAllAttributes(true);
 	}
 
@@ -773,7 +773,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	 * @generated NOT
 	 */
 	@Override
-	public EList getAllConstants() {
+	public EList<Constant> getAllConstants() {
 		return ModelResolvingUtil.getAllConstants(this, this::getAllConstantsInternal);
 	}
 

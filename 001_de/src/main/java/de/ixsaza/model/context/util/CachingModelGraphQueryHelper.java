@@ -131,7 +131,7 @@ public class CachingModelGraphQueryHelper implements IModelGraphQueryHelper {
 	 * NullPointerException for null.
 	 */
 	private static String identifier(final EObject o) {
-		return Optional.ofNullable(o).filter(InternalEObject.class::isInstance).map(EcoreUtil::getURI).orElse(o).toString();
+		return Optional.ofNullable(o).filter(InternalEObject.class::isInstance).map(e -> (Object) EcoreUtil.getURI(e)).orElse(o).toString();
 	}
 
 	/**

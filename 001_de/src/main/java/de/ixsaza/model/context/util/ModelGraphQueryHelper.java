@@ -67,7 +67,7 @@ public class ModelGraphQueryHelper implements IModelGraphQueryHelper {
     @Override
     public <T extends EObject> Stream<T> findElementsInImportsHierarchical(Context context, Class<T> type) {
         // An imported package reached from several ancestors is searched only once.
-        return StreamUtil.expand(context, e -> Stream.of(e.eContainer()))
+        return StreamUtil.<EObject>expand(context, e -> Stream.of(e.eContainer()))
                 .flatMap(e -> Stream.of(e).flatMap(ofType(RulePackage.class))
                         .flatMap(pkg -> ModelSnapshot.streamOf(pkg, pkg.getImports()))).distinct().flatMap(
                         p -> Stream.concat(ModelSnapshot.streamOf(p, p.eContents()), expandGroups(p))).flatMap(

@@ -65,7 +65,7 @@ final class ErrorValueSerializer extends StdSerializer<RequestResult> {
             .flatMap(Collection::stream)
             .collect(
                 Collectors.toMap(
-                    (v) -> ((ValueTypedInitializableConnector<?, ?>) v).getTypedInitializableName(),
+                    (v) -> ((ValueTypedInitializableConnector) v).getTypedInitializableName(),
                     Function.identity()));
     serializerProvider.defaultSerializeValue(map, json);
 
