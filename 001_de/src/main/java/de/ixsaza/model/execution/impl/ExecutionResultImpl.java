@@ -1,0 +1,289 @@
+package de.ixsaza.model.execution.impl;
+
+import de.ixsaza.model.Context;
+import de.ixsaza.model.MetamodelVersioned;
+import de.ixsaza.model.context.ContextInhabitant;
+import de.ixsaza.model.context.impl.ContextInhabitantImpl;
+import de.ixsaza.model.execution.ExecutionConfiguration;
+import de.ixsaza.model.execution.ExecutionPackage;
+import de.ixsaza.model.execution.ExecutionResult;
+import de.ixsaza.model.execution.RequestResult;
+import de.ixsaza.model.impl.NamedElementImpl;
+import de.ixsaza.model.message.Message;
+import de.ixsaza.model.rule.Rule;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>ExecutionResult</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link de.ixsaza.model.execution.impl.ExecutionResultImpl#getRequestResults <em>requestResults</em>}</li>
+ *   <li>{@link de.ixsaza.model.execution.impl.ExecutionResultImpl#getExecutionConfiguration <em>executionConfiguration</em>}</li>
+ *   <li>{@link de.ixsaza.model.execution.impl.ExecutionResultImpl#getMessages <em>messages</em>}</li>
+ *   <li>{@link de.ixsaza.model.execution.impl.ExecutionResultImpl#getRule <em>rule</em>}</li>
+ * </ul>
+ * @generated
+ */
+public class ExecutionResultImpl extends NamedElementImpl implements ExecutionResult {
+	protected static final String METAMODEL_VERSION_EDEFAULT = null;
+
+	protected String metamodelVersion = METAMODEL_VERSION_EDEFAULT;
+
+	protected EList<RequestResult> requestResults;
+
+	protected ExecutionConfiguration executionConfiguration;
+
+	protected EList<Message> messages;
+
+	protected Rule rule;
+
+	protected ExecutionResultImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExecutionPackage.Literals.EXECUTION_RESULT;
+	}
+
+	public String getMetamodelVersion() {
+		return metamodelVersion;
+	}
+
+	public void setMetamodelVersion(String newMetamodelVersion) {
+		String oldMetamodelVersion = metamodelVersion;
+		metamodelVersion = newMetamodelVersion;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMetamodelVersion, metamodelVersion));
+	}
+
+	public EList<RequestResult> getRequestResults() {
+		if (requestResults == null) {
+			requestResults = new EObjectContainmentEList.Resolving<RequestResult>(RequestResult.class, this, 3);
+		}
+		return requestResults;
+	}
+
+	public ExecutionConfiguration getExecutionConfiguration() {
+		if (executionConfiguration != null && executionConfiguration.eIsProxy()) {
+			InternalEObject oldExecutionConfiguration = (InternalEObject)executionConfiguration;
+			executionConfiguration = (ExecutionConfiguration)eResolveProxy(oldExecutionConfiguration);
+			if (executionConfiguration != oldExecutionConfiguration) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldExecutionConfiguration, executionConfiguration));
+			}
+		}
+		return executionConfiguration;
+	}
+
+	public ExecutionConfiguration basicGetExecutionConfiguration() {
+		return executionConfiguration;
+	}
+
+	public void setExecutionConfiguration(ExecutionConfiguration newExecutionConfiguration) {
+		ExecutionConfiguration oldExecutionConfiguration = executionConfiguration;
+		executionConfiguration = newExecutionConfiguration;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExecutionConfiguration, executionConfiguration));
+	}
+
+	public EList<Message> getMessages() {
+		if (messages == null) {
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 5);
+		}
+		return messages;
+	}
+
+	public Rule getRule() {
+		if (rule != null && rule.eIsProxy()) {
+			InternalEObject oldRule = (InternalEObject)rule;
+			rule = (Rule)eResolveProxy(oldRule);
+			if (rule != oldRule) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldRule, rule));
+			}
+		}
+		return rule;
+	}
+
+	public Rule basicGetRule() {
+		return rule;
+	}
+
+	public void setRule(Rule newRule) {
+		Rule oldRule = rule;
+		rule = newRule;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRule, rule));
+	}
+
+	/**
+	 * @generated NOT
+	 */
+	public Context getParentContext() {
+		return ContextInhabitantImpl.getContext(this);
+	}
+
+	/**
+	 * The messages of this result followed by those of its request results.
+	 * @generated NOT
+	 */
+	public EList<Message> getAllMessages() {
+		EList<Message> result = new BasicEList<Message>(getMessages());
+		for (RequestResult child : getRequestResults()) {
+			result.addAll(child.getMessages());
+		}
+		return result;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 3:
+				return ((InternalEList<?>)getRequestResults()).basicRemove(otherEnd, msgs);
+			case 5:
+				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2:
+				return getMetamodelVersion();
+			case 3:
+				return getRequestResults();
+			case 4:
+				if (resolve) return getExecutionConfiguration();
+				return basicGetExecutionConfiguration();
+			case 5:
+				return getMessages();
+			case 6:
+				if (resolve) return getRule();
+				return basicGetRule();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2:
+				setMetamodelVersion((String)newValue);
+				return;
+			case 3:
+				getRequestResults().clear();
+				getRequestResults().addAll((Collection<? extends RequestResult>)newValue);
+				return;
+			case 4:
+				setExecutionConfiguration((ExecutionConfiguration)newValue);
+				return;
+			case 5:
+				getMessages().clear();
+				getMessages().addAll((Collection<? extends Message>)newValue);
+				return;
+			case 6:
+				setRule((Rule)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2:
+				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
+				return;
+			case 3:
+				getRequestResults().clear();
+				return;
+			case 4:
+				setExecutionConfiguration((ExecutionConfiguration)null);
+				return;
+			case 5:
+				getMessages().clear();
+				return;
+			case 6:
+				setRule((Rule)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2:
+				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
+			case 3:
+				return requestResults != null && !requestResults.isEmpty();
+			case 4:
+				return executionConfiguration != null;
+			case 5:
+				return messages != null && !messages.isEmpty();
+			case 6:
+				return rule != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == MetamodelVersioned.class) {
+			switch (derivedFeatureID) {
+				case 2: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == ContextInhabitant.class) {
+			switch (derivedFeatureID) {
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == MetamodelVersioned.class) {
+			switch (baseFeatureID) {
+				case 0: return 2;
+				default: return -1;
+			}
+		}
+		if (baseClass == ContextInhabitant.class) {
+			switch (baseFeatureID) {
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (metamodelVersion: ");
+		result.append(metamodelVersion);
+		result.append(')');
+		return result.toString();
+	}
+
+} //ExecutionResultImpl

@@ -1,0 +1,10 @@
+package de.ixsaza.model.flow;
+
+/**
+ * A representation of the model object '<em><b>SubstituteAssignment</b></em>'.
+ * @model
+ * @generated
+ */
+public interface SubstituteAssignment extends Assignment, AssignmentBindable {
+
+} // SubstituteAssignment

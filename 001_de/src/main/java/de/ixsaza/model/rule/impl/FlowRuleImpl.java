@@ -1,0 +1,419 @@
+package de.ixsaza.model.rule.impl;
+
+import de.ixsaza.model.Context;
+import de.ixsaza.model.Description;
+import de.ixsaza.model.context.ContextInhabitant;
+import de.ixsaza.model.context.FlowType;
+import de.ixsaza.model.context.impl.ContextInhabitantImpl;
+import de.ixsaza.model.flow.Block;
+import de.ixsaza.model.flow.ErrorHandling;
+import de.ixsaza.model.flow.Statement;
+import de.ixsaza.model.flow.util.IDManager;
+import de.ixsaza.model.rule.AbstractFlowRule;
+import de.ixsaza.model.rule.FlowRule;
+import de.ixsaza.model.rule.RulePackage;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>FlowRule</b></em>'.
+ * @generated
+ */
+public class FlowRuleImpl extends RuleImpl implements FlowRule {
+	protected static final boolean ACTIVE_EDEFAULT = true;
+
+	protected boolean active = ACTIVE_EDEFAULT;
+
+	protected static final long ID_EDEFAULT = -1L;
+
+	protected long id = ID_EDEFAULT;
+
+	protected Description branchDescription;
+
+	protected ErrorHandling errorHandling;
+
+	protected EList<Statement> successors;
+
+	protected FlowType flowType;
+
+	protected FlowRuleImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return RulePackage.Literals.FLOW_RULE;
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	public void setActive(boolean newActive) {
+		boolean oldActive = active;
+		active = newActive;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldActive, active));
+	}
+
+	public long getId() {
+		return id;
+	}
+
+	public void setId(long newId) {
+		long oldId = id;
+		id = newId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldId, id));
+	}
+
+	public Description getBranchDescription() {
+		if (branchDescription != null && branchDescription.eIsProxy()) {
+			InternalEObject oldBranchDescription = (InternalEObject)branchDescription;
+			branchDescription = (Description)eResolveProxy(oldBranchDescription);
+			if (branchDescription != oldBranchDescription) {
+				InternalEObject newBranchDescription = (InternalEObject)branchDescription;
+				NotificationChain msgs = oldBranchDescription.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 20, null, null);
+				if (newBranchDescription.eInternalContainer() == null) {
+					msgs = newBranchDescription.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 20, null, msgs);
+				}
+				if (msgs != null) msgs.dispatch();
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20, oldBranchDescription, branchDescription));
+			}
+		}
+		return branchDescription;
+	}
+
+	public Description basicGetBranchDescription() {
+		return branchDescription;
+	}
+
+	public NotificationChain basicSetBranchDescription(Description newBranchDescription, NotificationChain msgs) {
+		Description oldBranchDescription = branchDescription;
+		branchDescription = newBranchDescription;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 20, oldBranchDescription, newBranchDescription);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setBranchDescription(Description newBranchDescription) {
+		if (newBranchDescription != branchDescription) {
+			NotificationChain msgs = null;
+			if (branchDescription != null)
+				msgs = ((InternalEObject)branchDescription).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 20, null, msgs);
+			if (newBranchDescription != null)
+				msgs = ((InternalEObject)newBranchDescription).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 20, null, msgs);
+			msgs = basicSetBranchDescription(newBranchDescription, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 20, newBranchDescription, newBranchDescription));
+	}
+
+	public ErrorHandling getErrorHandling() {
+		if (errorHandling != null && errorHandling.eIsProxy()) {
+			InternalEObject oldErrorHandling = (InternalEObject)errorHandling;
+			errorHandling = (ErrorHandling)eResolveProxy(oldErrorHandling);
+			if (errorHandling != oldErrorHandling) {
+				InternalEObject newErrorHandling = (InternalEObject)errorHandling;
+				NotificationChain msgs = oldErrorHandling.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 21, null, null);
+				if (newErrorHandling.eInternalContainer() == null) {
+					msgs = newErrorHandling.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 21, null, msgs);
+				}
+				if (msgs != null) msgs.dispatch();
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldErrorHandling, errorHandling));
+			}
+		}
+		return errorHandling;
+	}
+
+	public ErrorHandling basicGetErrorHandling() {
+		return errorHandling;
+	}
+
+	public NotificationChain basicSetErrorHandling(ErrorHandling newErrorHandling, NotificationChain msgs) {
+		ErrorHandling oldErrorHandling = errorHandling;
+		errorHandling = newErrorHandling;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 21, oldErrorHandling, newErrorHandling);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setErrorHandling(ErrorHandling newErrorHandling) {
+		if (newErrorHandling != errorHandling) {
+			NotificationChain msgs = null;
+			if (errorHandling != null)
+				msgs = ((InternalEObject)errorHandling).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 21, null, msgs);
+			if (newErrorHandling != null)
+				msgs = ((InternalEObject)newErrorHandling).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 21, null, msgs);
+			msgs = basicSetErrorHandling(newErrorHandling, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 21, newErrorHandling, newErrorHandling));
+	}
+
+	public EList<Statement> getSuccessors() {
+		if (successors == null) {
+			successors = new EObjectContainmentEList<Statement>(Statement.class, this, 22);
+		}
+		return successors;
+	}
+
+	public FlowType getFlowType() {
+		if (flowType != null && flowType.eIsProxy()) {
+			InternalEObject oldFlowType = (InternalEObject)flowType;
+			flowType = (FlowType)eResolveProxy(oldFlowType);
+			if (flowType != oldFlowType) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 23, oldFlowType, flowType));
+			}
+		}
+		return flowType;
+	}
+
+	public FlowType basicGetFlowType() {
+		return flowType;
+	}
+
+	public void setFlowType(FlowType newFlowType) {
+		FlowType oldFlowType = flowType;
+		flowType = newFlowType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldFlowType, flowType));
+	}
+
+	/**
+	 * @generated NOT
+	 */
+	public Context getParentContext() {
+		return ContextInhabitantImpl.getContext(this);
+	}
+
+	/**
+	 * The nearest flow rule among this statement and its containers.
+	 * @generated NOT
+	 */
+	public AbstractFlowRule getFlowRule() {
+		for (EObject current = this; current != null; current = current.eContainer()) {
+			if (current instanceof AbstractFlowRule) {
+				return (AbstractFlowRule)current;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @generated NOT
+	 */
+	private IDManager idManager;
+
+	/**
+	 * Ids of new statements continue after the highest id in this rule.
+	 * @generated NOT
+	 */
+	public long getNextID() {
+		if (idManager == null) {
+			idManager = new IDManager(this);
+		}
+		return idManager.getNextID();
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 20:
+				return basicSetBranchDescription(null, msgs);
+			case 21:
+				return basicSetErrorHandling(null, msgs);
+			case 22:
+				return ((InternalEList<?>)getSuccessors()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 18:
+				return isActive();
+			case 19:
+				return getId();
+			case 20:
+				if (resolve) return getBranchDescription();
+				return basicGetBranchDescription();
+			case 21:
+				if (resolve) return getErrorHandling();
+				return basicGetErrorHandling();
+			case 22:
+				return getSuccessors();
+			case 23:
+				if (resolve) return getFlowType();
+				return basicGetFlowType();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 18:
+				setActive((Boolean)newValue);
+				return;
+			case 19:
+				setId((Long)newValue);
+				return;
+			case 20:
+				setBranchDescription((Description)newValue);
+				return;
+			case 21:
+				setErrorHandling((ErrorHandling)newValue);
+				return;
+			case 22:
+				getSuccessors().clear();
+				getSuccessors().addAll((Collection<? extends Statement>)newValue);
+				return;
+			case 23:
+				setFlowType((FlowType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 18:
+				setActive(ACTIVE_EDEFAULT);
+				return;
+			case 19:
+				setId(ID_EDEFAULT);
+				return;
+			case 20:
+				setBranchDescription((Description)null);
+				return;
+			case 21:
+				setErrorHandling((ErrorHandling)null);
+				return;
+			case 22:
+				getSuccessors().clear();
+				return;
+			case 23:
+				setFlowType((FlowType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 18:
+				return active != ACTIVE_EDEFAULT;
+			case 19:
+				return id != ID_EDEFAULT;
+			case 20:
+				return branchDescription != null;
+			case 21:
+				return errorHandling != null;
+			case 22:
+				return successors != null && !successors.isEmpty();
+			case 23:
+				return flowType != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == ContextInhabitant.class) {
+			switch (derivedFeatureID) {
+				default: return -1;
+			}
+		}
+		if (baseClass == Statement.class) {
+			switch (derivedFeatureID) {
+				case 18: return 1;
+				case 19: return 2;
+				case 20: return 3;
+				case 21: return 4;
+				default: return -1;
+			}
+		}
+		if (baseClass == Block.class) {
+			switch (derivedFeatureID) {
+				case 22: return 5;
+				default: return -1;
+			}
+		}
+		if (baseClass == AbstractFlowRule.class) {
+			switch (derivedFeatureID) {
+				case 23: return 20;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == ContextInhabitant.class) {
+			switch (baseFeatureID) {
+				default: return -1;
+			}
+		}
+		if (baseClass == Statement.class) {
+			switch (baseFeatureID) {
+				case 1: return 18;
+				case 2: return 19;
+				case 3: return 20;
+				case 4: return 21;
+				default: return -1;
+			}
+		}
+		if (baseClass == Block.class) {
+			switch (baseFeatureID) {
+				case 5: return 22;
+				default: return -1;
+			}
+		}
+		if (baseClass == AbstractFlowRule.class) {
+			switch (baseFeatureID) {
+				case 20: return 23;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (active: ");
+		result.append(active);
+		result.append(", id: ");
+		result.append(id);
+		result.append(')');
+		return result.toString();
+	}
+
+} //FlowRuleImpl

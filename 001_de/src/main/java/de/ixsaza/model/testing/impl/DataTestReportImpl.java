@@ -1,0 +1,261 @@
+package de.ixsaza.model.testing.impl;
+
+import de.ixsaza.model.MetamodelVersioned;
+import de.ixsaza.model.message.Message;
+import de.ixsaza.model.message.Severity;
+import de.ixsaza.model.message.util.MessageUtil;
+import de.ixsaza.model.testing.DataTest;
+import de.ixsaza.model.testing.DataTestReport;
+import de.ixsaza.model.testing.RequestEvaluation;
+import de.ixsaza.model.testing.TestReport;
+import de.ixsaza.model.testing.TestingPackage;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>DataTestReport</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link de.ixsaza.model.testing.impl.DataTestReportImpl#getRequestEvaluations <em>requestEvaluations</em>}</li>
+ *   <li>{@link de.ixsaza.model.testing.impl.DataTestReportImpl#getTest <em>test</em>}</li>
+ * </ul>
+ * @generated
+ */
+public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
+	protected static final String METAMODEL_VERSION_EDEFAULT = null;
+
+	protected String metamodelVersion = METAMODEL_VERSION_EDEFAULT;
+
+	protected EList<Message> messages;
+
+	protected EList<RequestEvaluation> requestEvaluations;
+
+	protected DataTest test;
+
+	protected DataTestReportImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return TestingPackage.Literals.DATA_TEST_REPORT;
+	}
+
+	public String getMetamodelVersion() {
+		return metamodelVersion;
+	}
+
+	public void setMetamodelVersion(String newMetamodelVersion) {
+		String oldMetamodelVersion = metamodelVersion;
+		metamodelVersion = newMetamodelVersion;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMetamodelVersion, metamodelVersion));
+	}
+
+	public EList<Message> getMessages() {
+		if (messages == null) {
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 1);
+		}
+		return messages;
+	}
+
+	public EList<RequestEvaluation> getRequestEvaluations() {
+		if (requestEvaluations == null) {
+			requestEvaluations = new EObjectContainmentEList.Resolving<RequestEvaluation>(RequestEvaluation.class, this, 2);
+		}
+		return requestEvaluations;
+	}
+
+	public DataTest getTest() {
+		if (test != null && test.eIsProxy()) {
+			InternalEObject oldTest = (InternalEObject)test;
+			test = (DataTest)eResolveProxy(oldTest);
+			if (test != oldTest) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldTest, test));
+			}
+		}
+		return test;
+	}
+
+	public DataTest basicGetTest() {
+		return test;
+	}
+
+	public void setTest(DataTest newTest) {
+		DataTest oldTest = test;
+		test = newTest;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldTest, test));
+	}
+
+	/**
+	 * The messages of this report followed by those of its request evaluations.
+	 * @generated NOT
+	 */
+	public EList<Message> getAllMessages() {
+		EList<Message> result = new BasicEList<Message>(getMessages());
+		for (RequestEvaluation child : getRequestEvaluations()) {
+			result.addAll(child.getMessages());
+		}
+		return result;
+	}
+
+	/**
+	 * Failed when it holds an error or a request evaluation failed.
+	 * @generated NOT
+	 */
+	public boolean isFailed() {
+		if (MessageUtil.contains(getMessages(), new Severity[] { Severity.ERROR_LITERAL })) {
+			return true;
+		}
+		for (RequestEvaluation child : getRequestEvaluations()) {
+			if (child.isFailed()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 1:
+				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
+			case 2:
+				return ((InternalEList<?>)getRequestEvaluations()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getMetamodelVersion();
+			case 1:
+				return getMessages();
+			case 2:
+				return getRequestEvaluations();
+			case 3:
+				if (resolve) return getTest();
+				return basicGetTest();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setMetamodelVersion((String)newValue);
+				return;
+			case 1:
+				getMessages().clear();
+				getMessages().addAll((Collection<? extends Message>)newValue);
+				return;
+			case 2:
+				getRequestEvaluations().clear();
+				getRequestEvaluations().addAll((Collection<? extends RequestEvaluation>)newValue);
+				return;
+			case 3:
+				setTest((DataTest)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
+				return;
+			case 1:
+				getMessages().clear();
+				return;
+			case 2:
+				getRequestEvaluations().clear();
+				return;
+			case 3:
+				setTest((DataTest)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
+			case 1:
+				return messages != null && !messages.isEmpty();
+			case 2:
+				return requestEvaluations != null && !requestEvaluations.isEmpty();
+			case 3:
+				return test != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == MetamodelVersioned.class) {
+			switch (derivedFeatureID) {
+				case 0: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == TestReport.class) {
+			switch (derivedFeatureID) {
+				case 1: return 1;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == MetamodelVersioned.class) {
+			switch (baseFeatureID) {
+				case 0: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == TestReport.class) {
+			switch (baseFeatureID) {
+				case 1: return 1;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (metamodelVersion: ");
+		result.append(metamodelVersion);
+		result.append(')');
+		return result.toString();
+	}
+
+} //DataTestReportImpl

@@ -1,0 +1,18 @@
+package com.zenraren.core.rules.model.layout.internal.messages;
+
+import com.zenraren.core.model.rule.common.standalone.AbstractMessages;
+
+public class Messages extends AbstractMessages {
+
+	private static final String BUNDLE_NAME = "com.zenraren.core.rules.model.layout.internal.messages.messages"; //$NON-NLS-1$
+
+	static {
+		initializeMessages(BUNDLE_NAME, Messages.class);
+	}
+
+	private Messages() {
+	}
+
+	public static String StateFlowUtil_Start_Name;
+
+}
