@@ -3,7 +3,6 @@ package de.ixsaza.model.execution.impl;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.context.ContextInhabitant;
-import de.ixsaza.model.context.impl.ContextInhabitantImpl;
 import de.ixsaza.model.execution.ExecutionConfiguration;
 import de.ixsaza.model.execution.ExecutionPackage;
 import de.ixsaza.model.execution.ExecutionResult;
@@ -131,10 +130,11 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	}
 
 	/**
+	 * Names in a result resolve in its rule, as for an execution configuration.
 	 * @generated NOT
 	 */
 	public Context getParentContext() {
-		return ContextInhabitantImpl.getContext(this);
+		return getRule();
 	}
 
 	/**

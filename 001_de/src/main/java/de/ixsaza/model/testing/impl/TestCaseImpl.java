@@ -3,7 +3,6 @@ package de.ixsaza.model.testing.impl;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.ExecutableContext;
 import de.ixsaza.model.context.ContextInhabitant;
-import de.ixsaza.model.context.impl.ContextInhabitantImpl;
 import de.ixsaza.model.testing.Assertion;
 import de.ixsaza.model.testing.TestCase;
 import de.ixsaza.model.testing.TestingPackage;
@@ -47,10 +46,11 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 	}
 
 	/**
+	 * Names in a test resolve in the tested context, as for an execution configuration.
 	 * @generated NOT
 	 */
 	public Context getParentContext() {
-		return ContextInhabitantImpl.getContext(this);
+		return getExecutableContext();
 	}
 
 	@Override
