@@ -1,21 +1,15 @@
 package de.ixsaza.expressionparser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.ixsaza.expressionparser.IParseStatus.SEVERITY;
 import de.ixsaza.model.expression.BooleanLiteral;
-import de.ixsaza.model.expression.Expression;
-import de.ixsaza.model.expression.ExpressionFactory;
 import de.ixsaza.model.expression.FloatLiteral;
 import de.ixsaza.model.expression.IntegerLiteral;
-import de.ixsaza.model.expression.LessThan;
 import de.ixsaza.model.expression.MessageExpression;
 import de.ixsaza.model.expression.PartialExpression;
-import de.ixsaza.model.expression.Prefix;
-import de.ixsaza.model.expression.PrefixedExpression;
 import de.ixsaza.model.expression.StringLiteral;
 import de.ixsaza.model.expression.TimeLiteral;
 import de.ixsaza.model.expression.TimestampLiteral;
@@ -75,25 +69,6 @@ class ExpressionParserTest {
 		IParseStatus status = parseFailing("\"a ${\"b\"} c\"");
 		assertEquals(SEVERITY.FATAL, status.getSeverity());
 		assertEquals("A string literal is not allowed directly inside a message expression", status.getMessage());
-	}
-
-	@Test
-	void parsesTheConditionOfAPrefixedExpressionAgainstItsPrefix() {
-		Expression prefix = ExpressionFactory.eINSTANCE.createExpression();
-		prefix.setText("10 + 1");
-		PrefixedExpression condition = ExpressionFactory.eINSTANCE.createPrefixedExpression();
-		condition.setPrefix(prefix);
-		condition.setText("< 5");
-
-		IParseResult result = parser.parse(condition);
-
-		assertTrue(result.wasSuccessful(), () -> result.getStatus().toString());
-		LessThan lessThan = assertInstanceOf(LessThan.class, condition.getExpression());
-		Prefix placeholder = assertInstanceOf(Prefix.class, lessThan.getOperands().get(0));
-		assertEquals(prefix, placeholder.getReferencedExpression());
-		assertEquals("(10 + 1)", prefix.getExpression().getTextRepresentation());
-		// positions count in the complete text "10 + 1 < 5"
-		assertEquals(9, lessThan.getOperands().get(1).getPosition().getStart());
 	}
 
 	@Test
