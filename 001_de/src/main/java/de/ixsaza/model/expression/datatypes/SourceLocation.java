@@ -58,6 +58,9 @@ public class SourceLocation implements Cloneable {
 		return new SourceLocation(start, end, startLine, endLine);
 	}
 
+	/**
+	 * The form the expression factory writes: "Source [start,end][startLine,endLine]".
+	 */
 	@Override
 	public String toString() {
 		return "Source [" + start + "," + end + "][" + startLine + "," + endLine + "]";
