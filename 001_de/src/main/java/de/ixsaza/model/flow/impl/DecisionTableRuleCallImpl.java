@@ -1,6 +1,7 @@
 package de.ixsaza.model.flow.impl;
 
 import de.ixsaza.model.Context;
+import de.ixsaza.model.InterfaceContext;
 import de.ixsaza.model.ParameterResolver;
 import de.ixsaza.model.RuleCall;
 import de.ixsaza.model.binding.AssignmentBinding;
@@ -16,9 +17,9 @@ import java.util.Collection;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
-import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
@@ -83,13 +84,15 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	}
 
 	/**
-	 * Finds the called parameter with the given name.
+	 * As for a flow rule call: the first parameter of that name in the rule or its enclosing interface contexts.
 	 * @generated NOT
 	 */
 	public Parameter resolveParameter(String name) {
-		for (Parameter parameter : getRule() == null ? ECollections.<Parameter>emptyEList() : getRule().getCallParameters(getParentContext())) {
-			if (name.equals(parameter.getName())) {
-				return parameter;
+		for (EObject current = getRule(); current instanceof InterfaceContext; current = current.eContainer()) {
+			for (Parameter parameter : ((InterfaceContext)current).getParameters()) {
+				if (name.equals(parameter.getName())) {
+					return parameter;
+				}
 			}
 		}
 		return null;
