@@ -20,6 +20,7 @@ import de.ixsaza.model.rule.RulePackage;
 import de.ixsaza.model.stateflow.StateFlowPackage;
 import de.ixsaza.model.testing.TestingPackage;
 import de.ixsaza.webservice.model.WebServicePackage;
+import de.ixsaza.xsd.library.LibraryPackage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +39,8 @@ class MetamodelPackagesTest {
 				DataPackage.eINSTANCE, DecisiontablePackage.eINSTANCE, EnvironmentPackage.eINSTANCE, ExecutionPackage.eINSTANCE,
 				ExpressionPackage.eINSTANCE, FlowPackage.eINSTANCE, MessagePackage.eINSTANCE, RulePackage.eINSTANCE,
 				StateFlowPackage.eINSTANCE, TestingPackage.eINSTANCE, StateFlowLayoutPackage.eINSTANCE,
-				DependencyDiagramPackage.eINSTANCE, JavaPackage.eINSTANCE, WebServicePackage.eINSTANCE);
+				DependencyDiagramPackage.eINSTANCE, JavaPackage.eINSTANCE, WebServicePackage.eINSTANCE,
+				de.ixsaza.xsd.binding.BindingPackage.eINSTANCE, LibraryPackage.eINSTANCE);
 		for (EPackage ePackage : packages) {
 			assertSame(ePackage, EPackage.Registry.INSTANCE.getEPackage(ePackage.getNsURI()));
 			for (EClassifier classifier : ePackage.getEClassifiers()) {

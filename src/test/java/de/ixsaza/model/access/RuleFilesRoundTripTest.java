@@ -32,7 +32,6 @@ import de.ixsaza.model.flow.ExpressionDecision;
 import de.ixsaza.model.flow.FlowFactory;
 import de.ixsaza.model.flow.Manipulations;
 import de.ixsaza.model.flow.SubstituteAssignment;
-import de.ixsaza.model.resources.ContextSensitiveNormalizerAdapter;
 import de.ixsaza.model.rule.DecisionTableRule;
 import de.ixsaza.model.rule.FlowRule;
 import de.ixsaza.model.rule.Rule;
@@ -98,10 +97,9 @@ class RuleFilesRoundTripTest {
 		ModelSaver.save(test, file("Demo/DiscountTest.vrtest"), saveSet, null);
 		ModelSaver.save(model, file("Demo.vrmodel"), saveSet, null);
 
-		ResourceSet loadSet = new ResourceSetImplEx();
-		// As EMFStandaloneEnvironment sets up a resource set for the model folders, without its standard model files.
+		// The resource set for the model folder, without initialize(): the standard model files are not needed here.
 		StandaloneVRPAthNormalizer normalizer = new StandaloneVRPAthNormalizer(Collections.singletonList(dir.toString()));
-		loadSet.eAdapters().add(new ContextSensitiveNormalizerAdapter(normalizer));
+		ResourceSet loadSet = new EMFStandaloneEnvironment(new ResourceSetImplEx(), normalizer).getResourceSet();
 		Map<Object, Object> options = new HashMap<>();
 		options.put(XMLResource.OPTION_RESOURCE_HANDLER, new VRResourceHandler(new DefaultResolverFactory(normalizer)));
 		loadSet.getLoadOptions().putAll(options);
