@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenraren.core.emf.ResourceSetImplEx;
 import com.zenraren.core.rules.model.access.resources.UUIDResourceFactory;
-import com.zenraren.core.rules.model.layout.stateflowlayout.StateFlowLayout;
 import com.zenraren.core.rules.model.layout.stateflowlayout.StateFlowNode;
 import com.zenraren.core.rules.model.layout.stateflowlayout.util.StateFlowUtil;
 
@@ -50,7 +49,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.xmi.XMLResource;
@@ -84,10 +82,10 @@ class RuleFilesRoundTripTest {
 		model.getStateFlows().add(flow);
 		ModelSaver.save(discount, file("Demo/Discount.vrrule"), saveSet, null);
 		ModelSaver.save(table, file("Demo/Category.vrtable"), saveSet, null);
-		StateFlowLayout layout = StateFlowUtil.createStateFlowLayout(flow);
-		ModelSaver.save(flow, file("Demo/Flow.vrstateflow"), saveSet, null);
-		flow.eResource().getContents().add(layout);
-		ModelSaver.saveResource(flow.eResource(), null);
+		Resource flowResource = saveSet.createResource(file("Demo/Flow.vrstateflow"));
+		flowResource.getContents().add(flow);
+		flowResource.getContents().add(StateFlowUtil.createStateFlowLayout(flow));
+		ModelSaver.saveResource(flowResource, null);
 		DataTest test = TestingFactory.eINSTANCE.createDataTest();
 		test.setName("DiscountTest");
 		test.setRule(discount);
