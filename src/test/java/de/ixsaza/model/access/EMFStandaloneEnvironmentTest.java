@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenraren.core.emf.ResourceSetImplEx;
+import com.zenraren.core.emf.normalizer.extension.ResourcePreprocessorProviderContributor;
+import com.zenraren.core.emf.normalizer.rules.VRNormalizerFactory;
 import com.zenraren.core.model.rule.meta.core.StandardFlowTypes;
 import com.zenraren.core.rules.dbc.DBCCompatibilityModel;
 
@@ -81,6 +83,7 @@ class EMFStandaloneEnvironmentTest {
 		RuleModel arithmetic = (RuleModel) resourceSet.getEObject(URI.createURI("ixsaza:/functions/arithmetic#/"), true);
 		assertNotSame(StandardFunctions.getInstance().getFunctionsModels().get(0), arithmetic);
 		assertEquals("ArithmeticFunctions", arithmetic.getName());
+		assertTrue(ResourcePreprocessorProviderContributor.getProviders().stream().anyMatch(VRNormalizerFactory.class::isInstance));
 	}
 
 	/** A binding that names no runtime method or class only fails when generated code is compiled. */
