@@ -282,7 +282,7 @@ public final class ContextBinder
         if (element == null)
         {
             // Reuses an earlier magic Variable of the same name, so repeated references within one
-            // store share a single element.
+            // store share a single element; each reference is counted.
             final Variable v = findUnboundVariable(store, name);
             if (v == null)
             {
@@ -296,6 +296,7 @@ public final class ContextBinder
             else
             {
                 element = v;
+                store.add(v);
             }
         }
 

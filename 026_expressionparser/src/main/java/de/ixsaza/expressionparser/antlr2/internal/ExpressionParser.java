@@ -275,8 +275,9 @@ public class ExpressionParser implements IExpressionParser, IVrMessageListener {
 				position.setStart(position.getStart() - length);
 				position.setEnd(position.getEnd() - length);
 			}	
-			// Nested class expressions are visited again so that their class positions move too.
+			// A nested class expression moves its class position and its contents itself.
 			if (o instanceof AbstractVRClassExpression) {
+				it.prune();
 				fixLocationForExpression((AbstractVRClassExpression)o, length);
 			}
 		}

@@ -93,6 +93,7 @@ public class TypeBinder
 		else
 		{
 			result = (Type) magicClass.getElement();
+			store.add(result);
 		}
 
 		return result;
