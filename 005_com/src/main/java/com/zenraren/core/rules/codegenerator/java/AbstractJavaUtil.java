@@ -304,7 +304,7 @@ public abstract class AbstractJavaUtil {
    }
 
    public String nameRule(final Rule rule) {
-      return SOURCE.createRuleImplName(rule);
+      return SOURCE.createRuleName(rule);
    }
 
    public String fullNameRule(final Rule rule) {
