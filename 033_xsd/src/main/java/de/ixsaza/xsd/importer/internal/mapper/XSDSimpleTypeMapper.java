@@ -165,8 +165,11 @@ public final class XSDSimpleTypeMapper implements IXSDTypeMapper<XSDSimpleTypeDe
 							Enumeration.class, simpleTypeName);
 			final Enumeration enumeration = Enumeration.UTIL.createEnumeration(targetTypeName);
 			Context.UTIL.getOrCreateRootGroupByType(p, ElementGroupType.TYPE).getElements().add(enumeration);
-			// The enumeration is recorded before its literals are added.
-			mapperContext.typeImported(typeDefinition, enumeration, mapping.getCategory());
+			// The enumeration is recorded before its literals are added, under both categories: an
+			// element of the type and the type's own definition must find the same enumeration.
+			for (final XSDTypeMapperContext.TypeCategory category : XSDTypeMapperContext.TypeCategory.values()) {
+				mapperContext.typeImported(typeDefinition, enumeration, category);
+			}
 
 			this.annotationMapper.map(typeDefinition.getAnnotation(), enumeration, mapping.getContext());
 			XSDComponentBinder.bind(typeDefinition, enumeration);
