@@ -1,6 +1,7 @@
 package de.ixsaza.xsd.generator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.ixsaza.model.Context;
 import de.ixsaza.model.RuleModel;
@@ -88,6 +89,7 @@ public class XsdGeneratorTest {
 			assertEquals(List.of("Shop.xsd", "Shop/Orders.xsd", "Shop/Orders/Check.xsd", "standard_types.xsd"),
 					files.filter(Files::isRegularFile).map(f -> dir.relativize(f).toString()).sorted().collect(Collectors.toList()));
 		}
+		assertTrue(Files.readString(dir.resolve("standard_types.xsd")).contains("name=\"GeneralException\""));
 		factory.newSchema(dir.resolve("Shop/Orders.xsd").toFile());
 		String request = "<input xmlns='http://www.visual-rules.com/vrpath/Shop/Orders/Check/' "
 				+ "xmlns:o='http://www.visual-rules.com/vrpath/Shop/Orders/' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'>"

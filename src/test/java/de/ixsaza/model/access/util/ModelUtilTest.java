@@ -37,7 +37,7 @@ class ModelUtilTest {
 		new EMFStandaloneEnvironment(resourceSet, Collections.emptyList()).initialize();
 		RuleModel model = (RuleModel) ModelLoader.load(uri, resourceSet, null, true);
 
-		assertEquals(List.of("base", "ArithmeticFunctions", "CollectionFunctions", "MapFunctions",
+		assertEquals(List.of("Standard Types", "ArithmeticFunctions", "CollectionFunctions", "MapFunctions",
 				"DateAndTimeFunctions", "GeneralFunctions", "StringFunctions", "ConversionFunctions", "StandardActions",
 				"StandardServices", "StandardDataSource"), model.getImports().stream()
 						.map(i -> ((NamedElement) i).getName()).collect(Collectors.toList()));
