@@ -31,6 +31,8 @@ import org.apache.commons.cli.HelpFormatter;
 import org.apache.commons.cli.Option;
 import org.apache.commons.cli.Options;
 import org.apache.commons.cli.ParseException;
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.config.Configurator;
 
 /**
  * Turns command-line arguments, or an options file, into RuleRunnerOptions.
@@ -148,6 +150,7 @@ public final class RuleRunnerCommand {
      * any other option is read.
      */
     static RuleRunnerOptions runnerOptions(CommandLine cli, ISimpleLogger logger) throws ParseException, IOException {
+        processOptionLogLevel(cli);
         processOptionHelp(cli, logger);
         processOptionShowClasspath(cli, logger);
         processOptionShowArguments(cli, logger);
@@ -218,6 +221,12 @@ public final class RuleRunnerCommand {
         if (cli.hasOption(HELP)) {
             printHelp(logger);
             System.exit(0);
+        }
+    }
+    
+    private static void processOptionLogLevel(CommandLine cli) {
+        if (cli.hasOption(LOGLEVEL)) {
+            Configurator.setRootLevel(Level.toLevel(cli.getOptionValue(LOGLEVEL), Level.INFO));
         }
     }
     

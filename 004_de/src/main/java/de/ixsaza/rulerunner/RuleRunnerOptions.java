@@ -173,7 +173,7 @@ public class RuleRunnerOptions {
 
         // Each input/output pair adds one "data" and one "output" entry, in list order.
         inputOutputs.forEach(io -> mapOfArgs.put("data", io.getInputDataFileName().toString())
-                .put("output", io.getOutputDataFileName().toString()));
+                .put("output", Optional.ofNullable(io.getOutputDataFileName()).map(Path::toString).orElse(null)));
 
         mapOfArgs.put("binding", bindingConfig)
                 .put("callback", callbackConfig)

@@ -24,7 +24,7 @@ public final class RuleRunnerMessages {
         return MESSAGE_BUNDLE.getString(key);
     }
 
-    public static String getString(String key, Object[] values) {
+    public static String getString(String key, Object... values) {
         return MESSAGE_BUNDLE.getString(key, values);
     }
 

@@ -52,7 +52,6 @@ import de.ixsaza.rulerunner.vrinternal.model.util.ModelToJavaUtil;
 import de.ixsaza.rulerunner.vrinternal.model.util.TypeCreationUtil;
 import de.ixsaza.rulerunner.vrinternal.reflection.ModelReflectiveUtil;
 import de.ixsaza.rulerunner.vrinternal.util.ExecutionIntrospector;
-import de.ixsaza.rulerunner.vrinternal.util.StackTraceUtil;
 import de.ixsaza.runtime.IRequestData;
 import de.ixsaza.runtime.ISession;
 import de.ixsaza.runtime.RuleSessionFactory;
@@ -76,6 +75,7 @@ import java.util.Set;
 
 import lombok.extern.log4j.Log4j2;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.XMLResource;
@@ -574,7 +574,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 			Message msg = MessageCreatorUtil.createMessage(request, messageKey, Severity.get(severity), args, MessageType.UNKNOWN_LITERAL);
 			if (throwable != null) {
 				ExceptionInformation ei = MessageFactory.eINSTANCE.createExceptionInformation();
-				ei.setCause(StackTraceUtil.getStackTrace(throwable));
+				ei.setCause(ExceptionUtils.getStackTrace(throwable));
 				msg.setExceptionInformation(ei);
 			}
 			dropMessage(msg, messageContainer);
