@@ -28,6 +28,7 @@ import de.ixsaza.runtime.IRequestData;
 import de.ixsaza.runtime.IRuleModel;
 import de.ixsaza.runtime.ISession;
 import de.ixsaza.runtime.RuleSessionFactory;
+import de.ixsaza.runtime.stateflow.IStateflow;
 import de.ixsaza.runtime.vrinternal.AbstractRuleModel;
 
 import java.io.File;
@@ -54,7 +55,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Generates the model in src/test/resources/codegen, compiles it with ecj and runs its rules. */
+/** Generates the model in src/test/resources/codegen, compiles it with ecj and runs its rules and its state flow. */
 class JavaCodeGeneratorTest {
 
 	@TempDir
@@ -166,6 +167,22 @@ class JavaCodeGeneratorTest {
 		assertEquals("small", small.getOutParameter("category"));
 		assertEquals("large", large.getOutParameter("category"));
 		assertEquals(Set.of("/Shop/Category", "/Shop/Price"), Set.of(shop.getRuleIdentifiers()));
+	}
+
+	@Test
+	void stateFlowDecidesAtItsGateAndRunsTheRuleOfTheState() throws Exception {
+		IStateflow large = shop.getStateflowFactory().createStateflow(RuleSessionFactory.createSession(), "Order");
+		large.getCurrentStateflowData().getRequestData().setInParameter("amount", 150);
+		large.transition(large.createEvent("check"));
+		assertEquals("Review", large.getCurrentStateflowData().getCurrentStateName());
+		assertEquals("large", large.getCurrentStateflowData().getRequestData().getOutParameter("category"));
+		large.transition(large.createEvent("approve"));
+		assertTrue(large.isInEndState());
+
+		IStateflow small = shop.getStateflowFactory().createStateflow(RuleSessionFactory.createSession(), "/Shop/Order");
+		small.getCurrentStateflowData().getRequestData().setInParameter("amount", 50);
+		small.transition(small.createEvent("check"));
+		assertEquals("Closed", small.getCurrentStateflowData().getCurrentStateName());
 	}
 
 	@Test
