@@ -24,12 +24,21 @@ import de.ixsaza.model.flow.Assignment;
 import de.ixsaza.model.flow.ExpressionDecision;
 import de.ixsaza.model.flow.Manipulations;
 import de.ixsaza.model.rule.FlowRule;
+import de.ixsaza.runtime.IAction;
+import de.ixsaza.runtime.IContextAwareRequestData;
+import de.ixsaza.runtime.IRequest;
 import de.ixsaza.runtime.IRequestData;
 import de.ixsaza.runtime.IRuleModel;
+import de.ixsaza.runtime.IService;
+import de.ixsaza.runtime.IServiceFactory;
 import de.ixsaza.runtime.ISession;
 import de.ixsaza.runtime.RuleSessionFactory;
+import de.ixsaza.runtime.datasource.IDataSource;
+import de.ixsaza.runtime.datasource.IDataSourceIterator;
 import de.ixsaza.runtime.stateflow.IStateflow;
 import de.ixsaza.runtime.vrinternal.AbstractRuleModel;
+import de.ixsaza.runtime.vrinternal.code.PathToClass;
+import de.ixsaza.runtime.vrinternal.reflection.ContextReflection;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -43,6 +52,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.stream.Stream;
@@ -156,6 +166,54 @@ class JavaCodeGeneratorTest {
 	}
 
 	@Test
+	void xmlDataSourceGivesTheRecordsARuleReads() throws Exception {
+		IRequestData price = shop.createRequestData("Price");
+		PathToClass[] dataSources = ContextReflection.findDataSources(price);
+		assertEquals("/Shop/Customers", dataSources[0].getPath());
+		IDataSource customers = (IDataSource) dataSources[0].getImplClass().getDeclaredConstructor().newInstance();
+		IDataSourceIterator records = customers.connect(RuleSessionFactory.createSession(), null);
+		price.setInParameter("amount", 100);
+		price.setInParameter("customer", records.next());
+		shop.perform(price);
+		Object bob = records.next();
+		records.close();
+
+		assertEquals(90.0, price.getOutParameter("total"));
+		assertEquals("Bob", bob.getClass().getMethod("getName").invoke(bob));
+		assertEquals(false, records.hasNext());
+	}
+
+	@Test
+	void serviceCallRunsTheServiceOfTheSession() throws Exception {
+		ISession session = RuleSessionFactory.createSession();
+		session.registerServiceFactory((IServiceFactory) (id, impl, type) -> "/Shop/lookup".equals(id) ? new LookupService() : null);
+		IRequestData registered = shop.createRequestData("Lookup");
+		registered.setInParameter("code", "A1");
+		shop.perform(session.createRequest(), registered);
+		IRequestData standard = shop.createRequestData("Lookup");
+		standard.setInParameter("code", "A1");
+		shop.perform(standard);
+
+		assertEquals("name of A1", registered.getOutParameter("name"));
+		// the standard Java integration service answers with default values
+		assertEquals("", standard.getOutParameter("name"));
+	}
+
+	@Test
+	void actionTakesTheBindingOfTheActiveConfigurationOrItsFallback() throws Exception {
+		List<String> targets = new ArrayList<>();
+		for (String configuration : new String[] { "", "Test", "Later", "Unknown" }) {
+			ISession session = RuleSessionFactory.createSession();
+			session.setActiveConfigurationName(configuration);
+			IRequestData lookup = shop.createRequestData("Lookup");
+			lookup.setInParameter("code", "A1");
+			shop.perform(session.createRequest(), lookup);
+			targets.add(AuditAction.target);
+		}
+		assertEquals(List.of("standard", "test", "test", "standard"), targets);
+	}
+
+	@Test
 	void decisionTableTakesTheValuesOfTheMatchingRow() throws Exception {
 		IRequestData small = shop.createRequestData("Category");
 		small.setInParameter("amount", 99.5);
@@ -166,7 +224,7 @@ class JavaCodeGeneratorTest {
 
 		assertEquals("small", small.getOutParameter("category"));
 		assertEquals("large", large.getOutParameter("category"));
-		assertEquals(Set.of("/Shop/Category", "/Shop/Price"), Set.of(shop.getRuleIdentifiers()));
+		assertEquals(Set.of("/Shop/Category", "/Shop/Lookup", "/Shop/Price"), Set.of(shop.getRuleIdentifiers()));
 	}
 
 	@Test
@@ -185,10 +243,48 @@ class JavaCodeGeneratorTest {
 		assertEquals("Closed", small.getCurrentStateflowData().getCurrentStateName());
 	}
 
+	/** Gives the name of a code. */
+	public static class LookupService implements IService {
+		@Override
+		public Map execute(IContextAwareRequestData requestData, Map serviceParameters, Map callParameters, Map expected) {
+			return Map.of("name", "name of " + callParameters.get("code"));
+		}
+	}
+
+	/** Keeps the technical parameter "target" it was initialised with. */
+	public static class AuditAction implements IAction {
+		static String target;
+
+		@Override
+		public void initTechnical(Map parameters) {
+			target = (String) parameters.get("target");
+		}
+
+		@Override
+		public void initFunctional(Map parameters) {
+		}
+
+		@Override
+		public void execute(IContextAwareRequestData requestData, Map parameters) {
+		}
+
+		@Override
+		public void sessionClosed(ISession session) {
+		}
+
+		@Override
+		public void enter(IRequest request) {
+		}
+
+		@Override
+		public void leave(IRequest request) {
+		}
+	}
+
 	@Test
 	void elementsThatCannotBeGeneratedAreReported() throws Exception {
 		RuleModel model = loadShop();
-		FlowRule price = (FlowRule) model.getRules().stream().filter(FlowRule.class::isInstance).findFirst().get();
+		FlowRule price = (FlowRule) model.getRules().stream().filter(rule -> "Price".equals(rule.getName())).findFirst().get();
 		Path target = dir.resolve("failed");
 
 		GeneratorException noTemplate = assertThrows(GeneratorException.class,
