@@ -6,6 +6,9 @@ import com.zenraren.core.model.domain.api.IModuleLocal;
 import com.zenraren.dependency.management.api.DependencyResolutionSettings;
 
 import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Optional;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -29,6 +32,11 @@ public class BuildSettings {
     private static final Logger LOG = LogManager.getLogger(BuildSettings.class);
 
     /**
+     * System property that switches the Gradle build off for every build.
+     */
+    private static final String GRADLE_DISABLED_PROPERTY = "feature.disable.gradle";
+
+    /**
      * Directory for build output, caches and default release exports.
      */
     Path baseDirectory;
@@ -50,6 +58,14 @@ public class BuildSettings {
     IBuildMonitor buildMonitor;
     ISimpleLogger standardOutput;
     ISimpleLogger errorOutput;
+    /**
+     * Build everything anew, ignoring what earlier builds left.
+     */
+    boolean cleanBuild;
+    /**
+     * Settings of build plugins by their type.
+     */
+    Map<Class<?>, Function<BuildSettings, ?>> pluginSettings;
 
     /**
      * Default settings building below the given directory (model projects in
@@ -71,7 +87,16 @@ public class BuildSettings {
                 null,
                 IBuildMonitor.LOG_MONITOR,
                 ISimpleLogger.create(LOG),
-                ISimpleLogger.create(LOG));
+                ISimpleLogger.create(LOG),
+                false,
+                Collections.emptyMap());
+    }
+
+    /**
+     * Whether the system property {@code feature.disable.gradle} is true.
+     */
+    public static boolean isGradleDisabled() {
+        return Boolean.getBoolean(GRADLE_DISABLED_PROPERTY);
     }
 
     /**
@@ -88,6 +113,18 @@ public class BuildSettings {
      */
     public Path getBuildMetaDirectory() {
         return baseDirectory.resolve("build");
+    }
+
+    /**
+     * Directory of the dependency repository.
+     */
+    public Path getRepository() {
+        return baseDirectory.resolve("repository");
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> Optional<Function<BuildSettings, T>> getPluginSettings(Class<T> type) {
+        return Optional.ofNullable((Function<BuildSettings, T>) pluginSettings.get(type));
     }
 
     /**

@@ -19,9 +19,9 @@ public class GradleProperties {
     @Data
     public static class CompileProperties {
         /**
-         * Compiler arguments, separated by commas.
+         * Compiler arguments, separated by commas; by default warnings are not reported.
          */
-        private String compilerArgs;
+        private String compilerArgs = "-nowarn";
         /**
          * Source and target compatibility, e.g. "11".
          */

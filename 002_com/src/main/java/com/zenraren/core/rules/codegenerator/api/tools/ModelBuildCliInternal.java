@@ -89,7 +89,7 @@ public class ModelBuildCliInternal {
 
         // The log file lives in the build meta directory, so that directory is taken from the
         // workspace settings before any output is redirected.
-        Path logFile = settings.getBuildMetaDirectory()
+        Path logFile = PathUtils.createDirectories(settings.getBuildMetaDirectory()).get()
                 .resolve(LogFileSupport.createBuildLogfileName(moduleId, Optional.empty(), version));
         ISimpleLogger logger = ISimpleLogger.create(log, logFile);
         // Both output streams go to the same logger, which also writes to the log file.
