@@ -1,0 +1,60 @@
+package com.zenraren.core.rules.codegenerator.api.tools;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.zenraren.modeling.core.pipeline.SampleWorkspace;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The module build of P2, in-process (Gradle switched off).
+ */
+class ModelBuildCliInternalTest {
+
+	@TempDir
+	Path dir;
+
+	@Test
+	void buildsAndExportsModule() throws Exception {
+		Path ws = SampleWorkspace.create(dir);
+
+		assertThat(build(ws)).isZero();
+
+		try (ZipFile jar = new ZipFile(ws.resolve("build/shop/rules/bin/libs/[shop][rules].jar").toFile())) {
+			assertThat(jar.getEntry("shop/ShopRuleModel.class")).isNotNull();
+			assertThat(jar.getEntry("META-INF/ixsaza/models/Shop/Price.vrrule")).isNotNull();
+		}
+		try (ZipFile jar = new ZipFile(ws.resolve("build/shop/ext/bin/libs/[shop][ext].jar").toFile())) {
+			assertThat(jar.getEntry("acme/Util.class")).isNotNull();
+		}
+		try (ZipFile release = new ZipFile(ws.resolve("releases/[shop][1.x]-release.zip").toFile())) {
+			assertThat(release.stream().map(ZipEntry::getName))
+					.anyMatch(name -> name.startsWith("model-projects/shop/1.x/rules/rules-binary-"))
+					.anyMatch(name -> name.startsWith("model-projects/shop/1.x/ext/ext-binary-"));
+		}
+	}
+
+	@Test
+	void failsOnMissingArgumentAndOnRuleModelThatDoesNotCompile() throws Exception {
+		Path ws = SampleWorkspace.create(dir);
+		assertThat(ModelBuildCliInternal.execute("--workspace", ws.toString())).isEqualTo(1);
+
+		// the flow assigns a String to a Float parameter: the generated Java does not compile
+		Path rule = ws.resolve("shop/rules/Shop/Price.vrrule");
+		Files.writeString(rule, Files.readString(rule).replace("text=\"amount\"", "text=\"customer.name\""));
+
+		assertThat(build(ws)).isEqualTo(-1);
+		assertThat(ws.resolve("releases")).doesNotExist();
+	}
+
+	private int build(Path ws) {
+		return ModelBuildCliInternal.execute("--module", "shop", "--workspace", ws.toString(),
+				"--repository", dir.resolve("repository").toString(), "--feature.disable.gradle", "true");
+	}
+}
