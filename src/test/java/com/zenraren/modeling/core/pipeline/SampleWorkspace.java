@@ -1,6 +1,7 @@
 package com.zenraren.modeling.core.pipeline;
 
 import com.zenraren.core.common.binary.Binaries;
+import com.zenraren.core.common.io.PathUtils;
 import com.zenraren.modeling.core.api.VersionUtil;
 import com.zenraren.repository.core.api.library.LibraryCreateCommand;
 import com.zenraren.repository.core.filesystem.FileSystemRepositoryConfiguration;
@@ -32,13 +33,9 @@ public final class SampleWorkspace {
 	public static Path create(Path dir) throws Exception {
 		Path module = Files.createDirectories(dir.resolve("ws/shop"));
 		Files.createFile(module.resolve("module.zenraren"));
-		Path rules = Files.createDirectories(module.resolve("rules/Shop"));
-		Files.writeString(rules.resolveSibling("modelproject.zenraren"), "{\"modelProjectType\":\"RULES\"}");
-		Path models = Paths.get(SampleWorkspace.class.getResource("/codegen").toURI());
-		Files.copy(models.resolve("Shop.vrmodel"), rules.resolveSibling("Shop.vrmodel"));
-		for (String file : new String[] { "Price.vrrule", "Category.vrtable" }) {
-			Files.copy(models.resolve("Shop").resolve(file), rules.resolve(file));
-		}
+		Path rules = Files.createDirectories(module.resolve("rules"));
+		PathUtils.copyOrMove(Paths.get(SampleWorkspace.class.getResource("/codegen").toURI()), rules, PathUtils.CopyMoveSettings.copy());
+		Files.writeString(rules.resolve("modelproject.zenraren"), "{\"modelProjectType\":\"RULES\"}");
 		Path ext = Files.createDirectories(module.resolve("ext/java/acme"));
 		Files.writeString(ext.resolve("Util.java"), "package acme; public class Util { }");
 		Files.writeString(Files.createDirectories(module.resolve("ext/resources")).resolve("note.txt"), "note");
