@@ -7,6 +7,7 @@ import com.zenraren.modeling.core.pipeline.SampleWorkspace;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -36,6 +37,15 @@ class ReleaseCommandTest {
 	}
 
 	@Test
+	void failedTestsFailTheReleaseUnlessTestErrorsAreIgnored() throws Exception {
+		Path ws = SampleWorkspace.create(dir);
+
+		assertThat(release(ws, "shop", "-tip", "**/*.vrtest")).isEqualTo(105);
+		assertThat(release(ws, "shop", "-tip", "**/*.vrtest", "-ite")).isZero();
+		assertThat(ws.resolve("shop/.zenraren/shop/rules/bin/reports/tests/Shop/CategoryTest-junit.xml")).exists();
+	}
+
+	@Test
 	void releaseFailsOnUnknownModuleAndOnRuleModelThatDoesNotCompile() throws Exception {
 		Path ws = SampleWorkspace.create(dir);
 		assertThat(release(ws, "nope")).isEqualTo(1);
@@ -50,9 +60,6 @@ class ReleaseCommandTest {
 	private int release(Path ws, String module, String... more) {
 		String[] args = { "release", "-w", ws.toString(), "-m", module, "-r", dir.resolve("repository").toString(),
 				"--feature-disable-gradle" };
-		String[] all = new String[args.length + more.length];
-		System.arraycopy(args, 0, all, 0, args.length);
-		System.arraycopy(more, 0, all, args.length, more.length);
-		return run(all);
+		return run(Stream.concat(Stream.of(args), Stream.of(more)).toArray(String[]::new));
 	}
 }

@@ -6,6 +6,7 @@ import com.zenraren.modeling.core.pipeline.SampleWorkspace;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -41,6 +42,16 @@ class ModelBuildCliInternalTest {
 	}
 
 	@Test
+	void runsTestsThroughRuleRunnerAndReportsFailedTests() throws Exception {
+		Path ws = SampleWorkspace.create(dir);
+
+		assertThat(build(ws, "--tip", "**/*.vrtest")).isEqualTo(105);
+
+		assertThat(ws.resolve("shop/rules/bin/reports/tests/Shop/CategoryTest-junit.xml")).content()
+				.contains("tests=\"2\"", "Expected small but was large");
+	}
+
+	@Test
 	void failsOnMissingArgumentAndOnRuleModelThatDoesNotCompile() throws Exception {
 		Path ws = SampleWorkspace.create(dir);
 		assertThat(ModelBuildCliInternal.execute("--workspace", ws.toString())).isEqualTo(1);
@@ -53,8 +64,9 @@ class ModelBuildCliInternalTest {
 		assertThat(ws.resolve("releases")).doesNotExist();
 	}
 
-	private int build(Path ws) {
-		return ModelBuildCliInternal.execute("--module", "shop", "--workspace", ws.toString(),
-				"--repository", dir.resolve("repository").toString(), "--feature.disable.gradle", "true");
+	private int build(Path ws, String... more) {
+		String[] args = { "--module", "shop", "--workspace", ws.toString(), "--repository", dir.resolve("repository").toString(),
+				"--feature.disable.gradle", "true" };
+		return ModelBuildCliInternal.execute(Stream.concat(Stream.of(args), Stream.of(more)).toArray(String[]::new));
 	}
 }
