@@ -12,6 +12,7 @@ import com.zenraren.core.rules.model.layout.stateflowlayout.util.StateFlowUtil;
 
 import de.ixsaza.model.BaseFactory;
 import de.ixsaza.model.RuleModel;
+import de.ixsaza.model.RulePackage;
 import de.ixsaza.model.access.resolver.DefaultResolverFactory;
 import de.ixsaza.model.context.ContextFactory;
 import de.ixsaza.model.context.ExpressionValue;
@@ -64,7 +65,7 @@ class RuleFilesRoundTripTest {
 	/** The factory EMFStandaloneEnvironment registers for these extensions, without its standard model files. */
 	@BeforeAll
 	static void registerFactories() {
-		for (String extension : new String[] { "vrmodel", "vrrule", "vrtable", "vrstateflow", "vrtest" }) {
+		for (String extension : new String[] { "vrmodel", "vrpackage", "vrrule", "vrtable", "vrstateflow", "vrtest" }) {
 			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().putIfAbsent(extension, new UUIDResourceFactory());
 		}
 	}
@@ -80,6 +81,10 @@ class RuleFilesRoundTripTest {
 		model.getRules().add(discount);
 		model.getRules().add(table);
 		model.getStateFlows().add(flow);
+		RulePackage pricing = BaseFactory.eINSTANCE.createRulePackage();
+		pricing.setName("Pricing");
+		model.getRulePackages().add(pricing);
+		ModelSaver.save(pricing, file("Demo/Pricing.vrpackage"), saveSet, null);
 		ModelSaver.save(discount, file("Demo/Discount.vrrule"), saveSet, null);
 		ModelSaver.save(table, file("Demo/Category.vrtable"), saveSet, null);
 		Resource flowResource = saveSet.createResource(file("Demo/Flow.vrstateflow"));
@@ -103,6 +108,7 @@ class RuleFilesRoundTripTest {
 		loadSet.getLoadOptions().putAll(options);
 		RuleModel loaded = (RuleModel) ModelLoader.load(file("Demo.vrmodel"), loadSet, options);
 
+		assertEquals("Pricing", loaded.getRulePackages().get(0).getName());
 		FlowRule loadedRule = (FlowRule) rule(loaded, "Discount");
 		ExpressionDecision decision = (ExpressionDecision) loadedRule.getSuccessors().get(0);
 		assertEquals("amount", decision.getPrefix().getText());
