@@ -18,90 +18,90 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
  * An implementation of the model <b>Factory</b>.
  */
 public class LibraryFactoryImpl extends EFactoryImpl implements LibraryFactory {
-	/**
-	 * Creates the default factory implementation.
-	 */
-	public static LibraryFactory init() {
-		try {
-			LibraryFactory theLibraryFactory = (LibraryFactory)EPackage.Registry.INSTANCE.getEFactory("http:///de/ixsaza/xsd.ecore/library");
-			if (theLibraryFactory != null) {
-				return theLibraryFactory;
-			}
-		}
-		catch (Exception exception) {
-			EcorePlugin.INSTANCE.log(exception);
-		}
-		return new LibraryFactoryImpl();
-	}
+    /**
+     * Creates the default factory implementation.
+     */
+    public static LibraryFactory init() {
+        try {
+            LibraryFactory theLibraryFactory = (LibraryFactory)EPackage.Registry.INSTANCE.getEFactory("http:///de/ixsaza/xsd.ecore/library");
+            if (theLibraryFactory != null) {
+                return theLibraryFactory;
+            }
+        }
+        catch (Exception exception) {
+            EcorePlugin.INSTANCE.log(exception);
+        }
+        return new LibraryFactoryImpl();
+    }
 
-	/**
-	 * Creates an instance of the factory.
-	 */
-	public LibraryFactoryImpl() {
-		super();
-	}
+    /**
+     * Creates an instance of the factory.
+     */
+    public LibraryFactoryImpl() {
+        super();
+    }
 
-	@Override
-	public EObject create(EClass eClass) {
-		switch (eClass.getClassifierID()) {
-			case 0: return createXSDComponentPath();
-			case 1: return createXMLTypeLibrary();
-			case 2: return createXSDComponentMapping();
-			default:
-				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
-		}
-	}
+    @Override
+    public EObject create(EClass eClass) {
+        switch (eClass.getClassifierID()) {
+            case 0: return createXSDComponentPath();
+            case 1: return createXMLTypeLibrary();
+            case 2: return createXSDComponentMapping();
+            default:
+                throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+        }
+    }
 
-	@Override
-	public Object createFromString(EDataType eDataType, String initialValue) {
-		switch (eDataType.getClassifierID()) {
-			case 3:
-				return createMultiValueTypeFromString(eDataType, initialValue);
-			default:
-				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
-		}
-	}
+    @Override
+    public Object createFromString(EDataType eDataType, String initialValue) {
+        switch (eDataType.getClassifierID()) {
+            case 3:
+                return createMultiValueTypeFromString(eDataType, initialValue);
+            default:
+                throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
+        }
+    }
 
-	@Override
-	public String convertToString(EDataType eDataType, Object instanceValue) {
-		switch (eDataType.getClassifierID()) {
-			case 3:
-				return convertMultiValueTypeToString(eDataType, instanceValue);
-			default:
-				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
-		}
-	}
+    @Override
+    public String convertToString(EDataType eDataType, Object instanceValue) {
+        switch (eDataType.getClassifierID()) {
+            case 3:
+                return convertMultiValueTypeToString(eDataType, instanceValue);
+            default:
+                throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
+        }
+    }
 
-	@Override
-	public XSDComponentPath createXSDComponentPath() {
-		XSDComponentPathImpl xsdComponentPath = new XSDComponentPathImpl();
-		return xsdComponentPath;
-	}
+    @Override
+    public XSDComponentPath createXSDComponentPath() {
+        XSDComponentPathImpl xsdComponentPath = new XSDComponentPathImpl();
+        return xsdComponentPath;
+    }
 
-	@Override
-	public XMLTypeLibrary createXMLTypeLibrary() {
-		XMLTypeLibraryImpl xmlTypeLibrary = new XMLTypeLibraryImpl();
-		return xmlTypeLibrary;
-	}
+    @Override
+    public XMLTypeLibrary createXMLTypeLibrary() {
+        XMLTypeLibraryImpl xmlTypeLibrary = new XMLTypeLibraryImpl();
+        return xmlTypeLibrary;
+    }
 
-	@Override
-	public XSDComponentMapping createXSDComponentMapping() {
-		XSDComponentMappingImpl xsdComponentMapping = new XSDComponentMappingImpl();
-		return xsdComponentMapping;
-	}
+    @Override
+    public XSDComponentMapping createXSDComponentMapping() {
+        XSDComponentMappingImpl xsdComponentMapping = new XSDComponentMappingImpl();
+        return xsdComponentMapping;
+    }
 
-	public MultiValueType createMultiValueTypeFromString(EDataType eDataType, String initialValue) {
-		MultiValueType result = MultiValueType.get(initialValue);
-		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-		return result;
-	}
+    public MultiValueType createMultiValueTypeFromString(EDataType eDataType, String initialValue) {
+        MultiValueType result = MultiValueType.get(initialValue);
+        if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+        return result;
+    }
 
-	public String convertMultiValueTypeToString(EDataType eDataType, Object instanceValue) {
-		return instanceValue == null ? null : instanceValue.toString();
-	}
+    public String convertMultiValueTypeToString(EDataType eDataType, Object instanceValue) {
+        return instanceValue == null ? null : instanceValue.toString();
+    }
 
-	public LibraryPackage getLibraryPackage() {
-		return (LibraryPackage)getEPackage();
-	}
+    public LibraryPackage getLibraryPackage() {
+        return (LibraryPackage)getEPackage();
+    }
 
 } //LibraryFactoryImpl

@@ -22,142 +22,142 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * </ul>
  */
 public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponentMapping {
-	/**
-	 * The default value of the '{@link #getTargetName() <em>Target Name</em>}' attribute.
-	 * @see #getTargetName()
-	 */
-	protected static final String TARGET_NAME_EDEFAULT = null;
+    /**
+     * The default value of the '{@link #getTargetName() <em>Target Name</em>}' attribute.
+     * @see #getTargetName()
+     */
+    protected static final String TARGET_NAME_EDEFAULT = null;
 
-	/**
-	 * The cached value of the '{@link #getTargetName() <em>Target Name</em>}' attribute.
-	 * @see #getTargetName()
-	 */
-	protected String targetName = TARGET_NAME_EDEFAULT;
+    /**
+     * The cached value of the '{@link #getTargetName() <em>Target Name</em>}' attribute.
+     * @see #getTargetName()
+     */
+    protected String targetName = TARGET_NAME_EDEFAULT;
 
-	/**
-	 * The cached value of the '{@link #getSource() <em>Source</em>}' containment reference.
-	 * @see #getSource()
-	 */
-	protected XSDComponentPath source;
+    /**
+     * The cached value of the '{@link #getSource() <em>Source</em>}' containment reference.
+     * @see #getSource()
+     */
+    protected XSDComponentPath source;
 
-	protected XSDComponentMappingImpl() {
-		super();
-	}
+    protected XSDComponentMappingImpl() {
+        super();
+    }
 
-	@Override
-	protected EClass eStaticClass() {
-		return LibraryPackage.Literals.XSD_COMPONENT_MAPPING;
-	}
+    @Override
+    protected EClass eStaticClass() {
+        return LibraryPackage.Literals.XSD_COMPONENT_MAPPING;
+    }
 
-	@Override
-	public String getTargetName() {
-		return targetName;
-	}
+    @Override
+    public String getTargetName() {
+        return targetName;
+    }
 
-	@Override
-	public void setTargetName(String newTargetName) {
-		String oldTargetName = targetName;
-		targetName = newTargetName;
-		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTargetName, targetName));
-	}
+    @Override
+    public void setTargetName(String newTargetName) {
+        String oldTargetName = targetName;
+        targetName = newTargetName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTargetName, targetName));
+    }
 
-	@Override
-	public XSDComponentPath getSource() {
-		return source;
-	}
+    @Override
+    public XSDComponentPath getSource() {
+        return source;
+    }
 
-	public NotificationChain basicSetSource(XSDComponentPath newSource, NotificationChain msgs) {
-		XSDComponentPath oldSource = source;
-		source = newSource;
-		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldSource, newSource);
-			if (msgs == null) msgs = notification; else msgs.add(notification);
-		}
-		return msgs;
-	}
+    public NotificationChain basicSetSource(XSDComponentPath newSource, NotificationChain msgs) {
+        XSDComponentPath oldSource = source;
+        source = newSource;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldSource, newSource);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
 
-	@Override
-	public void setSource(XSDComponentPath newSource) {
-		if (newSource != source) {
-			NotificationChain msgs = null;
-			if (source != null)
-				msgs = ((InternalEObject)source).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
-			if (newSource != null)
-				msgs = ((InternalEObject)newSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
-			msgs = basicSetSource(newSource, msgs);
-			if (msgs != null) msgs.dispatch();
-		}
-		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newSource, newSource));
-	}
+    @Override
+    public void setSource(XSDComponentPath newSource) {
+        if (newSource != source) {
+            NotificationChain msgs = null;
+            if (source != null)
+                msgs = ((InternalEObject)source).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newSource != null)
+                msgs = ((InternalEObject)newSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetSource(newSource, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newSource, newSource));
+    }
 
-	@Override
-	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		switch (featureID) {
-			case 1:
-				return basicSetSource(null, msgs);
-		}
-		return super.eInverseRemove(otherEnd, featureID, msgs);
-	}
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 1:
+                return basicSetSource(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
 
-	@Override
-	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		switch (featureID) {
-			case 0:
-				return getTargetName();
-			case 1:
-				return getSource();
-		}
-		return super.eGet(featureID, resolve, coreType);
-	}
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getTargetName();
+            case 1:
+                return getSource();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
 
-	@Override
-	public void eSet(int featureID, Object newValue) {
-		switch (featureID) {
-			case 0:
-				setTargetName((String)newValue);
-				return;
-			case 1:
-				setSource((XSDComponentPath)newValue);
-				return;
-		}
-		super.eSet(featureID, newValue);
-	}
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setTargetName((String)newValue);
+                return;
+            case 1:
+                setSource((XSDComponentPath)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
 
-	@Override
-	public void eUnset(int featureID) {
-		switch (featureID) {
-			case 0:
-				setTargetName(TARGET_NAME_EDEFAULT);
-				return;
-			case 1:
-				setSource((XSDComponentPath)null);
-				return;
-		}
-		super.eUnset(featureID);
-	}
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setTargetName(TARGET_NAME_EDEFAULT);
+                return;
+            case 1:
+                setSource((XSDComponentPath)null);
+                return;
+        }
+        super.eUnset(featureID);
+    }
 
-	@Override
-	public boolean eIsSet(int featureID) {
-		switch (featureID) {
-			case 0:
-				return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
-			case 1:
-				return source != null;
-		}
-		return super.eIsSet(featureID);
-	}
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
+            case 1:
+                return source != null;
+        }
+        return super.eIsSet(featureID);
+    }
 
-	@Override
-	public String toString() {
-		if (eIsProxy()) return super.toString();
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
 
-		StringBuilder result = new StringBuilder(super.toString());
-		result.append(" (targetName: ");
-		result.append(targetName);
-		result.append(')');
-		return result.toString();
-	}
+        StringBuilder result = new StringBuilder(super.toString());
+        result.append(" (targetName: ");
+        result.append(targetName);
+        result.append(')');
+        return result.toString();
+    }
 
 } //XSDComponentMappingImpl

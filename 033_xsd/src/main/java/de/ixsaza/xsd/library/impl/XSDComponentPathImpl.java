@@ -18,87 +18,87 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * </ul>
  */
 public class XSDComponentPathImpl extends EObjectImpl implements XSDComponentPath {
-	/**
-	 * The default value of the '{@link #getPath() <em>Path</em>}' attribute.
-	 * @see #getPath()
-	 */
-	protected static final String PATH_EDEFAULT = null;
+    /**
+     * The default value of the '{@link #getPath() <em>Path</em>}' attribute.
+     * @see #getPath()
+     */
+    protected static final String PATH_EDEFAULT = null;
 
-	/**
-	 * The cached value of the '{@link #getPath() <em>Path</em>}' attribute.
-	 * @see #getPath()
-	 */
-	protected String path = PATH_EDEFAULT;
+    /**
+     * The cached value of the '{@link #getPath() <em>Path</em>}' attribute.
+     * @see #getPath()
+     */
+    protected String path = PATH_EDEFAULT;
 
-	protected XSDComponentPathImpl() {
-		super();
-	}
+    protected XSDComponentPathImpl() {
+        super();
+    }
 
-	@Override
-	protected EClass eStaticClass() {
-		return LibraryPackage.Literals.XSD_COMPONENT_PATH;
-	}
+    @Override
+    protected EClass eStaticClass() {
+        return LibraryPackage.Literals.XSD_COMPONENT_PATH;
+    }
 
-	@Override
-	public String getPath() {
-		return path;
-	}
+    @Override
+    public String getPath() {
+        return path;
+    }
 
-	@Override
-	public void setPath(String newPath) {
-		String oldPath = path;
-		path = newPath;
-		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPath, path));
-	}
+    @Override
+    public void setPath(String newPath) {
+        String oldPath = path;
+        path = newPath;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPath, path));
+    }
 
-	@Override
-	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		switch (featureID) {
-			case 0:
-				return getPath();
-		}
-		return super.eGet(featureID, resolve, coreType);
-	}
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getPath();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
 
-	@Override
-	public void eSet(int featureID, Object newValue) {
-		switch (featureID) {
-			case 0:
-				setPath((String)newValue);
-				return;
-		}
-		super.eSet(featureID, newValue);
-	}
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setPath((String)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
 
-	@Override
-	public void eUnset(int featureID) {
-		switch (featureID) {
-			case 0:
-				setPath(PATH_EDEFAULT);
-				return;
-		}
-		super.eUnset(featureID);
-	}
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setPath(PATH_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
 
-	@Override
-	public boolean eIsSet(int featureID) {
-		switch (featureID) {
-			case 0:
-				return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
-		}
-		return super.eIsSet(featureID);
-	}
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
+        }
+        return super.eIsSet(featureID);
+    }
 
-	@Override
-	public String toString() {
-		if (eIsProxy()) return super.toString();
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
 
-		StringBuilder result = new StringBuilder(super.toString());
-		result.append(" (path: ");
-		result.append(path);
-		result.append(')');
-		return result.toString();
-	}
+        StringBuilder result = new StringBuilder(super.toString());
+        result.append(" (path: ");
+        result.append(path);
+        result.append(')');
+        return result.toString();
+    }
 
 } //XSDComponentPathImpl

@@ -28,10 +28,6 @@ public class HttpResponse {
 		this.httpStatusCode = httpStatusCode;
 	}
 
-	public String getHttpReasonPhrase() {
-		return httpReasonPhrase;
-	}
-
 	public void setHttpReasonPhrase(String httpReasonPhrase) {
 		this.httpReasonPhrase = httpReasonPhrase;
 	}
