@@ -15,7 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * {@code release} with the in-process build, behind the licence check (which accepts test runs).
+ * {@code release} with the in-process build, behind the licence check (which accepts test runs), on a workspace
+ * with no repository: the default one gets the provided libraries (the rule runtime) from {@code /repository.zip}.
  */
 class ReleaseCommandTest {
 
@@ -24,7 +25,7 @@ class ReleaseCommandTest {
 
 	@Test
 	void releaseBuildsPublishesAndWritesZip() throws Exception {
-		Path ws = SampleWorkspace.create(dir);
+		Path ws = SampleWorkspace.createWorkspace(dir);
 
 		assertThat(release(ws, "shop", "-ver", "1.0.0")).isZero();
 
@@ -33,12 +34,14 @@ class ReleaseCommandTest {
 					.anyMatch(name -> name.startsWith("model-projects/shop/1.0.0/rules/rules-binary-"))
 					.anyMatch(name -> name.startsWith("model-projects/shop/1.0.0/ext/ext-binary-"));
 		}
-		assertThat(dir.resolve("repository/model-projects/shop/1.0.0/rules/rules-meta.json")).exists();
+		Path repository = ws.resolve("shop/.zenraren/repository");
+		assertThat(repository.resolve("model-projects/shop/1.0.0/rules/rules-meta.json")).exists();
+		assertThat(repository.resolve("libraries/com.zenraren.rules.core.runtime/rules-runtime-api")).isDirectory();
 	}
 
 	@Test
 	void failedTestsFailTheReleaseUnlessTestErrorsAreIgnored() throws Exception {
-		Path ws = SampleWorkspace.create(dir);
+		Path ws = SampleWorkspace.createWorkspace(dir);
 
 		assertThat(release(ws, "shop", "-tip", "**/*.vrtest")).isEqualTo(105);
 		assertThat(release(ws, "shop", "-tip", "**/*.vrtest", "-ite")).isZero();
@@ -47,7 +50,7 @@ class ReleaseCommandTest {
 
 	@Test
 	void releaseFailsOnUnknownModuleAndOnRuleModelThatDoesNotCompile() throws Exception {
-		Path ws = SampleWorkspace.create(dir);
+		Path ws = SampleWorkspace.createWorkspace(dir);
 		assertThat(release(ws, "nope")).isEqualTo(1);
 
 		Path rule = ws.resolve("shop/rules/Shop/Price.vrrule");
@@ -58,8 +61,7 @@ class ReleaseCommandTest {
 	}
 
 	private int release(Path ws, String module, String... more) {
-		String[] args = { "release", "-w", ws.toString(), "-m", module, "-r", dir.resolve("repository").toString(),
-				"--feature-disable-gradle" };
+		String[] args = { "release", "-w", ws.toString(), "-m", module, "--feature-disable-gradle" };
 		return run(Stream.concat(Stream.of(args), Stream.of(more)).toArray(String[]::new));
 	}
 }

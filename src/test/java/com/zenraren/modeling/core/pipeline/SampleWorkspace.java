@@ -22,7 +22,8 @@ import reactor.core.publisher.Mono;
 /**
  * A modeling workspace with the module {@code shop}: a rule project {@code rules} (the model of
  * src/test/resources/codegen and a data test) and an extension project {@code ext} (one Java class and a resource);
- * and a repository holding the rule runtime library that rule projects are built against.
+ * and, for the module build, a repository holding the rule runtime library that rule projects are built against
+ * ({@code release} brings it itself).
  */
 public final class SampleWorkspace {
 
@@ -56,6 +57,13 @@ public final class SampleWorkspace {
 
 	/** Writes the workspace to {@code <dir>/ws} and the repository to {@code <dir>/repository}. */
 	public static Path create(Path dir) throws Exception {
+		Path ws = createWorkspace(dir);
+		addRuntimeLibrary(dir.resolve("repository"), dir.resolve("runtime.jar"));
+		return ws;
+	}
+
+	/** Writes the workspace to {@code <dir>/ws} only. */
+	public static Path createWorkspace(Path dir) throws Exception {
 		Path module = Files.createDirectories(dir.resolve("ws/shop"));
 		Files.createFile(module.resolve("module.zenraren"));
 		Path rules = Files.createDirectories(module.resolve("rules"));
@@ -66,7 +74,6 @@ public final class SampleWorkspace {
 		Files.writeString(ext.resolve("Util.java"), "package acme; public class Util { }");
 		Files.writeString(Files.createDirectories(module.resolve("ext/resources")).resolve("note.txt"), "note");
 		Files.writeString(module.resolve("ext/modelproject.zenraren"), "{\"modelProjectType\":\"EXTENSION\"}");
-		addRuntimeLibrary(dir.resolve("repository"), dir.resolve("runtime.jar"));
 		return dir.resolve("ws");
 	}
 
