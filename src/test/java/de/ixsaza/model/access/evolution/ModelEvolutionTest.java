@@ -81,4 +81,19 @@ class ModelEvolutionTest {
 		assertEquals("37", model.getMetamodelVersion());
 		assertEquals(List.of("33"), upgradedFrom);
 	}
+
+	@Test
+	void compactOldModelKeepsEveryClass() throws Exception {
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().putIfAbsent("vrmodel", new UUIDResourceFactory());
+		Path file = Files.writeString(dir.resolve("Demo.vrmodel"), MODEL_33.replace("metamodelVersion=\"33\"",
+				"metamodelVersion=\"12\"").replace("<ruleModelEnvironmentConfigurations xmi:id=\"_c\" targetDirectory=\"gen\" charset=\"UTF-8\"/>",
+				"<types xmi:id=\"_a\" name=\"A\"/><types xmi:id=\"_b\" name=\"B\"/>"));
+
+		ModelEvolution.transform(URI.createFileURI(file.toString()));
+
+		ResourceSet resourceSet = new ResourceSetImplEx();
+		resourceSet.getPackageRegistry().put("http:///de/ixsaza/base.ecore", BasePackage.eINSTANCE);
+		RuleModel model = (RuleModel) ModelLoader.load(URI.createFileURI(file.toString()), resourceSet, new HashMap<>());
+		assertEquals(2, model.getTypeGroup().getElements().size());
+	}
 }

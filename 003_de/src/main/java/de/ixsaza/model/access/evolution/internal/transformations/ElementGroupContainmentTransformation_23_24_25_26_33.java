@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.stream.IntStream;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.util.EcoreUtil;
@@ -126,8 +127,8 @@ public class ElementGroupContainmentTransformation_23_24_25_26_33 extends Abstra
         GroupMapping groupMapping = new GroupMapping();
 
         NodeList childNodes = element.getChildNodes();
-        for (int i = 0; i < childNodes.getLength(); i++) {
-            Node child = childNodes.item(i);
+        // A copy of the live list is walked, since children are moved away on the way.
+        for (Node child : IntStream.range(0, childNodes.getLength()).mapToObj(childNodes::item).toList()) {
             if (child.getNodeName().equals(GROUPS)) {
                 // A groups child must carry a type attribute.
                 String nodeValue = child.getAttributes().getNamedItem(TYPE).getNodeValue();
@@ -195,8 +196,8 @@ public class ElementGroupContainmentTransformation_23_24_25_26_33 extends Abstra
      */
     private void transformGroupableElements(Element element, Document document, GroupMapping groupMapping) {
         NodeList childNodes = element.getChildNodes();
-        for (int i = 0; i < childNodes.getLength(); i++) {
-            Node child = childNodes.item(i);
+        // A copy of the live list is walked, since children are moved away on the way.
+        for (Node child : IntStream.range(0, childNodes.getLength()).mapToObj(childNodes::item).toList()) {
 
             Optional<String> type = Optional.ofNullable(child.getAttributes())
                     .map(map -> map.getNamedItem(XSI_TYPE))
