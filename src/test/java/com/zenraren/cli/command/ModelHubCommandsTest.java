@@ -161,6 +161,9 @@ class ModelHubCommandsTest {
 
 		assertEquals(CliExceptionHandler.SYSTEM_EXIT_CODE_SERVER_UNREACHABLE,
 				run(url, "deploy", "-m", "my-module", "-ver", "1.0.0", "-e", "test"));
+		Path jar = Files.write(dir.resolve("lib.jar"), BINARY);
+		assertEquals(CliExceptionHandler.SYSTEM_EXIT_CODE_SERVER_UNREACHABLE,
+				run(url, "upload-library", "-a", "org.example:lib:1.0.0", "-f", jar.toString()));
 	}
 
 	private List<String> hubModelProjects() {

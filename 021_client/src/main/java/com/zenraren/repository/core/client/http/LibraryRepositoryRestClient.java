@@ -267,8 +267,8 @@ import java.util.TreeMap;
     /**
      * Runs a HEAD request before uploading. Any status other than NOT_FOUND or OK aborts the
      * upload, and that status is returned to the caller. Problem details and headers from the HEAD
-     * response are passed on when present; otherwise an empty payload carrying that status is
-     * returned.
+     * response are passed on when present; an unreachable server is passed on as such; otherwise an
+     * empty payload carrying that status is returned.
      */
     private Response<LibraryResource> createLibraryWithHead(
             Coordinate coordinate,
@@ -288,7 +288,7 @@ import java.util.TreeMap;
                         libraryExistenceReponse.getHeaders(),
                         libraryExistenceReponse.getProblem());
             }
-            return Response.emptyPayload(libraryStatus);
+            return libraryExistenceReponse.isServerUnreachable() ? Response.serverUnreachable() : Response.emptyPayload(libraryStatus);
         }
         return createLibrary(coordinate, binary, source, dependencyDescriptor, checksum, overwriteRelease);
     }
