@@ -25,6 +25,15 @@ class KeyGenToolTest {
 	}
 
 	@Test
+	void overwritesLongerFileWithKeyOnly() throws Exception {
+		final Path file = Files.writeString(dir.resolve("signing.key"), "x".repeat(200));
+
+		KeyGenTool.main("keygen", "--file", file.toString());
+
+		assertEquals(64, Base64.getDecoder().decode(Files.readString(file)).length);
+	}
+
+	@Test
 	void doesNothingWithoutKeygenArgument() {
 		final Path file = dir.resolve("signing.key");
 

@@ -55,7 +55,7 @@ public class KeyGenTool {
 		// trailing newline.
 		if(path!=null){
 			PathUtils.createFile(path).get();
-			Suppliers.ioOperation(() -> Files.write(path, key.getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE)).get();
+			Suppliers.ioOperation(() -> Files.write(path, key.getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING)).get();
 		} else {
 			System.out.format("%s", key);
 		}
