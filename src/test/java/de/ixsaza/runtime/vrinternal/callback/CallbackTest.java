@@ -21,7 +21,7 @@ class CallbackTest {
 		ICallbackService service = CallbackServiceFactory.createCallbackService();
 		service.addCallbackListener(received::add);
 		CallbackClient client = new CallbackClient(service.startService());
-		String message = "<message><request_executed>/Sample/Price</request_executed></message>";
+		String message = "<message><request_executed>/Zürich/Price</request_executed></message>";
 		client.sendMessage(message);
 		ICallbackMessage m = received.poll(5, TimeUnit.SECONDS);
 		assertEquals(CallbackMessage.MESSAGE_RECEIVED, m.getMessageId());

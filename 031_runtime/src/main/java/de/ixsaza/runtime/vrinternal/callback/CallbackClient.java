@@ -5,6 +5,7 @@ import de.ixsaza.runtime.lang.VRException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 public class CallbackClient {
 
@@ -35,7 +36,7 @@ public class CallbackClient {
             try {
                 socket = new Socket(serverHost, serverPort);
                 outStream = socket.getOutputStream();
-                byte[] b = message.getBytes();
+                byte[] b = message.getBytes(StandardCharsets.UTF_8);
                 outStream.write(b);
                 outStream.flush();
             } finally {

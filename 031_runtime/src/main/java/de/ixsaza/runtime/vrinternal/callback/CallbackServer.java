@@ -1,10 +1,12 @@
 package de.ixsaza.runtime.vrinternal.callback;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * This class implements a socket-server, which sends its messages to the
@@ -52,7 +54,7 @@ public class CallbackServer implements Runnable {
 
     private void handleMessage(Socket transportSocket) throws IOException {
         try {
-            InputStream inStream = transportSocket.getInputStream();
+            Reader inStream = new InputStreamReader(transportSocket.getInputStream(), StandardCharsets.UTF_8);
             StringBuffer strBuf = new StringBuffer();
             int i = inStream.read();
             while (i != -1) {
