@@ -85,9 +85,14 @@ public class DBActionsTest {
 			IContextAwareRequestData data = newRequestData(session);
 			run(DBDataDefinition.class, data, "SqlStatement", "create table line (name varchar(20), amount decimal(10,2))");
 			run(DBUpdate.class, data, "SqlStatement", "insert into line values ('Ann', 1)");
+			Object[] batched = { "SqlStatement", "insert into line values ('Bob', 2)", DBUpdate.BATCH_MODE, true, DBUpdate.BATCH_SIZE, 2 };
+			run(DBUpdate.class, data, batched);
+			run(DBUpdate.class, data, batched);
+			// the batch runs once it holds BatchSize rows
+			assertEquals(3, count(own));
 			session.closeSession();
 			assertFalse(own.isClosed());
-			assertEquals(1, count(own));
+			assertEquals(3, count(own));
 		}
 	}
 

@@ -111,7 +111,7 @@ public class DBUpdate extends AbstractDBAction {
         if (batchMode) {
             prestmt.addBatch();
             // did we reach the threshold for batchSize ?
-            if ((prestmt.getBatchCount() + 1) > prestmt.getBatchSize()) {
+            if ((prestmt.getBatchCount() + 1) >= prestmt.getBatchSize()) {
                 // The count is reset before the batch runs, so it is already zero if executeBatch
                 // throws.
                 prestmt.setBatchCount(0);
