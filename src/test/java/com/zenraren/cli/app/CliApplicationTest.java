@@ -19,7 +19,8 @@ class CliApplicationTest {
 	void helpListsAllCommands(CapturedOutput output) {
 		assertThat(CliRun.run("--help")).isZero();
 
-		assertThat(output.getOut()).contains("Usage: zenraren-cli").contains(COMMANDS);
+		assertThat(output.getOut()).contains("Usage: zenraren-cli").contains(COMMANDS)
+				.contains("This command modifies meta data of a local Module by overwriting the .module file.");
 	}
 
 	@Test

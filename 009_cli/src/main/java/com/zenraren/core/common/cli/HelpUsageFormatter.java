@@ -33,8 +33,8 @@ public class HelpUsageFormatter extends CustomUsageFormatter {
 			out.append(cmd);
 			out.append("\n");
 			out.append(s(6));
-			// A description containing no period comes back whole, and a period is always appended
-			// after it.
+			// A description without a period followed by a space or its end comes back whole, and a
+			// period is always appended after it.
 			out.append(getFirstSentenceOfDescription(getCommandDescription(cmd)));
 			out.append(".");
 			out.append("\n\n");
@@ -42,7 +42,7 @@ public class HelpUsageFormatter extends CustomUsageFormatter {
 	}
 
 	private String getFirstSentenceOfDescription(String description) {
-		String[] sentences = description.split("\\.");
+		String[] sentences = description.split("\\.(?=\\s|$)");
 		// A first sentence holding "(incl" is joined to the next piece, so an abbreviation period
 		// does not cut it short; this assumes a second piece exists.
 		if (sentences[0].contains("(incl")) {
