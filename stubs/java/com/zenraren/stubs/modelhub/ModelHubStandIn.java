@@ -26,6 +26,7 @@ import com.zenraren.repository.core.filesystem.FileSystemArtifactRepository;
 import com.zenraren.repository.core.filesystem.FileSystemRepositoryConfiguration;
 import com.zenraren.repository.core.filesystem.exportimport.RepositoryExporter;
 import com.zenraren.repository.core.filesystem.exportimport.RepositoryImporter;
+import com.zenraren.stubs.issuer.IssuerStandIn;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
@@ -65,19 +66,24 @@ import reactor.core.publisher.Mono;
  * <p>
  * It keeps uploaded releases and libraries in a file-system repository of this project (in a temp folder), serves
  * them back as metadata JSON, archives and binaries, answers the actuator info/health and user-info calls, accepts
- * API-key authentication ({@code Authorization: ApiKey <key>}, key = base64 of {@code user~secret}) and records
- * deployments and activations per environment in memory; it commands no other machine. Only the endpoints the client
- * code calls are served.
+ * API-key authentication ({@code Authorization: ApiKey <key>}, key = base64 of {@code user~secret}) and the bearer
+ * tokens of the issuer stand-in ({@link IssuerStandIn}, run in the same server under {@code /issuer} for one user and
+ * password, and named with the client id in the actuator info), and records deployments and activations per
+ * environment in memory; it commands no other machine. Only the endpoints the client code calls are served.
  * <p>
  * Start: {@code java -cp "target/classes:target/test-classes:target/lib/*" com.zenraren.stubs.modelhub.ModelHubStandIn
- * [--port 8090] [--api-key KEY]}; it listens on 127.0.0.1.
+ * [--port 8090] [--api-key KEY] [--user USER] [--password PASSWORD]}; it listens on 127.0.0.1.
  */
 public final class ModelHubStandIn implements AutoCloseable {
 
 	private static final String DEFAULT_API_KEY = Base64.getEncoder().encodeToString("developer~secret".getBytes(StandardCharsets.UTF_8));
+	private static final String DEFAULT_USER = "developer";
+	private static final String DEFAULT_PASSWORD = "secret";
+	private static final String CLIENT_ID = "model-hub-api";
 
 	private final HttpServer server;
 	private final String apiKey;
+	private final IssuerStandIn issuer;
 	private final Path dataDir;
 	private final FileSystemArtifactRepository repository;
 	private final ObjectMapper mapper = new ObjectMapper()
@@ -90,29 +96,45 @@ public final class ModelHubStandIn implements AutoCloseable {
 	/** environment id -> "module/stream" -> active deployment */
 	private final Map<String, Map<String, ActiveStreamDeploymentValue>> activations = new ConcurrentHashMap<>();
 
-	private ModelHubStandIn(int port, String apiKey) throws IOException {
+	private ModelHubStandIn(int port, String apiKey, String user, String password) throws IOException {
 		this.apiKey = apiKey;
 		this.dataDir = Files.createTempDirectory("model-hub-stand-in");
 		this.repository = FileSystemRepositoryConfiguration.builder().withRepositoryDir(dataDir.resolve("repository")).buildRepository();
 		this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		this.server.createContext("/", this::handle);
+		this.issuer = new IssuerStandIn(server, "/issuer", CLIENT_ID, user, password);
 		this.server.start();
 	}
 
 	/**
+	 * The issuer stand-in signs in the user {@code developer} with the password {@code secret}.
+	 *
 	 * @param port   0 for a free port
 	 * @param apiKey the only key accepted
 	 */
 	public static ModelHubStandIn start(int port, String apiKey) throws IOException {
-		return new ModelHubStandIn(port, apiKey);
+		return start(port, apiKey, DEFAULT_USER, DEFAULT_PASSWORD);
+	}
+
+	/**
+	 * @param port     0 for a free port
+	 * @param apiKey   the only key accepted
+	 * @param user     the only user the issuer stand-in signs in
+	 * @param password the user's password
+	 */
+	public static ModelHubStandIn start(int port, String apiKey, String user, String password) throws IOException {
+		return new ModelHubStandIn(port, apiKey, user, password);
 	}
 
 	public static void main(String[] args) throws IOException {
 		List<String> a = Arrays.asList(args);
 		int port = a.contains("--port") ? Integer.parseInt(a.get(a.indexOf("--port") + 1)) : 8090;
 		String key = a.contains("--api-key") ? a.get(a.indexOf("--api-key") + 1) : DEFAULT_API_KEY;
-		ModelHubStandIn hub = start(port, key);
-		System.out.println("Model Hub stand-in at " + hub.getUrl() + " (API key " + key + ", data in " + hub.dataDir + ")");
+		String user = a.contains("--user") ? a.get(a.indexOf("--user") + 1) : DEFAULT_USER;
+		String password = a.contains("--password") ? a.get(a.indexOf("--password") + 1) : DEFAULT_PASSWORD;
+		ModelHubStandIn hub = start(port, key, user, password);
+		System.out.println("Model Hub stand-in at " + hub.getUrl() + " (API key " + key + ", user " + user + " with password " + password
+				+ " at issuer " + hub.issuer.getIssuerUri() + ", data in " + hub.dataDir + ")");
 	}
 
 	public String getUrl() {
@@ -135,14 +157,11 @@ public final class ModelHubStandIn implements AutoCloseable {
 				actuator(exchange, path.get(1));
 				return;
 			}
-			String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-			if (!("ApiKey " + apiKey).equals(authorization)) {
-				throw new Problem(401, "Unauthorized", "Missing or unknown API key");
-			}
+			String user = authenticatedUser(exchange.getRequestHeaders().getFirst("Authorization"))
+					.orElseThrow(() -> new Problem(401, "Unauthorized", "Missing or unknown API key"));
 			String area = String.join("/", path.subList(0, Math.min(3, path.size())));
 			List<String> rest = path.subList(Math.min(3, path.size()), path.size());
 			if (area.equals("security/v1/user-info") && rest.equals(List.of("self"))) {
-				String user = new String(Base64.getDecoder().decode(apiKey), StandardCharsets.UTF_8).split("~")[0];
 				json(exchange, 200, Map.of("userId", user, "name", user));
 			} else if (area.equals("repository/v1/import") && method.equals("POST")) {
 				importArchive(exchange);
@@ -164,13 +183,28 @@ public final class ModelHubStandIn implements AutoCloseable {
 		}
 	}
 
+	/**
+	 * The user of the API key, or of an access token that the issuer stand-in issued and that has not expired.
+	 */
+	private Optional<String> authenticatedUser(String authorization) {
+		if (("ApiKey " + apiKey).equals(authorization)) {
+			return Optional.of(new String(Base64.getDecoder().decode(apiKey), StandardCharsets.UTF_8).split("~")[0]);
+		}
+		if (authorization != null && authorization.startsWith("Bearer ")) {
+			return issuer.user(authorization.substring("Bearer ".length()));
+		}
+		return Optional.empty();
+	}
+
 	private void actuator(HttpExchange exchange, String endpoint) throws IOException {
 		if (endpoint.equals("health")) {
 			json(exchange, 200, Map.of("status", "UP"));
 		} else if (endpoint.equals("info")) {
 			json(exchange, 200, Map.of(
-					"app", Map.of("identifier", "model-hub"),
-					"api", Map.of("links", List.of(Map.of("rel", "user-info", "href", "/security/v1/user-info/self")))));
+					"app", Map.of("identifier", "model-hub", "clientId", CLIENT_ID),
+					"api", Map.of("links", List.of(
+							Map.of("rel", "user-info", "href", "/security/v1/user-info/self"),
+							Map.of("rel", "issuer-uri", "href", issuer.getIssuerUri())))));
 		} else {
 			throw new Problem(404, "Not Found", "No actuator endpoint " + endpoint);
 		}

@@ -57,7 +57,7 @@ class ModelHubCommandsTest {
 
 	@BeforeEach
 	void startHub() throws Exception {
-		hub = ModelHubStandIn.start(0, API_KEY);
+		hub = ModelHubStandIn.start(0, API_KEY, "tester", "tester-pw");
 		repository = dir.resolve("repository");
 		FileSystemArtifactRepository local = FileSystemRepositoryConfiguration.builder().withRepositoryDir(repository).buildRepository();
 		local.getModelProjectRepository().addModelProjectRelease(Mono.just(ModelProjectReleaseCreateCommand.builder()
@@ -153,6 +153,16 @@ class ModelHubCommandsTest {
 	}
 
 	@Test
+	void passwordLoginAndWrongPassword() {
+		assertEquals(0, exitCode("upload-release", "-m", "my-module", "-ver", "1.0.0", "-r", repository.toString(),
+				"--model-hub-url", hub.getUrl(), "-u", "tester", "-pw", "tester-pw"));
+		assertEquals(List.of("rules"), hubModelProjects());
+
+		assertEquals(401, exitCode("deploy", "-m", "my-module", "-ver", "1.0.0", "-e", "test",
+				"--model-hub-url", hub.getUrl(), "-u", "tester", "-pw", "wrong"));
+	}
+
+	@Test
 	void unreachableServerEndsWithExitCode102() throws Exception {
 		String url;
 		try (ServerSocket free = new ServerSocket(0)) {
@@ -193,7 +203,10 @@ class ModelHubCommandsTest {
 	 * Runs the CLI as its main does and gives the exit code it would end with.
 	 */
 	private static int run(String url, String... args) {
-		String[] all = Stream.concat(Stream.of(args), Stream.of("--model-hub-url", url, "--model-hub-apikey", API_KEY)).toArray(String[]::new);
+		return exitCode(Stream.concat(Stream.of(args), Stream.of("--model-hub-url", url, "--model-hub-apikey", API_KEY)).toArray(String[]::new));
+	}
+
+	private static int exitCode(String... all) {
 		try {
 			CliApplication.buildSpringApplication(all).run(all).close();
 			return 0;

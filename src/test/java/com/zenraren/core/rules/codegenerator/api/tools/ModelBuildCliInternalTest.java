@@ -2,7 +2,13 @@ package com.zenraren.core.rules.codegenerator.api.tools;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.zenraren.cli.app.CliApplication;
+import com.zenraren.core.common.security.ApiKeyHeaderValue;
 import com.zenraren.modeling.core.pipeline.SampleWorkspace;
+import com.zenraren.repository.core.api.release.ModelProjectReleaseValue;
+import com.zenraren.repository.core.api.release.ReleaseIdentifier;
+import com.zenraren.repository.core.filesystem.FileSystemRepositoryConfiguration;
+import com.zenraren.stubs.modelhub.ModelHubStandIn;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +55,23 @@ class ModelBuildCliInternalTest {
 
 		assertThat(ws.resolve("shop/rules/bin/reports/tests/Shop/CategoryTest-junit.xml")).content()
 				.contains("tests=\"2\"", "Expected small but was large");
+	}
+
+	@Test
+	void publishesToModelHubThroughPasswordLogin() throws Exception {
+		Path ws = SampleWorkspace.create(dir);
+		String apiKey = ApiKeyHeaderValue.of("reader", "secret").asApiKey();
+		try (ModelHubStandIn hub = ModelHubStandIn.start(0, apiKey, "builder", "builder-pw")) {
+			assertThat(build(ws, "--model-hub-url", hub.getUrl(), "--user", "builder", "--pass", "builder-pw")).isZero();
+
+			Path downloaded = dir.resolve("downloaded");
+			String[] args = { "download-release", "-m", "shop", "-ver", "1.x", "-o", dir.resolve("shop.zip").toString(), "-r", downloaded.toString(),
+					"--model-hub-url", hub.getUrl(), "--model-hub-apikey", apiKey };
+			CliApplication.buildSpringApplication(args).run(args).close();
+			assertThat(FileSystemRepositoryConfiguration.builder().withRepositoryDir(downloaded).buildRepository().getModelProjectRepository()
+					.readModelProjectsFromFileSystem(ReleaseIdentifier.of("shop", "1.x")).map(ModelProjectReleaseValue::getModelProjectId)
+					.collectList().block()).containsExactlyInAnyOrder("rules", "ext");
+		}
 	}
 
 	@Test
