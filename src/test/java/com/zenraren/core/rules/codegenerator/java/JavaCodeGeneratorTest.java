@@ -36,6 +36,8 @@ import de.ixsaza.runtime.RuleSessionFactory;
 import de.ixsaza.runtime.datasource.IDataSource;
 import de.ixsaza.runtime.datasource.IDataSourceIterator;
 import de.ixsaza.runtime.stateflow.IStateflow;
+import de.ixsaza.runtime.stateflow.IStateflowEventListener;
+import de.ixsaza.runtime.stateflow.TransitionFiredEvent;
 import de.ixsaza.runtime.vrinternal.AbstractRuleModel;
 import de.ixsaza.runtime.vrinternal.code.PathToClass;
 import de.ixsaza.runtime.vrinternal.reflection.ContextReflection;
@@ -229,7 +231,12 @@ class JavaCodeGeneratorTest {
 
 	@Test
 	void stateFlowDecidesAtItsGateAndRunsTheRuleOfTheState() throws Exception {
+		List<String> events = new ArrayList<>();
+		IStateflowEventListener listener = event -> events.add(event instanceof TransitionFiredEvent
+				? ((TransitionFiredEvent) event).getSourceState() + ">" + ((TransitionFiredEvent) event).getTargetState()
+				: event.getClass().getSimpleName());
 		IStateflow large = shop.getStateflowFactory().createStateflow(RuleSessionFactory.createSession(), "Order");
+		large.addStateflowEventListener(listener);
 		large.getCurrentStateflowData().getRequestData().setInParameter("amount", 150);
 		large.transition(large.createEvent("check"));
 		assertEquals("Review", large.getCurrentStateflowData().getCurrentStateName());
@@ -238,9 +245,12 @@ class JavaCodeGeneratorTest {
 		assertTrue(large.isInEndState());
 
 		IStateflow small = shop.getStateflowFactory().createStateflow(RuleSessionFactory.createSession(), "/Shop/Order");
+		small.addStateflowEventListener(listener);
 		small.getCurrentStateflowData().getRequestData().setInParameter("amount", 50);
 		small.transition(small.createEvent("check"));
 		assertEquals("Closed", small.getCurrentStateflowData().getCurrentStateName());
+		// one event from source to target for each hop through the gate
+		assertEquals(List.of("Open>Review", "RuleExecutedOnEnterEvent", "Review>Closed", "Open>Closed"), events);
 	}
 
 	/** Gives the name of a code. */
