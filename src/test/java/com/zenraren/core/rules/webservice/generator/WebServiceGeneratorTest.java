@@ -9,6 +9,7 @@ import de.ixsaza.model.RuleModel;
 import de.ixsaza.model.RulePackage;
 import de.ixsaza.model.context.VRClass;
 import de.ixsaza.model.rule.Rule;
+import de.ixsaza.webservice.WebserviceConstants;
 import de.ixsaza.webservice.model.WebServiceFactory;
 import de.ixsaza.webservice.model.WebServiceRuleEnvironmentConfiguration;
 import de.ixsaza.xsd.generator.XsdConfiguration;
@@ -49,6 +50,8 @@ class WebServiceGeneratorTest {
 	@Test
 	void wsdlAndWadlOfferTheExportedRule() throws Exception {
 		RuleModel model = modelExportingCheck();
+		// the samples write "?" for every value, which the enumeration of Order.status does not take
+		((VRClass) ((RulePackage) model.getRulePackages().get(0)).getTypes().get(1)).getAttributes().get(2).setTypeName("String");
 
 		new WebServiceGenerator().generate(model, "1.0.0", dir, XsdConfiguration.forModel(model));
 
@@ -61,14 +64,17 @@ class WebServiceGeneratorTest {
 		assertEquals("shop_orders_check:input", ((Element) wsdl.getElementsByTagNameNS(WSDL, "part").item(0)).getAttribute("element"));
 		// The schema of the types section imports the rule's schema, which declares the message element.
 		Element types = (Element) wsdl.getElementsByTagNameNS(XMLConstants.W3C_XML_SCHEMA_NS_URI, "schema").item(0);
-		SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(new DOMSource(types, wsdlFile.toUri().toString()))
-				.newValidator().validate(new StreamSource(new StringReader(
-						"<input xmlns='http://www.visual-rules.com/vrpath/Shop/Orders/Check/'><order/></input>")));
+		SchemaFactory schemas = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+		schemas.newSchema(new DOMSource(types, wsdlFile.toUri().toString())).newValidator().validate(new StreamSource(new StringReader(
+				"<input xmlns='" + WebserviceConstants.DEFAULT_NAMESPACE_PREFIX + "vrpath/Shop/Orders/Check/'><order/></input>")));
 
 		Document wadl = builders.newDocumentBuilder().parse(dir.resolve("Shop.wadl").toFile());
 		assertEquals("Shop/Orders/Check", ((Element) wadl.getElementsByTagName("resource").item(0)).getAttribute("path"));
 		String sampleRequest = wadl.getElementsByTagName("doc").item(1).getTextContent();
-		assertTrue(sampleRequest.contains("<id>?</id>"), sampleRequest);
+		assertTrue(sampleRequest.contains("id>?</"), sampleRequest);
+		// the sample request validates against the schema of the WADL's grammars
+		String grammar = ((Element) wadl.getElementsByTagName("include").item(0)).getAttribute("href");
+		schemas.newSchema(dir.resolve(grammar).toFile()).newValidator().validate(new StreamSource(new StringReader(sampleRequest)));
 	}
 
 	@Test

@@ -126,11 +126,13 @@ public class WSRequestResponseGenerator {
 	}
 	
 	/**
-	 * Options select the envelope element and drop the XML declaration from the raw output.
+	 * Options select the envelope element, write the attributes of a class in the namespace of the
+	 * class's context (where its schema declares them) and drop the XML declaration from the raw output.
 	 */
 	private String generateXml(final QName envelopeQName, final List<Parameter> parameters) throws XMLStreamException {
 		final Map<String, String> options = new HashMap<>();
 		options.put("vr.bind.marshaller.xml.envelopeQName", envelopeQName.toString());
+		options.put("vr.bind.marshaller.xml.write.vr.namespaces", "true");
 		
 		// Write all values as plain strings
 		final IObjectGraphWriterFactory<OutputStreamSource<?>, XMLStreamException> writerFactory = new XMLWriterFactory() {
