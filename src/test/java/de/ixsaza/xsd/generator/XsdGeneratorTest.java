@@ -17,6 +17,7 @@ import de.ixsaza.model.context.Parameter;
 import de.ixsaza.model.context.VRClass;
 import de.ixsaza.model.rule.FlowRule;
 import de.ixsaza.model.rule.RuleFactory;
+import de.ixsaza.webservice.WebserviceConstants;
 
 import java.io.StringReader;
 import java.nio.file.Files;
@@ -91,8 +92,8 @@ public class XsdGeneratorTest {
 		}
 		assertTrue(Files.readString(dir.resolve("standard_types.xsd")).contains("name=\"GeneralException\""));
 		factory.newSchema(dir.resolve("Shop/Orders.xsd").toFile());
-		String request = "<input xmlns='http://www.visual-rules.com/vrpath/Shop/Orders/Check/' "
-				+ "xmlns:o='http://www.visual-rules.com/vrpath/Shop/Orders/' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'>"
+		String request = "<input xmlns='" + WebserviceConstants.DEFAULT_NAMESPACE_PREFIX + "vrpath/Shop/Orders/Check/' "
+				+ "xmlns:o='" + WebserviceConstants.DEFAULT_NAMESPACE_PREFIX + "vrpath/Shop/Orders/' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'>"
 				+ "<order xsi:type='o:Special'><o:id>1</o:id><o:tags><o:element>a</o:element></o:tags>"
 				+ "<o:status>OPEN</o:status><o:note>n</o:note></order></input>";
 		factory.newSchema(dir.resolve("Shop/Orders/Check.xsd").toFile()).newValidator()

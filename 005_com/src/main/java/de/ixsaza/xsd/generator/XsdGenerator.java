@@ -21,6 +21,7 @@ import de.ixsaza.model.impl.RuleModelImpl;
 import de.ixsaza.model.impl.RulePackageImpl;
 import de.ixsaza.model.rule.impl.DecisionTableRuleImpl;
 import de.ixsaza.model.rule.impl.FlowRuleImpl;
+import de.ixsaza.webservice.WebserviceConstants;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -168,11 +169,12 @@ public class XsdGenerator {
             final XsdConfiguration xsdConf,
             String charset) {
         
-        // Templates reach the charset as "charset", XsdUtil's static helpers as "xsd", and the
-        // configuration as "xsdConf".
+        // Templates reach the charset as "charset", XsdUtil's static helpers as "xsd", the
+        // configuration as "xsdConf" and the default namespace prefix as "defaultNamespacePrefix".
         templateContext.put("charset", charset);
         templateContext.put("xsd", XsdUtil.class);
         templateContext.put("xsdConf", xsdConf);
+        templateContext.put("defaultNamespacePrefix", WebserviceConstants.DEFAULT_NAMESPACE_PREFIX);
     }
 
     /**
