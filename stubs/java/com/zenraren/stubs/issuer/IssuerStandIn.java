@@ -12,7 +12,6 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
@@ -75,8 +74,7 @@ public final class IssuerStandIn {
 				json(exchange, 200, Map.of(
 						"issuer", issuerUri,
 						"token_endpoint", issuerUri + "/token",
-						"end_session_endpoint", issuerUri + "/logout",
-						"grant_types_supported", List.of("password", "refresh_token")));
+						"end_session_endpoint", issuerUri + "/logout"));
 			} else if (endpoint.equals("/token") && method.equals("POST")) {
 				token(exchange, form(exchange));
 			} else if (endpoint.equals("/logout") && method.equals("POST")) {
