@@ -101,6 +101,7 @@ public class ValueReferenceImpl extends ValueImpl implements ValueReference {
 	@Override
 	public boolean isEmpty() {
 		// Delegates to the referenced value, so the reference stays transparent.
-		return getValue().isEmpty();
+		Value target = getValue();
+		return target == null || target.isEmpty();
 	}
 }
