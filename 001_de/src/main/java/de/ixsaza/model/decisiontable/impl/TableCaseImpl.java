@@ -141,7 +141,7 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	public EList<Example> getExamples(Language language) {
 		EList<Example> examples = new BasicEList<Example>();
 		for (Example example : getExamples()) {
-			if (example.getLanguage().getName().equals(language.getName())) {
+			if (example.getLanguage() != null && example.getLanguage().getName().equals(language.getName())) {
 				examples.add(example);
 			}
 		}

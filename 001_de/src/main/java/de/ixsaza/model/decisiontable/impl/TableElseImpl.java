@@ -192,7 +192,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
     final EList examples = internalGetExamples();
     for (final Iterator iter = examples.iterator(); iter.hasNext();) {
       final Example example = (Example) iter.next();
-      if (!example.getLanguage().getName().equals(locale.getName())) {
+      if ((example.getLanguage() == null) || !example.getLanguage().getName().equals(locale.getName())) {
         iter.remove();
       }
     }

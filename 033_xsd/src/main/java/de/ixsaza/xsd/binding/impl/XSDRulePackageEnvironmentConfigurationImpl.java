@@ -204,7 +204,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	public EList<Example> getExamples(Language locale) {
 		EList<Example> examples = new BasicEList<Example>();
 		for (Example example : getExamples()) {
-			if (example.getLanguage().getName().equals(locale.getName())) {
+			if (example.getLanguage() != null && example.getLanguage().getName().equals(locale.getName())) {
 				examples.add(example);
 			}
 		}
