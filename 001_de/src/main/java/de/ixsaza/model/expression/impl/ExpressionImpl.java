@@ -78,7 +78,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     }
 
     @Override
-    public void setText(String newText)
+    public synchronized void setText(String newText)
     {
         String oldText = text;
         text = newText;
@@ -140,7 +140,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     }
 
     @Override
-    public void setExpression(PartialExpression newExpression)
+    public synchronized void setExpression(PartialExpression newExpression)
     {
         try
         {
@@ -265,6 +265,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
 
     private void updateExpression(ExpressionState old, BiFunction<Expression, Context, PartialExpression> parser) {
         executor.submit(() -> {
+          synchronized (this) {
             final PartialExpression oldExpression = Optional.ofNullable(old).map(o->o.expression).orElse(null);
             final String oldSha = Optional.ofNullable(old).map(o->o.id).orElse("");
             final PartialExpression updatedExpression = parser.apply(this, getContext());
@@ -276,6 +277,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
                         ExpressionPackage.eINSTANCE.getExpression_Expression(), oldExpression,
                         updatedExpression));
             }
+          }
         });
     }
 

@@ -103,7 +103,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression 
 	 * @generated
 	 */
 	@Override
-	public void setText(String newText) {
+	public synchronized void setText(String newText) {
 		String oldText = text;
 		text = newText;
 		if (eNotificationRequired())
@@ -180,7 +180,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression 
 	}
 
 	@Override
-	public void setExpression(PartialExpression newExpression) {
+	public synchronized void setExpression(PartialExpression newExpression) {
 		try {
 			eSetDeliver(false);
 			if (newExpression != expression) {
@@ -314,6 +314,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression 
 
 	private void updateExpression(ExpressionState old, BiFunction<Expression, Context, PartialExpression> parser) {
 		executor.submit(() -> {
+		  synchronized (this) {
 			final PartialExpression oldExpression = Optional.ofNullable(old).map(o -> o.expression).orElse(null);
 			String oldSha = Optional.ofNullable(old).map(o -> o.id).orElse("");
 
@@ -322,6 +323,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression 
 			cachedExpression.set(Optional.ofNullable(updatedExpression).map(e -> new ExpressionState(newSha, e, e.getType(), e.getKeyType())).orElse(null));
 			if (!Objects.equals(oldSha, newSha)) // expression has changed!
 				this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.eINSTANCE.getExpression_Expression(), oldExpression, updatedExpression));
+		  }
 		});
 	}
 
