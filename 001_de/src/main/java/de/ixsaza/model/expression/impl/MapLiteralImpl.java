@@ -216,7 +216,9 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 		final List<MapEntry> entries = this.getEntries();
 
 		for (final MapEntry entry : entries) {
-			operandTypes.add(entry.getValue().getType());
+			if (null != entry.getValue()) {
+				operandTypes.add(entry.getValue().getType());
+			}
 		}
 		return TypeUtil.getCommonBaseType(operandTypes);
 	}
