@@ -85,6 +85,7 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 			InternalEObject oldLeftOperand = (InternalEObject)leftOperand;
 			leftOperand = (PartialExpression)eResolveProxy(oldLeftOperand);
 			if (leftOperand != oldLeftOperand) {
+				cachedTyped = null;
 				InternalEObject newLeftOperand = (InternalEObject)leftOperand;
 				NotificationChain msgs = oldLeftOperand.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECTION__LEFT_OPERAND, null, null);
 				if (newLeftOperand.eInternalContainer() == null) {
@@ -115,6 +116,7 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	public NotificationChain basicSetLeftOperand(PartialExpression newLeftOperand, NotificationChain msgs) {
 		PartialExpression oldLeftOperand = leftOperand;
 		leftOperand = newLeftOperand;
+		cachedTyped = null;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECTION__LEFT_OPERAND, oldLeftOperand, newLeftOperand);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -151,6 +153,7 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 			InternalEObject oldRightOperand = (InternalEObject)rightOperand;
 			rightOperand = (Segment)eResolveProxy(oldRightOperand);
 			if (rightOperand != oldRightOperand) {
+				cachedTyped = null;
 				InternalEObject newRightOperand = (InternalEObject)rightOperand;
 				NotificationChain msgs = oldRightOperand.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECTION__RIGHT_OPERAND, null, null);
 				if (newRightOperand.eInternalContainer() == null) {
@@ -181,6 +184,7 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	public NotificationChain basicSetRightOperand(Segment newRightOperand, NotificationChain msgs) {
 		Segment oldRightOperand = rightOperand;
 		rightOperand = newRightOperand;
+		cachedTyped = null;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECTION__RIGHT_OPERAND, oldRightOperand, newRightOperand);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -338,10 +342,12 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	 * @return Typed element or <code>null</code>
 	 */
 	private AbstractTyped getTyped() {
-		if (cachedTyped == null) {
-			cachedTyped = new WeakReference<AbstractTyped>(resolveTyped());
+		AbstractTyped typed = cachedTyped == null ? null : cachedTyped.get();
+		if (typed == null) {
+			typed = resolveTyped();
+			cachedTyped = new WeakReference<AbstractTyped>(typed);
 		}
-		return cachedTyped.get();
+		return typed;
 	}
 
 	private AbstractTyped resolveTyped() {
