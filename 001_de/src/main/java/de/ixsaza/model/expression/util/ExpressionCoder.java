@@ -40,10 +40,9 @@ public final class ExpressionCoder {
 		try {
 			final MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			final byte hash[] = digest.digest(new Printer().doSwitch(o).getBytes(StandardCharsets.UTF_8));
-			// The raw digest bytes are turned into a String with the platform default charset, so
-			// the result is not hex and can hold characters that do not map cleanly back to the
-			// bytes.
-			return new String(hash);
+			// The raw digest bytes are turned into a String with ISO-8859-1, so the result is not
+			// hex, but each byte maps to exactly one character on every platform.
+			return new String(hash, StandardCharsets.ISO_8859_1);
 		} catch (final NoSuchAlgorithmException e) {
 			// SHA-256 must be offered by every Java platform, so this wrapping exception is not
 			// expected in practice.
