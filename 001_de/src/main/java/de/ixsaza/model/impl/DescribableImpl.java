@@ -197,7 +197,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
 
     for (Iterator<Example> iter = examples.iterator(); iter.hasNext(); ) {
       Example example = iter.next();
-      if (!example.getLanguage().getName().equals(locale.getName())) {
+      if ((example.getLanguage() == null) || !example.getLanguage().getName().equals(locale.getName())) {
         iter.remove();
       }
     }

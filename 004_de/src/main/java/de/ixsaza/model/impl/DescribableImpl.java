@@ -154,9 +154,8 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
   }
 
   /**
-   * Matches by language name, not language equality as getDescription does. Every example must
-   * have a language with a non-null name, and locale must be non-null, otherwise this throws
-   * NullPointerException. Removing entries is safe because the list is a copy.
+   * Matches by language name, not language equality as getDescription does. Examples without a
+   * language are skipped. Removing entries is safe because the list is a copy.
    */
   @Override
   public EList<Example> getExamples(Language locale)
@@ -167,7 +166,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
     {
 
       Example example = (Example) iter.next();
-      if (!example.getLanguage().getName().equals(locale.getName()))
+      if ((example.getLanguage() == null) || !example.getLanguage().getName().equals(locale.getName()))
       {
         iter.remove();
       }
