@@ -110,9 +110,9 @@ public final class MessageBundle {
   public String getString(final String key) {
 
     // Retrieve requested text (if possible), without substitution
-    if (this.resources != null) {
+    if (this.resources != null && this.resources.containsKey(key)) {
       // ResourceBundle.getString throws MissingResourceException for an unknown key instead of
-      // returning null, so a missing key propagates as that exception.
+      // returning null, so the key is checked before the lookup.
       String text = this.resources.getString(key);
       if (text != null) {
         return text;
@@ -134,7 +134,7 @@ public final class MessageBundle {
   public String getString(final String key, final Object[] values) {
 
     // Retrieve requested text (if possible) and do the value substitutions
-    if (this.resources != null) {
+    if (this.resources != null && this.resources.containsKey(key)) {
       String text = this.resources.getString(key);
       if (text != null) {
         // MessageFormat applies its own quoting rules, so single quotes in the stored text must be
