@@ -63,8 +63,8 @@ public class StaticURIDeNormalizer implements IURIDeNormalizer {
             }
             path = path.getParent();
         }
-        // A non-empty path here means the walk broke out at a model project root.
-        if (path.getNameCount() > 0) {
+        // A non-empty path holding the descriptor here means the walk broke out at a model project root.
+        if (path.getNameCount() > 0 && PathUtils.exists(path.resolve("modelproject.zenraren"))) {
         	final String[] newSegments = segments.toArray(new String[segments.size()]);
             return URIUtils.createVRResourceURI(newSegments).appendFragment(fileURI.fragment());
         } else {
