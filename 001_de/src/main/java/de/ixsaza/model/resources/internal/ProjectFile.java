@@ -154,9 +154,9 @@ public class ProjectFile
         }
         catch (Exception e)
         {
-            // Any failure, whether I/O or a malformed file, falls back to the first name element
+            // Any failure, whether I/O or a malformed file, falls back to the last name element
             // of the descriptor's parent path. For a relative "demo/.project" that gives "demo".
-            projectName = projectDescriptor.getParent().getName(0).toString();
+            projectName = projectDescriptor.getParent().getFileName().toString();
         }
     }
 }
