@@ -8,9 +8,11 @@ import de.ixsaza.model.stateflow.StateFlowPackage;
 import de.ixsaza.model.stateflow.Transition;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
@@ -63,7 +65,7 @@ public class StateFlowAnalyzer {
 	public AtomicSplitJoin computeAtomicSplitJoin(StateFlowGate split){
 		Set<State> intermediateStates = new HashSet<State>();
 		HashSet<Transition> visitedTransitions = new HashSet<Transition>(); 
-		StateFlowGate join = findJoin(split.getOutgoingTransitions(),intermediateStates,visitedTransitions);
+		StateFlowGate join = findJoin(split.getOutgoingTransitions(),intermediateStates,visitedTransitions,new HashMap<State, StateFlowGate>());
 		if(join != null){
 			return new AtomicSplitJoin(split, join, intermediateStates);
 		}
@@ -71,7 +73,7 @@ public class StateFlowAnalyzer {
 	}
 	
 	
-	private StateFlowGate findJoin(List<Transition> transitions, Set<State> intermediateStates, HashSet<Transition> visitedTransitions){
+	private StateFlowGate findJoin(List<Transition> transitions, Set<State> intermediateStates, HashSet<Transition> visitedTransitions, Map<State, StateFlowGate> joins){
 		StateFlowGate join = null;
 		
 		for(Transition transition : transitions){
@@ -86,9 +88,13 @@ public class StateFlowAnalyzer {
 				StateFlowGate newJoin;
 				if (state instanceof StateFlowGate){
 					newJoin = (StateFlowGate) state;
+				}else if(joins.containsKey(state)){
+					// Branches that merge at an ordinary state lead to the join found from it before.
+					newJoin = joins.get(state);
 				}else{
 					intermediateStates.add(state);
-					newJoin = findJoin(state.getOutgoingTransitions(),intermediateStates, visitedTransitions);					
+					newJoin = findJoin(state.getOutgoingTransitions(),intermediateStates, visitedTransitions, joins);					
+					joins.put(state, newJoin);
 				}
 				
 				// Every path must end at the same gate. A dead end (null) or a second, different
