@@ -110,11 +110,13 @@ public class NodeCentricGraph<N> {
 
         for (N node : successorMap.keySet()) {
             if (isPartOfCycle(node)) {
-                // The check runs before each node is placed, so no partial ordering is returned
+                // The check runs before any node is placed, so no partial ordering is returned
                 // from a cyclic graph.
                 throw new IllegalStateException("Node " + node.toString() + "is part of a cycle!");
             }
+        }
 
+        for (N node : successorMap.keySet()) {
             toDependencyOrderedList(node, result);
         }
 
