@@ -3,6 +3,7 @@ package com.zenraren.core.rules.codegenerator.api;
 import com.zenraren.modeling.core.pipeline.CompileOptions;
 import com.zenraren.modeling.core.pipeline.IBuildPluginBeta;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.file.Path;
@@ -51,9 +52,9 @@ public class JavaCompilerUtils {
    */
   public static void batchCompile(Path[] sourceFiles, Path[] classPath, IBuildPluginBeta.ICompileMessageConsumer compileMessageConsumer, CompileOptions compileOptions,
       Function<Path, Optional<Path>> javaToModelMapping) throws IOException {
-    // Entries are joined with ';' regardless of platform, e.g. two entries a.jar and b.jar become
-    // "a.jar;b.jar".
-    String classpathString = Stream.of(classPath).map(Path::toString).collect(Collectors.joining(";"));
+    // Entries are joined with the platform path separator, e.g. two entries a.jar and b.jar become
+    // "a.jar:b.jar" on Unix-like systems.
+    String classpathString = Stream.of(classPath).map(Path::toString).collect(Collectors.joining(File.pathSeparator));
     // "-d none" compiles for error checking only and writes no class files; non-.java inputs are
     // filtered out of the source list.
     String[] commandLineArguments = Stream.concat(Stream.of("-d", "none", "-proc:none", "-g:none", "-encoding", "UTF-8", "--release",
