@@ -70,6 +70,7 @@ public class RulesBuildErrorHandler {
 		// Identifiers derived from the model files' relative paths, paired with the model files
 		Collection<Tuple2<String, Path>> identifierToModelFileMapping = modelProjects
 				.flatMap(modelProject -> modelProject.getModels().get().stream())
+				.filter(model -> model.getRootModelDirectory() != null)
 				.flatMap(model -> paths(model.getRootModelDirectory())
 						.map(path -> Tuples.of(
 								modelFileNameToIdentifier(model.getRootModelDirectory().relativize(path)),
