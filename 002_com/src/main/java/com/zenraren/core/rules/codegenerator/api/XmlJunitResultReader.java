@@ -83,7 +83,7 @@ public class XmlJunitResultReader extends DefaultHandler {
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         // Nested testsuite elements are each added, so a wrapping suite that repeats its
         // children's totals is counted twice. A missing tests, errors or failures attribute makes
-        // Long.valueOf throw NumberFormatException, which is not caught here.
+        // Long.valueOf throw NumberFormatException; readTestResult then logs and drops the report.
         if ("testsuite".equals(qName)) {
             numberOfTests += Long.valueOf(attributes.getValue("tests"));
             numberOfErrors += Long.valueOf(attributes.getValue("errors"));
@@ -125,7 +125,7 @@ public class XmlJunitResultReader extends DefaultHandler {
     private static TestResult transformToTestResult(final Path junitXmlReport) {
         try {
             return parse(junitXmlReport);
-        } catch (SAXException | IOException | ParserConfigurationException e) {
+        } catch (SAXException | IOException | ParserConfigurationException | NumberFormatException e) {
             log.error(e);
         }
         // Null marks an unreadable report; the caller filters it out before reducing.
