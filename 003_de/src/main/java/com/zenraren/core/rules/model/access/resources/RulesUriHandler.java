@@ -7,6 +7,7 @@ import de.ixsaza.model.resources.IVRPathNormalizer;
 import de.ixsaza.model.resources.URIUtils;
 
 import java.util.Optional;
+import java.util.stream.Collectors;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -57,7 +58,8 @@ public class RulesUriHandler extends URIHandlerImpl {
     // resolved against this resource.
     if(resolved != null && !CoreURIUtils.isPhysical(resolved) && !URIUtils.isIxsaZaURI(resolved)
         && getBaseURI() != null) {
-      resolved = resolved.appendQuery("context=" + getBaseURI());
+      String context = "context=" + getBaseURI();
+      resolved = resolved.appendQuery(resolved.hasQuery() ? resolved.query() + "&" + context : context);
     }
 
     return resolved;
@@ -84,9 +86,12 @@ public class RulesUriHandler extends URIHandlerImpl {
     // Drops the context query added by resolve, so it is never written back into saved files.
     if(uri.hasQuery()) {
       deresolved = deresolved.trimQuery();
-      URIUtils.toMap(uri.query()).filter(entry -> !"context".equals(entry.getKey()))
-          .map(entry -> entry.getKey() + entry.getValue())
-          .forEach(deresolved::appendQuery);
+      String query = URIUtils.toMap(uri.query()).filter(entry -> !"context".equals(entry.getKey()))
+          .map(entry -> entry.getKey() + "=" + entry.getValue())
+          .collect(Collectors.joining("&"));
+      if(!query.isEmpty()) {
+        deresolved = deresolved.appendQuery(query);
+      }
     }
 
     return deresolved;
