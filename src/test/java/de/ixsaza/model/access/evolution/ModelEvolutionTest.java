@@ -10,6 +10,7 @@ import com.zenraren.core.rules.model.access.resources.UUIDResourceFactory;
 import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.RuleModel;
 import de.ixsaza.model.access.ModelLoader;
+import de.ixsaza.model.access.evolution.internal.transformations.GetRidOfVariationsVR12748_20_21;
 import de.ixsaza.model.access.evolution.internal.transformations.TargetDirectoryRemovalTransformation_33_34;
 
 import java.io.ByteArrayInputStream;
@@ -23,11 +24,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
 
 class ModelEvolutionTest {
 
@@ -95,5 +99,23 @@ class ModelEvolutionTest {
 		resourceSet.getPackageRegistry().put("http:///de/ixsaza/base.ecore", BasePackage.eINSTANCE);
 		RuleModel model = (RuleModel) ModelLoader.load(URI.createFileURI(file.toString()), resourceSet, new HashMap<>());
 		assertEquals(2, model.getTypeGroup().getElements().size());
+	}
+
+	@Test
+	void variationsStepFlattensAdjacentVariations() throws Exception {
+		String rule = "<de.ixsaza.base.rule:FlowRule xmlns:xmi=\"http://www.omg.org/XMI\""
+				+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
+				+ " xmlns:de.ixsaza.base.rule=\"http:///de/ixsaza/base/rule.ecore\" xmi:id=\"_r\" name=\"R\" defaultVariation=\"_v1\">"
+				+ "<variations xsi:type=\"de.ixsaza.base.rule:FlowRuleVariation\" xmi:id=\"_v1\" name=\"V1\"><nodes xmi:id=\"_n1\"/></variations>"
+				+ "<variations xsi:type=\"de.ixsaza.base.rule:FlowRuleVariation\" xmi:id=\"_v2\" name=\"V2\"><nodes xmi:id=\"_n2\"/></variations>"
+				+ "</de.ixsaza.base.rule:FlowRule>";
+		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8)));
+
+		new GetRidOfVariationsVR12748_20_21().transform(URI.createURI("R.vrrule"), document);
+
+		assertEquals(0, document.getElementsByTagName("variations").getLength());
+		assertEquals(2, document.getDocumentElement().getElementsByTagName("nodes").getLength());
+		assertEquals("_r", document.getDocumentElement().getAttribute("xmi:id"));
 	}
 }

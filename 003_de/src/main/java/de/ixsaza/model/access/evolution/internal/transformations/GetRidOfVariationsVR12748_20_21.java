@@ -57,9 +57,10 @@ public class GetRidOfVariationsVR12748_20_21 extends AbstractDocumentTransformat
 		for (int i = 0; i < children.getLength(); i++) {
 			Node child = children.item(i);
 			if (isRuleVariation(child)) {
-				// Removing the child shifts later siblings down by one, so the sibling right after
-				// a variation is not visited in this pass.
+				// Removing the child shifts later siblings down by one, so the index is stepped back
+				// to visit the sibling right after a variation.
 				node.removeChild(child);
+				i--;
 				// Once variations are merged into the rule, a default variation reference no
 				// longer has a target.
 				node.removeAttribute("defaultVariation");
