@@ -80,7 +80,7 @@ public class InputStreamUtil {
     public static long readFullyToNull(InputStream stream) {
         // Bytes are discarded; only the count survives. Reading through a digest-calculating
         // wrapper still updates its digest.
-        return Suppliers.ioOperation(() -> IOUtils.copy(stream, NULL_OUTPUT)).get();
+        return Suppliers.ioOperation(() -> IOUtils.copyLarge(stream, NULL_OUTPUT)).get();
     }
 
     private static class HashingInputStreamSupplier implements IChecksumCalculatingInputStreamSupplier {
