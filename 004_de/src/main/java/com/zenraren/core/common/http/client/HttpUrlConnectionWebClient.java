@@ -303,7 +303,11 @@ final class HttpUrlConnectionWebClient implements IWebClient {
                 return Response.emptyPayload(responseCode, responseHeaders);
             }
             try (InputStream inputStream = connection.getInputStream()) {
-                T payload = mapper.readValue(inputStream, type);
+                String body = IOUtils.toString(inputStream, StandardCharsets.UTF_8);
+                if (body.trim().isEmpty()) {
+                    return Response.emptyPayload(responseCode, responseHeaders);
+                }
+                T payload = mapper.readValue(body, type);
                 return Response.withPayload(responseCode, payload, responseHeaders);
             }
         } finally {
@@ -528,7 +532,7 @@ final class HttpUrlConnectionWebClient implements IWebClient {
         // deserializeToJavaType cannot return a Response for the types used here, so the
         // instanceof branch is only a guard. A null result, for example from an empty JSON body,
         // gives an empty-payload response.
-        Object payload = payloadTargetType.map(t -> deserializeToJavaType(t, inputStream)).orElse(inputStream);
+        Object payload = payloadTargetType.isPresent() ? this.<Object>deserializeToJavaType(payloadTargetType.get(), inputStream) : inputStream;
         if (payload instanceof Response) {
             return (Response<T>) payload;
         }
