@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -168,7 +169,7 @@ public class ServerStatusMonitor {
       this.url = url;
       this.interval = interval;
       this.serverStatusMapper = serverStatusMapper;
-      callbacks = new ArrayList<>();
+      callbacks = new CopyOnWriteArrayList<>();
       this.webClient = webClient;
       // The first poll runs immediately; a zero or negative interval makes scheduleAtFixedRate
       // throw.
@@ -200,8 +201,9 @@ public class ServerStatusMonitor {
     }
 
     void pollServerUrl() {
-      // An exception thrown here is not caught, and a periodic task that throws is never run
+      // A runtime exception is caught and logged, since a periodic task that throws is never run
       // again.
+      try {
       Response<InputStream> response = webClient.getResource(url, Collections.emptyMap());
 
       // the payload is only closed, the status is all that is needed
@@ -226,6 +228,9 @@ public class ServerStatusMonitor {
       // Stored after notifying, so a callback added during this poll replays the previous status.
       lastResponseStatus = responseStatus;
       lastStatus = currentServerStatus;
+      } catch (RuntimeException e) {
+        log.warn("Polling server url {} failed", url, e);
+      }
     }
   }
 
