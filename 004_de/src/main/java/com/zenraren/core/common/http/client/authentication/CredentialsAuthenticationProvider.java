@@ -60,7 +60,8 @@ public class CredentialsAuthenticationProvider implements IConnectionProvider {
 		this.cachedAuthenticator = Suppliers.memoize(this::doProvideAuthenticationInternal,
 				(lastUpdate, lastVal) -> checkCacheRefresh(lastUpdate, lastVal, valueHash));
 		this.cachedUserInfo = Suppliers.memoize(this::fetchUserInfoInternal,
-				(lastUpdate, lastVal) -> checkCacheRefresh(lastUpdate, Optional.ofNullable(lastVal), cachedUserHash));
+				(lastUpdate, lastVal) -> checkCacheRefresh(lastUpdate,
+						Optional.ofNullable(lastVal).flatMap(Response::getPayloadOptional), cachedUserHash));
 	}
 
 	public static CredentialsAuthenticationProvider forUserAndPassword(final AuthenticationScheme scheme,
