@@ -80,7 +80,7 @@ public class SseEventFlux<T> {
             // The client may return null, e.g. when no base URL is known; the Optional in the
             // terminate hook handles that.
             connection.set(connect);
-        }).doOnTerminate(() -> Optional.ofNullable(connection.get()).ifPresent(t -> {
+        }).doFinally(signal -> Optional.ofNullable(connection.get()).ifPresent(t -> {
             try {
                 // Close failures are ignored so termination is not turned into a new error.
                 t.close();
