@@ -215,7 +215,7 @@ public final class CoreURIUtils {
 	 * @return file extension
 	 */
 	public static String getFileExtension(File f) {
-		return getFileExtension(f.getAbsolutePath());
+		return getFileExtension(f.getName());
 	}
 
 	/**
@@ -345,13 +345,12 @@ public final class CoreURIUtils {
 		final int length = prefix.length();
 		String uriString = uri;
 		int idx = uriString.indexOf(prefix);
-		// An occurrence needs at least two characters after the prefix. The loop stops at the
-		// first occurrence already followed by '/', leaving later ones untouched.
+		// An occurrence needs at least two characters after the prefix. An occurrence already
+		// followed by '/' is left as it is, and the search goes on with the later ones.
 		while ((idx > -1) && (uriString.length() > idx + length + 1)) {
-			if (uriString.charAt(idx + length) == '/') {
-				break;
+			if (uriString.charAt(idx + length) != '/') {
+				uriString = uriString.substring(0, idx + length) + "/" + uriString.substring(idx + length);
 			}
-			uriString = uriString.substring(0, idx + length) + "/" + uriString.substring(idx + length);
 			// The search resumes after the prefix just handled, so each occurrence gets at most
 			// one slash per pass.
 			idx = uriString.indexOf(prefix, idx + length);
