@@ -135,17 +135,10 @@ public class DOMBuilder implements XMLBuilder
   {
     checkDocument();
 
-    String newText = currentNode.getTextContent();
-    if (newText == null)
+    if (currentNode instanceof Element)
     {
-      newText = text;
+      currentNode.appendChild(document.createTextNode(text));
     }
-    else
-    {
-      newText += text;
-    }
-
-    currentNode.setTextContent(newText);
 
     return this;
   }
