@@ -64,6 +64,10 @@ public class TimeDurationFormat extends DateFormat {
   public StringBuffer format( Date date, StringBuffer toAppendTo, FieldPosition fieldPosition ) {
     StringBuffer strBuf = toAppendTo == null ? new StringBuffer() : toAppendTo; 
     long diff = date.getTime() - startTime;
+    boolean negative = diff < 0;
+    if( negative ) {
+      diff = -diff;
+    }
     long days = diff / MILLIS_PER_DAY;
     diff -= days * MILLIS_PER_DAY;
     
@@ -75,7 +79,7 @@ public class TimeDurationFormat extends DateFormat {
     
     double seconds = (double) diff / MILLIS_PER_SECOND;
 
-    if( diff < 0 ) {
+    if( negative ) {
       strBuf.append( negativePrefix );
     } else {
       strBuf.append( positivePrefix );
