@@ -5,6 +5,7 @@ import com.zenraren.core.model.rule.meta.core.internal.messages.MyMessages;
 import de.ixsaza.model.NamedElement;
 import de.ixsaza.model.context.AbstractFunction;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import org.eclipse.core.runtime.IStatus;
@@ -28,9 +29,9 @@ public class FunctionTypedInitializableValidator extends AbstractTypedInitializa
 	@SuppressWarnings("unchecked")
 	@Override
 	public IStatus validateName(EObject container, NamedElement element, String newName, Collection externalScope) {
-		// The parameter list is returned from the function itself and is passed on to
-		// addExternalScope, so it is not a private copy.
-		Collection< ? extends NamedElement> scope = getScopeForTyped(container, element);
+		// The parameter list is returned from the function itself and is copied before it is
+		// passed on to addExternalScope, so the function's own list is left untouched.
+		Collection< ? extends NamedElement> scope = new ArrayList<NamedElement>(getScopeForTyped(container, element));
 
 		addExternalScope(externalScope, scope);
 		IStatus checkDuplicates = checkDuplicates(element, newName, scope);
