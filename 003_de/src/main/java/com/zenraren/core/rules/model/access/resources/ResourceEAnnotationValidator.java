@@ -16,8 +16,8 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 class ResourceEAnnotationValidator {
 
   /**
-   * Validates each proper content of the first root separately; an empty or missing contents list
-   * passes without checks.
+   * Validates the first root and each of its proper contents separately; an empty or missing
+   * contents list passes without checks.
    */
   static void validateResource(Resource resource) throws IOException {
     final EObject root = Optional.ofNullable(resource.getContents())
@@ -30,6 +30,7 @@ class ResourceEAnnotationValidator {
       // object is validated once.
       context.put(Diagnostician.VALIDATE_RECURSIVELY, Boolean.FALSE);
       final BasicDiagnostic diagnostic = Diagnostician.INSTANCE.createDefaultDiagnostic(root);
+      Diagnostician.INSTANCE.validate(root, diagnostic, context);
       EcoreUtil.getAllProperContents(root, false)
           .forEachRemaining(obj -> Diagnostician.INSTANCE.validate((EObject) obj, diagnostic, context));
       // Warnings fail the load just like errors; only OK and INFO severities pass.

@@ -31,6 +31,7 @@ class ResourceEAnnotationValidator {
             // recursive validation would report each element more than once.
             context.put(Diagnostician.VALIDATE_RECURSIVELY, false);
             BasicDiagnostic diagnostic = Diagnostician.INSTANCE.createDefaultDiagnostic(root);
+            Diagnostician.INSTANCE.validate(root, diagnostic, context);
             // Proper contents only, so objects of other resources reached through containment
             // proxies are not validated here.
             TreeIterator<Object> iterator = EcoreUtil.getAllProperContents(root, false);
