@@ -7,6 +7,7 @@ import de.ixsaza.model.resources.IVRPathNormalizer;
 import de.ixsaza.model.resources.URIUtils;
 
 import java.util.Optional;
+import java.util.stream.Collectors;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -66,7 +67,8 @@ public class RulesUriHandler extends URIHandlerImpl {
             && !CoreURIUtils.isPhysical(resolved)
             && !URIUtils.isIxsaZaURI(resolved)
             && getBaseURI() != null) {
-            resolved = resolved.appendQuery("context=" + getBaseURI());
+            String context = "context=" + getBaseURI();
+            resolved = resolved.appendQuery(resolved.hasQuery() ? resolved.query() + "&" + context : context);
         }
 
         return resolved;
@@ -104,10 +106,13 @@ public class RulesUriHandler extends URIHandlerImpl {
             // undoes what resolve added.
             deresolved = deresolved.trimQuery();
 
-            URIUtils.toMap(uri.query())
+            String query = URIUtils.toMap(uri.query())
                 .filter(t -> !"context".equals(t.getKey()))
-                .map(t -> t.getKey() + t.getValue())
-                .forEach(deresolved::appendQuery);
+                .map(t -> t.getKey() + "=" + t.getValue())
+                .collect(Collectors.joining("&"));
+            if (!query.isEmpty()) {
+                deresolved = deresolved.appendQuery(query);
+            }
         }
         return deresolved;
     }
