@@ -143,10 +143,11 @@ public final class StateFlowUtil {
                             }
 
                         }
-                        // Reached for every node, so a StateFlowShape whose note is null throws
-                        // here, as does a StateFlowNode with a null state above; only notes nested
-                        // in a node are null-checked.
-                        if (abstractNode instanceof StateFlowShape && ((StateFlowShape) abstractNode).getNote().equals(eObject)) {
+                        // Reached for every node; a StateFlowShape whose note is null is skipped
+                        // here, while a StateFlowNode with a null state above throws; notes nested
+                        // in a node are null-checked too.
+                        if (abstractNode instanceof StateFlowShape && ((StateFlowShape) abstractNode).getNote() != null
+                                && ((StateFlowShape) abstractNode).getNote().equals(eObject)) {
                             return abstractNode;
                         }
                     }
