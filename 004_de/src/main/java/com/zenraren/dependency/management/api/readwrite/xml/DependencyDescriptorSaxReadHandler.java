@@ -72,14 +72,14 @@ public final class DependencyDescriptorSaxReadHandler extends AbstractSaxHandler
          throw new IDependencyDescriptorReader.DependencyReaderException("Invalid Dependency Descriptor file format.");
       }
       // Every dependency must be resolved; a single unresolved one rejects the whole descriptor.
-      // With a null list this call throws a NullPointerException.
+      // A missing dependencies element is treated as an empty list.
       if (
-         dependencyList //
+         getDependencies() //
             .stream() //
             .allMatch(IDependencyResolved.class::isInstance) //
       ) {
          return DependencyDescriptorResolved.resolved(owner.toCoordinate(),
-            dependencyList //
+            getDependencies() //
                .stream() //
                .map(IDependencyResolved.class::cast) //
                .collect(Collectors.toList()),
@@ -185,16 +185,17 @@ public final class DependencyDescriptorSaxReadHandler extends AbstractSaxHandler
    }
 
    private boolean isKnownTag(final String parentTagName, final String tagName) {
-      // Any child of properties has its text kept. Elsewhere only the listed tags do, so moduleId,
-      // modelProjectId and resolution text reach endElement only if the base handler supplies it
-      // anyway.
+      // Any child of properties has its text kept. Elsewhere only the listed tags do.
       return "properties".equalsIgnoreCase(parentTagName) || isOneOf(
          tagName,
          "name",
          "group",
          "version",
          "scope",
-         "type");
+         "type",
+         "resolution",
+         "moduleId",
+         "modelProjectId");
    }
 
    private static class MutableDependency extends MutableCoordinate {
