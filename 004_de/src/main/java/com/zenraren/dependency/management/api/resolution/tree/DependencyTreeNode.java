@@ -86,11 +86,12 @@ public final class DependencyTreeNode<T> implements Iterable<DependencyTreeNode<
     }
 
     public Map<TypedCoordinate, Optional<T>> toCoordinateAndPayload() {
-        // Nodes are put into a set before collecting because Collectors.toMap throws on duplicate
-        // coordinates. Distinct nodes that still share a coordinate make this throw.
+        // Nodes are put into a set before collecting. Distinct nodes that still share a coordinate
+        // keep the payload of the first node met.
         final Set<DependencyTreeNode<T>> dependencyTreeNodes = new HashSet<>(
                 accept(new DependencyTreeNodeCollector<>(DependencyTreeNodeVisitor.VisitDirection.CHILD_FIRST)).getVisited());
-        return dependencyTreeNodes.stream().collect(Collectors.toMap(DependencyTreeNode::getCoordinate, DependencyTreeNode::getPayload));
+        return dependencyTreeNodes.stream().collect(Collectors.toMap(DependencyTreeNode::getCoordinate, DependencyTreeNode::getPayload,
+                (first, second) -> first));
     }
 
     public Stream<DependencyTreeNode<T>> flatten() {
@@ -102,11 +103,11 @@ public final class DependencyTreeNode<T> implements Iterable<DependencyTreeNode<
     public void addChild(final DependencyTreeNode<T> node) {
         // Children live in a LinkedHashSet, so insertion order is kept and a node equal to one
         // already present is not added again. Equality ignores children.
-        children.add(node);
         // Only the direct child's level is reset; levels of deeper descendants stay as they were
         // when they were created.
         node.level = this.level + 1;
         node.parent = this;
+        children.add(node);
     }
 
     public <U extends IDependencyTreeNodeVisitor<? super DependencyTreeNode<T>>> U accept(final U visitor) {

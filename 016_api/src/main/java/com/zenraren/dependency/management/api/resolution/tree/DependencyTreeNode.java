@@ -91,9 +91,9 @@ public final class DependencyTreeNode<T> implements Iterable<DependencyTreeNode<
   // The child is reparented and its level reset to one below this node; levels deeper in its
   // subtree are not updated.
   public void addChild(final DependencyTreeNode<T> node) {
-    this.children.add(node);
     node.level = this.level + 1;
     node.parent = this;
+    this.children.add(node);
   }
 
   public <U extends IDependencyTreeNodeVisitor<? super DependencyTreeNode<T>>> U accept(final U visitor) {
