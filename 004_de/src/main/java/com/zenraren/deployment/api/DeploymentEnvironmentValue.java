@@ -53,9 +53,11 @@ public class DeploymentEnvironmentValue {
 
     // number of deployments that need to be shown given the filter criteria
     // will be set to -1 in case no filter was specified
+    @Builder.Default
     private int visibleDeploymentsCount = -1;
 
     // number of deployments that are not included in the current search with filter criteria
+    @Builder.Default
     private int notVisibleDeploymentsCount = -1;
 
     /**
