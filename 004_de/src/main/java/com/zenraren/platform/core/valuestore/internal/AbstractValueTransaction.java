@@ -30,12 +30,11 @@ public abstract class AbstractValueTransaction implements IValueStoreState {
     @Override
     public Flux<Object> entitiesMatching(final Predicate<IAttribute> attributePredicate,
             final Predicate<Object> valuePredicate) {
-        // Walks newest to oldest and keeps only the first group per entity-attribute pair, so only
+        // Walks newest to oldest and keeps only the first assignment per entity-attribute pair, so only
         // the latest assignment of each is tested against the predicates.
         return Flux.just(this).expand(IValueStoreState::previous).flatMapSequential(IValueStoreState::eavs)
-                .groupBy(EAV::ea).distinct(GroupedFlux::key)
-                .flatMapSequential(group -> group.filter(eav -> attributePredicate.test(eav.a))
-                        .takeUntil(eav -> attributePredicate.test(eav.a)))
+                .distinct(EAV::ea)
+                .filter(eav -> attributePredicate.test(eav.a))
                 .filter(eav -> valuePredicate.test(eav.v)).map(eav -> eav.e).distinct();
     }
 

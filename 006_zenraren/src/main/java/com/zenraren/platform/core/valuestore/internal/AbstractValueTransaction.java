@@ -12,7 +12,6 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import reactor.core.publisher.Flux;
-import reactor.core.publisher.GroupedFlux;
 import reactor.core.publisher.Mono;
 
 public abstract class AbstractValueTransaction implements IValueStoreState {
@@ -29,10 +28,8 @@ public abstract class AbstractValueTransaction implements IValueStoreState {
         return Flux.<IValueStoreState>just(this)
                 .expand(IValueStoreState::previous)
                 .flatMapSequential(IValueStoreState::eavs)
-                .groupBy(EAV::ea)
-                .distinct(GroupedFlux::key)
-                .flatMapSequential(group -> group.filter(eav -> attributePredicate.test(eav.a))
-                        .takeUntil(eav -> attributePredicate.test(eav.a)))
+                .distinct(EAV::ea)
+                .filter(eav -> attributePredicate.test(eav.a))
                 .filter(eav -> valuePredicate.test(eav.v))
                 .map(eav -> eav.e)
                 .distinct();
