@@ -23,11 +23,26 @@ public class MultiValueTransaction extends AbstractValueTransaction {
 
     @Override
     public Mono<Object> getValue(final Object entity, final IAttribute attribute) {
-        final EA key = new EA(entity, attribute);
         // Deferred so older transactions are only queried when this one has no entry.
-        return Mono.justOrEmpty(eaToV.get(key))
-                .switchIfEmpty(Mono.defer(() -> previous == null ? Mono.empty() : previous.getValue(entity, attribute)))
+        return Mono.defer(() -> findValue(this, entity, attribute))
                 .switchIfEmpty(attribute instanceof IValueStore.IDefaultValueSupplier ? ((IValueStore.IDefaultValueSupplier) attribute).defaultValue() : Mono.empty());
+    }
+
+    /**
+     * Walks the history in a loop instead of nesting one subscription per transaction, so deep
+     * histories do not overflow the stack.
+     */
+    static Mono<Object> findValue(AbstractValueTransaction current, final Object entity, final IAttribute attribute) {
+        final EA key = new EA(entity, attribute);
+        while (current instanceof MultiValueTransaction || current instanceof SingleValueTransaction) {
+            final Object value = current instanceof MultiValueTransaction ? ((MultiValueTransaction) current).eaToV.get(key)
+                    : ((SingleValueTransaction) current).ownValue(entity, attribute);
+            if (value != null) {
+                return Mono.just(value);
+            }
+            current = current.previous;
+        }
+        return current == null ? Mono.empty() : current.getValue(entity, attribute);
     }
 
     @Override

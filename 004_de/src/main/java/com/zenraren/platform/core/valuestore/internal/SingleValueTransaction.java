@@ -22,10 +22,13 @@ public class SingleValueTransaction extends AbstractValueTransaction {
 
     @Override
     public Mono<Object> getValue(final Object entity, final IAttribute attribute) {
-        // Attribute is matched by identity, entity by equals.
-        return Mono.justOrEmpty(eav).filter(t -> t.a == attribute).filter(t -> Objects.equals(t.e, entity)).map(t -> t.v)
-                .switchIfEmpty(Mono.defer(() -> previous == null ? Mono.empty() : previous.getValue(entity, attribute)))
+        return Mono.defer(() -> MultiValueTransaction.findValue(this, entity, attribute))
                 .switchIfEmpty(attribute instanceof IValueStore.IDefaultValueSupplier ? ((IValueStore.IDefaultValueSupplier) attribute).defaultValue() : Mono.empty());
+    }
+
+    Object ownValue(final Object entity, final IAttribute attribute) {
+        // Attribute is matched by identity, entity by equals.
+        return eav != null && eav.a == attribute && Objects.equals(eav.e, entity) ? eav.v : null;
     }
 
     @Override
