@@ -60,6 +60,7 @@ public class ModelProjectReleaseCreateCommand implements IModelProjectRelease {
                 .source(other.getSource())                                      //
                 .created(other.getCreated())                                    //
                 .finalized(other.isFinalized())                                 //
+                .releaseLabel(other.getReleaseLabel())                          //
                 .stream(other.getStream())                                      //
                 .revisionSha(other.getRevisionSha())                            //
                 .build();

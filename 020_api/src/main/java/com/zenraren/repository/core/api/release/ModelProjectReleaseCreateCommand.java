@@ -52,8 +52,7 @@ public class ModelProjectReleaseCreateCommand implements IModelProjectRelease {
     String revisionSha;
 
     /**
-     * Copies another release. Release label is not copied and stays null, and the descriptor is
-     * the other release's derived descriptor.
+     * Copies another release. The descriptor is the other release's derived descriptor.
      */
     public static ModelProjectReleaseCreateCommand of(IModelProjectRelease other) {
         return ModelProjectReleaseCreateCommand
@@ -64,6 +63,7 @@ public class ModelProjectReleaseCreateCommand implements IModelProjectRelease {
                 .source(other.getSource())
                 .created(other.getCreated())
                 .finalized(other.isFinalized())
+                .releaseLabel(other.getReleaseLabel())
                 .stream(other.getStream())
                 .revisionSha(other.getRevisionSha())
                 .build();
