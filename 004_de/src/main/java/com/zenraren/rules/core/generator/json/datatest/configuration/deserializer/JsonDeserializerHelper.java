@@ -3,6 +3,7 @@ package com.zenraren.rules.core.generator.json.datatest.configuration.deserializ
 import com.zenraren.rules.core.generator.json.datatest.exception.IllegalPropertyValueException;
 import com.zenraren.rules.core.generator.json.datatest.exception.InvalidNodeTypeException;
 import com.zenraren.rules.core.generator.json.datatest.exception.MissingMandatoryPropertyException;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.TreeNode;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -40,12 +41,16 @@ final class JsonDeserializerHelper {
   private static Optional<ObjectNode> internalToObjectNode(
       TreeNode treeNode, UnaryOperator<TreeNode> operator) {
 
-    Optional<TreeNode> targetNode = Optional.ofNullable(operator.apply(treeNode));
+    Optional<TreeNode> targetNode = Optional.ofNullable(operator.apply(treeNode))
+        .filter(node -> node.asToken() != JsonToken.VALUE_NULL);
 
-    // The ofNullable wrapper allows the orElseThrow to pass a null through as an empty Optional
-    // instead of throwing.
-    return Optional.ofNullable(targetNode.filter(TreeNode::isObject).map(ObjectNode.class::cast)
-        .orElseThrow(() -> new InvalidNodeTypeException(treeNode, JsonNodeType.OBJECT)));
+    // An absent or JSON-null target passes through as an empty Optional instead of throwing.
+    return targetNode.map(node -> {
+      if (!node.isObject()) {
+        throw new InvalidNodeTypeException(treeNode, JsonNodeType.OBJECT);
+      }
+      return (ObjectNode) node;
+    });
   }
 
   static boolean hasProperty(ObjectNode objectNode, String propertyName) {
