@@ -11,9 +11,10 @@ import de.ixsaza.model.rule.Rule;
 import de.ixsaza.model.testing.DataTest;
 
 import java.io.BufferedWriter;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -45,12 +46,11 @@ public final class EmfJsonConverter {
    */
   public static void writeToJsonFile(
       DataTest t, Function<DataTest, Object> jsonSupplier, String targetFileName) throws IOException {
-    // The stream opens in append mode, so an existing file keeps its content and the new JSON is
-    // added after it rather than replacing it.
+    // The stream truncates an existing file, so the new JSON replaces its previous content.
     try (Writer writer =
         new BufferedWriter(
             new OutputStreamWriter(
-                new FileOutputStream(targetFileName, true), StandardCharsets.UTF_8))) {
+                new FileOutputStream(targetFileName, false), StandardCharsets.UTF_8))) {
 
       // A fresh mapper is built per call because the serializers are bound to this data test.
       writeObjectMapper(t)
@@ -138,8 +138,9 @@ public final class EmfJsonConverter {
   /** Load json input data stored in a file and convert to ruletask data. */
   public static <T> T readFromJsonFile(Rule config, Class<T> valueType, String sourceFileName)
       throws IOException {
-    // FileReader decodes with the platform default charset, while writing always uses UTF-8.
-    try (Reader reader = new FileReader(sourceFileName)) {
+    // The reader decodes with UTF-8, matching the charset used for writing.
+    try (Reader reader =
+        new InputStreamReader(new FileInputStream(sourceFileName), StandardCharsets.UTF_8)) {
       return readObjectMapper(config).readValue(reader, valueType);
     }
   }
