@@ -254,7 +254,9 @@ public class ExpressionParser implements IExpressionParser, IVrMessageListener {
 			// Class expressions get their separate class position shifted as well. Contained nodes
 			// were already moved once by the loop above.
 			if(o instanceof AbstractVRClassExpression) {
-				fixLocationForExpression((AbstractVRClassExpression) o, length);
+				AbstractVRClassExpression ce = (AbstractVRClassExpression) o;
+				SourceLocation cp = ce.getVrClassPosition();
+				ce.setVrClassPosition(new SourceLocation(cp.getStart() - length, cp.getEnd() - length, ce.getPosition().getStartLine(), ce.getPosition().getEndLine()));
 			}
 		}
 
@@ -282,8 +284,9 @@ public class ExpressionParser implements IExpressionParser, IVrMessageListener {
 
 	@Override
 	public synchronized TokenReader tokenize(String input) {
-		// The lexer is built here on its own, without a fresh parse result, so listener callbacks
-		// during tokenizing add to the previous call's result, or hit null on first use.
+		// The lexer is built here on its own, with a fresh parse result, so listener callbacks
+		// during tokenizing have a result of their own to add to.
+		prepareParseProcess();
 		ExtendedLexerSharedInputstate inputState = new ExtendedLexerSharedInputstate(new StringReader(input));
 		prepareComponents(inputState);
 

@@ -305,7 +305,9 @@ public class ExpressionParser implements IExpressionParser, IVrMessageListener {
 
 	@Override
 	public synchronized TokenReader tokenize(final String input) {
-		// Tokenizing uses the same lexer, but parser and tree walker are also prepared here.
+		// Tokenizing uses the same lexer, but parser and tree walker are also prepared here. A fresh
+		// result takes the listener callbacks made during tokenizing.
+		prepareParseProcess();
 		ExtendedLexerSharedInputstate inputState = new ExtendedLexerSharedInputstate(new StringReader(input));
 		prepareComponents(inputState);
 		final TokenReader tokens = new TokenReader();
