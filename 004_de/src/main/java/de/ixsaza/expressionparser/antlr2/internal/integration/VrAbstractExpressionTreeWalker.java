@@ -1481,10 +1481,12 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
   protected void warn(AST ast, ERRORS error) {
     String message = null;
     ParserRevisionProblem prp = new ParserRevisionProblem(IParseStatus.SEVERITY.WARNING);
-    // A warning needs a token for its position, so the AST must be a TokenAST.
-    assert ast instanceof TokenAST : "AST is not a TokenAST but " + ast.getClass();
-    TokenAST tokenAst = (TokenAST) ast;
-    prp.setToken((ExtendedToken) tokenAst.getToken());
+    // A given AST supplies the token for the position, so it must be a TokenAST.
+    assert ast == null || ast instanceof TokenAST : "AST is not a TokenAST but " + ast.getClass();
+    if (ast != null) {
+      TokenAST tokenAst = (TokenAST) ast;
+      prp.setToken((ExtendedToken) tokenAst.getToken());
+    }
     
     switch (error) {
       case QUESTION_MARK_AFTER_EXISTS:
