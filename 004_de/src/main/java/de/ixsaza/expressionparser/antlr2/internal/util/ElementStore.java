@@ -311,9 +311,9 @@ public class ElementStore implements IElementStore {
 	 * {@inheritDoc}
 	 */
 	public int count(final NamedMagic element) {
-		// Looks up by name, so for functions, which are stored by signature, the count is normally
-		// 0.
-		IUnboundElement ei = find(element.getClass(), element.getName());
+		// Functions, which are stored by signature, are looked up the same way as in contains;
+		// other elements by name.
+		IUnboundElement ei = element instanceof AbstractFunction ? findUnbound(element) : find(element.getClass(), element.getName());
 		if (ei != null) {
 			return ei.getCount();
 		}
@@ -393,7 +393,12 @@ public class ElementStore implements IElementStore {
 		if (segment != null) {
 			assert segment.getElement() instanceof Attribute || segment.getElement() instanceof Constant;
 			TypedInitializable theSegment = (TypedInitializable)segment.getElement();
-			return removeSegment(theSegment);
+			SegmentElementInfo info = (SegmentElementInfo)segment;
+			if (info.getCount() < 2) {
+				return attributeStore.get(name).remove(info);
+			}
+			info.dec();
+			return true;
 		}
 		return false;
 	}
