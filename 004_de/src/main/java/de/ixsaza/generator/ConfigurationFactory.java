@@ -47,7 +47,7 @@ public final class ConfigurationFactory {
 		// affecting others.
 		final Properties props = new Properties();
 
-		props.put("VELOCITY_ENGINE_SUPPRESS_LOGGING", Boolean.toString(useLogging)); //$NON-NLS-1$
+		props.put("VELOCITY_ENGINE_SUPPRESS_LOGGING", Boolean.toString(!useLogging)); //$NON-NLS-1$
 
 		// Chooses Velocity's log system class: the project's VelocityLog when logging is
 		// requested, otherwise Velocity's NullLogChute, which discards messages.
