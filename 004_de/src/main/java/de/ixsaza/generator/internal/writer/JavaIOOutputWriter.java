@@ -51,8 +51,8 @@ public class JavaIOOutputWriter implements IGeneratorOutputWriter {
         try {
             String file = output.getLocation().getFile();
             // The URL file part is percent-encoded, so a space arrives as "%20"; decoding gives
-            // the real file system name. A "+" is also decoded to a space.
-            file = URLDecoder.decode(file, "UTF-8"); //$NON-NLS-1$
+            // the real file system name. A "+" is kept as a literal plus sign.
+            file = URLDecoder.decode(file.replace("+", "%2B"), "UTF-8"); //$NON-NLS-1$
             toWriteTo = new File(file);
             // Only a missing file is created; an existing one keeps its place and is truncated by
             // the FileOutputStream in writeFile.
