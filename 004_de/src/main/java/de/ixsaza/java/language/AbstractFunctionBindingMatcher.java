@@ -134,7 +134,11 @@ public abstract class AbstractFunctionBindingMatcher<T extends AbstractJavaFunct
     for ( final T currentBinding : bindings )
     {
       // The index passed to the lambda must be valid for actualParameterTypes. A binding with more
-      // parameters than supplied types throws IndexOutOfBoundsException.
+      // parameters than supplied types is skipped.
+      if ( currentBinding.getParameterTypes().size() > actualParameterTypes.size() )
+      {
+        continue;
+      }
       final FunctionBindingCost<T> cost = new FunctionBindingCost<>(currentBinding, (i, t) -> actualParameterTypes.get(i), parameterClasses, getSignatureResolver());
       // Ties normally go to the later binding, because equal cost replaces the current selection,
       // but FunctionBindingCost applies its own tie-breaks first.

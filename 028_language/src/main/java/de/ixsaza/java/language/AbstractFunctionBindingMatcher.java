@@ -207,6 +207,11 @@ public abstract class AbstractFunctionBindingMatcher<T extends AbstractJavaFunct
     	
         FunctionBindingCost<T> selectedCost = null;
         for (final T currentBinding : bindings) {
+            // A binding with more parameters than supplied types is skipped, as the index passed
+            // to the lambda must be valid for actualParameterTypes.
+            if (currentBinding.getParameterTypes().size() > actualParameterTypes.size()) {
+                continue;
+            }
             final FunctionBindingCost<T> cost = new FunctionBindingCost<>(
                     currentBinding, 
                     (index, hint) -> actualParameterTypes.get(index),
