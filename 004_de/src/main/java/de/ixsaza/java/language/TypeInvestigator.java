@@ -258,10 +258,10 @@ public final class TypeInvestigator {
 	public static int getArraySize(Typed typed) {
 		int result = 0;
 		if (typed != null) {
-			// Unlike the other lookups, a non-null element with null type info is not guarded
-			// here.
+			// Like the other lookups, a non-null element with null type info counts as having no
+			// Java ordered setting.
 			TypedInfo typeInfo = typed.getTypeInfo();
-			List<LanguageOrderedTypeSettings> languageOrderedTypeSettings = typeInfo.getLanguageOrderedTypeSettings();
+			List<LanguageOrderedTypeSettings> languageOrderedTypeSettings = typeInfo != null ? typeInfo.getLanguageOrderedTypeSettings() : null;
 			JavaOrderedTypeSettings orderedTypeSettings = getJavaOrderedTypeSettings(languageOrderedTypeSettings);
 			if (orderedTypeSettings != null) {
 				result = orderedTypeSettings.getArraySize();
