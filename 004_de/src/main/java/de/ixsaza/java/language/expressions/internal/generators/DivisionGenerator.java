@@ -44,7 +44,7 @@ public class DivisionGenerator extends AbstractOperationGenerator<Division> {
 		}
 		// With no config the scale is 20. A config that returns null leaves out the scale argument
 		// altogether.
-		Integer scale = config != null ? config.getBigDecimalDivisionScale() : 20;
+		Integer scale = config != null ? config.getBigDecimalDivisionScale() : Integer.valueOf(20);
 		StringBuilder sb = new StringBuilder();
 		sb.append(ArithmeticFunctions.class.getName());
 		sb.append(".divide(");
