@@ -219,8 +219,8 @@ public final class ModelLoader {
 
     private static EObject rootOf(final Resource resource) {
         // Takes the first root from a snapshot of the contents, so the list is read once under the
-        // resource set's model snapshot. An empty contents list would fail on get(0).
-        return Optional.ofNullable(resource).map(Resource::getContents).map(r -> ModelSnapshot.of(resource.getResourceSet(), r)).map(r -> r.get(0)).orElse(null);
+        // resource set's model snapshot. An empty contents list yields null.
+        return Optional.ofNullable(resource).map(Resource::getContents).filter(r -> !r.isEmpty()).map(r -> ModelSnapshot.of(resource.getResourceSet(), r)).map(r -> r.get(0)).orElse(null);
     }
 
     /**

@@ -200,10 +200,10 @@ public final class ModelLoader {
   private static EObject rootOf(Resource res) {
     return Optional.ofNullable(res)
         .map(Resource::getContents)
+        .filter(entries -> !entries.isEmpty())
         .map(entries -> {
           // The contents are wrapped in a snapshot tied to the resource set, and its first entry
-          // is taken as the root. An empty resource would fail on get(0) here instead of returning
-          // null.
+          // is taken as the root. An empty resource is filtered out above and yields null.
           return ModelSnapshot.of(res.getResourceSet(), entries);
         })
         .map(list -> list.get(0))
