@@ -36,12 +36,11 @@ public class VRResourceHandler implements XMLResource.ResourceHandler {
 
   public void postLoad(XMLResource resource, InputStream inputStream, Map options) {
 
-    // resources with a visual rules URI are not resolved
-    if (URIUtils.isIxsaZaURI(resource.getURI())) {
+    // resources with a visual rules URI are not resolved, nor are resources without a root object
+    if (URIUtils.isIxsaZaURI(resource.getURI()) || resource.getContents().isEmpty()) {
       return;
     }
 
-    // Assumes the resource has at least one root object; an empty resource fails here.
     EObject element = (EObject) resource.getContents().get(0);
     
     ResourceSet resourceSet = resource.getResourceSet();

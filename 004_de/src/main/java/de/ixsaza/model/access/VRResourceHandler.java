@@ -41,8 +41,8 @@ public class VRResourceHandler implements XMLResource.ResourceHandler {
 	@Override
 	public void postLoad(XMLResource resource, InputStream inputStream, Map options) {
 		// Resources that already have a model-path URI are not post-processed.
-		if (!URIUtils.isIxsaZaURI(resource.getURI())) {
-			// Assumes the resource has at least one content object.
+		if (!URIUtils.isIxsaZaURI(resource.getURI()) && !resource.getContents().isEmpty()) {
+			// Resources without content objects are not post-processed either.
 			EObject object = resource.getContents().get(0);
 			ResourceSet resourceSet = resource.getResourceSet();
 			if (resourceSet != null) {
