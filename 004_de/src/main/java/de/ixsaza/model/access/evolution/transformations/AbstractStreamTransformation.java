@@ -99,6 +99,7 @@ public abstract class AbstractStreamTransformation implements IStreamBasedTransf
         safeMonitor.subTask(AbstractMessages.bind(Messages.AbstractStreamTransformation_Process, file.getAbsolutePath()));
 
         File tmp = null;
+        boolean copied = false;
         try (final InputStream in = new FileInputStream(file);
             InputStream transformed = transform(URI.createFileURI(file.getAbsolutePath()), in, new SubProgressMonitor(safeMonitor, 1));) {
 
@@ -109,6 +110,7 @@ public abstract class AbstractStreamTransformation implements IStreamBasedTransf
             try (FileOutputStream out = new FileOutputStream(tmp)) {
               IOUtils.copy(transformed, out);
             }
+            copied = true;
           } else {
             // A null transformation result aborts the whole run rather than leaving the file half
             // processed.
@@ -124,7 +126,9 @@ public abstract class AbstractStreamTransformation implements IStreamBasedTransf
           // Runs in finally so a completed temp file is still copied over the target and deleted
           // even if closing the streams throws.
           if (tmp != null) {
-            FileUtils.copyFile(tmp, getTargetFile(file));
+            if (copied) {
+              FileUtils.copyFile(tmp, getTargetFile(file));
+            }
             Files.delete(tmp.toPath());
           }
         }
