@@ -45,10 +45,9 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	protected Segment rightOperand;
 
 	/**
-	 * Caches the attribute or constant found by resolveTyped. It is filled on first use and never
-	 * reset, so changing either operand later does not refresh it. Because the reference is weak,
-	 * get() may return null once the target is collected, and callers then fall back to their
-	 * defaults.
+	 * Caches the attribute or constant found by resolveTyped. It is filled on first use and
+	 * cleared when either operand is set. Because the reference is weak, get() may return null
+	 * once the target is collected, and the lookup then runs again.
 	 */
 	private WeakReference<AbstractTyped> cachedTyped;
 	
@@ -92,6 +91,7 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	public NotificationChain basicSetLeftOperand(PartialExpression newLeftOperand, NotificationChain msgs) {
 		PartialExpression oldLeftOperand = leftOperand;
 		leftOperand = newLeftOperand;
+		cachedTyped = null;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldLeftOperand, newLeftOperand);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -144,6 +144,7 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	public NotificationChain basicSetRightOperand(Segment newRightOperand, NotificationChain msgs) {
 		Segment oldRightOperand = rightOperand;
 		rightOperand = newRightOperand;
+		cachedTyped = null;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldRightOperand, newRightOperand);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -289,15 +290,17 @@ public class SelectionImpl extends PartialExpressionImpl implements Selection {
 	}
 	
 	/**
-	 * Returns the selected attribute or constant, resolved once and held by a weak reference.
+	 * Returns the selected attribute or constant, cached and held by a weak reference.
 	 */
 	private AbstractTyped getTyped() {
-		// Resolution runs only when no cache exists yet. A reference holding null, from a failed
-		// lookup or a collected target, is kept and never retried.
-		if (cachedTyped == null) {
-			cachedTyped = new WeakReference<AbstractTyped>( resolveTyped() );
+		// Resolution runs when no cache exists or the cached reference holds null, from a failed
+		// lookup or a collected target.
+		AbstractTyped typed = cachedTyped == null ? null : cachedTyped.get();
+		if (typed == null) {
+			typed = resolveTyped();
+			cachedTyped = new WeakReference<AbstractTyped>( typed );
 		}
-		return cachedTyped.get();
+		return typed;
 	}
 
 	/**
