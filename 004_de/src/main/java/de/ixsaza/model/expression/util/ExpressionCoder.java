@@ -46,10 +46,9 @@ public final class ExpressionCoder {
       // The printed form is encoded as UTF-8 so the digest input does not depend on the platform
       // default charset.
       byte[] hash = digest.digest(new Printer().doSwitch(o).getBytes(StandardCharsets.UTF_8));
-      // The 32 digest bytes are decoded with the platform default charset, so the result is only
-      // comparable with hashes made on the same charset, and distinct digests can decode to the
-      // same string.
-      return new String(hash);
+      // The 32 digest bytes are decoded as ISO-8859-1, which maps each byte to exactly one
+      // character, so distinct digests give distinct strings on every platform.
+      return new String(hash, StandardCharsets.ISO_8859_1);
     } catch (NoSuchAlgorithmException e) {
       // SHA-256 is a standard algorithm every Java platform must provide, so this branch is not
       // expected to run.
