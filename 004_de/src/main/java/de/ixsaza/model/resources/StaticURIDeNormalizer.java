@@ -73,8 +73,9 @@ public class StaticURIDeNormalizer implements IURIDeNormalizer {
       path = path.getParent();
     }
 
-    // A zero name count means the walk reached the root without finding a model project.
-    if (path.getNameCount() > 0) {
+    // A zero name count means the walk reached the root, and a non-directory means it stopped at a
+    // missing folder; in both cases no model project was found.
+    if (path.getNameCount() > 0 && PathUtils.isDirectory(path)) {
       final String[] modelSegments = segments.toArray(new String[segments.size()]);
       return URIUtils.createVRResourceURI(modelSegments).appendFragment(fileURI.fragment());
     }
