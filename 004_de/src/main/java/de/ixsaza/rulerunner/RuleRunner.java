@@ -318,7 +318,7 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 		TestReport testReport = null;
 		if (test instanceof TestSuite)
 		{
-			testReport = executeTestSuite((TestSuite) test, progressListener);
+			testReport = executeTestSuite((TestSuite) test, progressListener, sessionConfigurator);
 		}
 		else if (test instanceof DataTest)
 		{
@@ -351,14 +351,15 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 		}
 	}
 
-	private TestReport executeTestSuite(final TestSuite testSuite, final IExecutionProgressListener progressListener) throws VRException
+	private TestReport executeTestSuite(final TestSuite testSuite, final IExecutionProgressListener progressListener,
+			BiConsumer<ISession, StatisticConfiguration> inheritedConfigurator) throws VRException
 	{
 		progressListener.preTestSuite(testSuite);
 
-		// The order matters: the command line settings run first, then the suite's settings. Suite
-		// statistics still defer to the command line, but a suite binding configuration replaces
-		// one given on the command line.
-		BiConsumer<ISession, StatisticConfiguration> sessionConfigurator = sessionConfiguratorFromCommandLine().andThen(sessionConfiguratorFromTestSuite(testSuite));
+		// The order matters: the inherited settings (command line and any outer suites) run first,
+		// then the suite's settings. Suite statistics still defer to the command line, but a suite
+		// binding configuration replaces one given on the command line.
+		BiConsumer<ISession, StatisticConfiguration> sessionConfigurator = inheritedConfigurator.andThen(sessionConfiguratorFromTestSuite(testSuite));
 		final TestReport result = processTestSuite(testSuite, progressListener, sessionConfigurator);
 
 		progressListener.postTestSuite(testSuite, (TestSuiteReport) result);
