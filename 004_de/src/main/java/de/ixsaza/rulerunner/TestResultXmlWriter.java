@@ -20,7 +20,6 @@ import javax.xml.stream.XMLOutputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
-import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.Validate;
 import org.eclipse.emf.common.util.EList;
 
@@ -120,10 +119,8 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
   public void preTestSuite(TestSuite testSuite) {
     try {
       xWriter.writeStartElement(ELEMENT_TESTSUITE);
-      // The name is entity-escaped before it is handed to the stream writer, which escapes
-      // attribute values on its own as well. A name such as "a&b" therefore ends up as
-      // "a&amp;amp;b" in the file.
-      xWriter.writeAttribute(ATTRIBUTE_NAME, StringEscapeUtils.escapeXml(testSuite.getName()));
+      // The stream writer escapes attribute values itself, so the name is handed over as is.
+      xWriter.writeAttribute(ATTRIBUTE_NAME, testSuite.getName());
       newLine();
     }
     catch (XMLStreamException e) {
@@ -176,7 +173,7 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
     DataTestReport report)
     throws XMLStreamException {
     xWriter.writeStartElement(ELEMENT_TEST);
-    xWriter.writeAttribute(ATTRIBUTE_NAME, StringEscapeUtils.escapeXml(test.getName()));
+    xWriter.writeAttribute(ATTRIBUTE_NAME, test.getName());
     xWriter.writeAttribute(ATTRIBUTE_FAILED, Boolean.toString(report.isFailed()));
     xWriter.writeAttribute(ATTRIBUTE_TESTED_RULE, createRulePath(test));
     // Duration is the raw number from getOverallExecutionDuration, written without any unit
@@ -194,13 +191,12 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
   }
 
   private String createRulePath(DataTest test) {
-    return StringEscapeUtils
-        .escapeXml(ModelPathCreator.createModelPathAsString(test.getRule()));
+    return ModelPathCreator.createModelPathAsString(test.getRule());
   }
 
   private void writeTestCase(RequestEvaluation testCase) throws XMLStreamException {
     xWriter.writeStartElement(ELEMENT_TEST_CASE);
-    xWriter.writeAttribute(ATTRIBUTE_NAME, StringEscapeUtils.escapeXml(testCase.getRequest().getName()));
+    xWriter.writeAttribute(ATTRIBUTE_NAME, testCase.getRequest().getName());
     xWriter.writeAttribute(ATTRIBUTE_FAILED, Boolean.toString(testCase.isFailed()));
     newLine();
     List<Message> failures = getErrorsAndWarnings(testCase.getMessages());
@@ -212,8 +208,8 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
   private void writeFailures(List<Message> failures) throws XMLStreamException {
     for (Message message : failures) {
       xWriter.writeStartElement(ELEMENT_FAILURE);
-      xWriter.writeAttribute(ATTRIBUTE_MESSAGE, StringEscapeUtils.escapeXml(ExecReportMessages.getString(
-              message)));
+      xWriter.writeAttribute(ATTRIBUTE_MESSAGE, ExecReportMessages.getString(
+              message));
       newLine();
       writeCause(message.getExceptionInformation());
       writeMessageDetails(message);
@@ -227,12 +223,12 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
     if (exceptionInformation != null) {
       xWriter.writeStartElement(ELEMENT_CAUSE);
       if (exceptionInformation.getMessage() != null) {
-        xWriter.writeAttribute(ATTRIBUTE_MESSAGE, StringEscapeUtils.escapeXml(exceptionInformation.getMessage()));
+        xWriter.writeAttribute(ATTRIBUTE_MESSAGE, exceptionInformation.getMessage());
       }
       newLine();
       if (exceptionInformation.getCause() != null) {
         // The cause text is written as character data inside the cause element.
-        xWriter.writeCharacters(StringEscapeUtils.escapeXml(exceptionInformation.getCause()));
+        xWriter.writeCharacters(exceptionInformation.getCause());
       }
       xWriter.writeEndElement();
       newLine();
@@ -241,9 +237,9 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
 
   private void writeMessageDetails(Message message) throws XMLStreamException {
     xWriter.writeStartElement(ELEMENT_MESSAGE_DETAIL);
-    xWriter.writeAttribute(ATTRIBUTE_MESSAGE_KEY, StringEscapeUtils.escapeXml(message.getMessageKey()));
-    xWriter.writeAttribute(ATTRIBUTE_MESSAGE_TYPE, StringEscapeUtils.escapeXml(message.getMessageType().getName()));
-    xWriter.writeAttribute(ATTRIBUTE_SEVERITY, StringEscapeUtils.escapeXml(message.getSeverity().getName()));
+    xWriter.writeAttribute(ATTRIBUTE_MESSAGE_KEY, message.getMessageKey());
+    xWriter.writeAttribute(ATTRIBUTE_MESSAGE_TYPE, message.getMessageType().getName());
+    xWriter.writeAttribute(ATTRIBUTE_SEVERITY, message.getSeverity().getName());
     newLine();
     writeMessageArgs(message.getMessageArgs());
     xWriter.writeEndElement();
@@ -257,7 +253,7 @@ public final class TestResultXmlWriter implements IExecutionProgressListener {
       newLine();
       for (String arg : messageArgs) {
         xWriter.writeEmptyElement(ELEMENT_MESSAGE_ARG);
-        xWriter.writeAttribute(ATTRIBUTE_VALUE, StringEscapeUtils.escapeXml(arg));
+        xWriter.writeAttribute(ATTRIBUTE_VALUE, arg);
         newLine();
       }
       xWriter.writeEndElement();
