@@ -28,7 +28,7 @@ final public class RuleRunnerExecMessages {
         ResourceBundle bundle = ResourceBundle.getBundle(BUNDLE_BASE_NAME, locale);
         // When the bundle found is only a fallback for another locale (for example the default
         // locale's bundle), the base bundle is used instead of that fallback.
-        if (!bundle.getLocale().equals(locale)) {
+        if (!bundle.getLocale().getLanguage().equals(locale.getLanguage())) {
             bundle = ResourceBundle.getBundle(BUNDLE_BASE_NAME, new Locale(""));
         }
         return bundle.getString(key);
@@ -40,7 +40,7 @@ final public class RuleRunnerExecMessages {
      */
     public static String getString(String key, Object[] values, Locale locale) {
         ResourceBundle bundle = ResourceBundle.getBundle(BUNDLE_BASE_NAME, locale);
-        if (!bundle.getLocale().equals(locale)) {
+        if (!bundle.getLocale().getLanguage().equals(locale.getLanguage())) {
             bundle = ResourceBundle.getBundle(BUNDLE_BASE_NAME, new Locale(""));
         }
         return MessageFormat.format(bundle.getString(key), values);
