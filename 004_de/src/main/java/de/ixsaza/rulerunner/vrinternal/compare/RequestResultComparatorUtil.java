@@ -336,11 +336,11 @@ class RequestResultComparatorUtil {
             // Primitive comparison: NaN never equals NaN, and 0.0 equals -0.0.
             result = ((Double) expectedValue).doubleValue() == ((Double) actualValue).doubleValue();
         } else if (expectedValue instanceof Number && actualValue instanceof Number) {
-            // Mixed number types are compared through their decimal text, but with equals, so the
-            // scale counts: an Integer 1 and a Double 1.0 are not equal.
+            // Mixed number types are compared through their decimal text by numeric value, so the
+            // scale does not count: an Integer 1 and a Double 1.0 are equal.
             BigDecimal bd1 = new BigDecimal(expectedValue.toString());
             BigDecimal bd2 = new BigDecimal(actualValue.toString());
-            result = bd1.equals(bd2);
+            result = bd1.compareTo(bd2) == 0;
         } else {
             result = VRUtil.equals(expectedValue, actualValue);
         }
