@@ -529,7 +529,7 @@ public class RequestResultComperator {
                 config.warnings(Stream.of(actualActionValue)
                         .map(a -> a.getValue() == null ? a : a.getValue())
                         .map(affectedObject -> createWarnMessage(affectedObject, "msg.result.for.action.not.expected",
-                                action.getName(), TEST_TYPE)));
+                                action == null ? actualActionValue.getActionName() : action.getName(), TEST_TYPE)));
             }
         }
     }
@@ -604,7 +604,6 @@ public class RequestResultComperator {
         case COMPARE_TYPES_AND_VALUES:
             if (processExceptionCompareByType(expectedErrorValue, actualErrorValue, actualResult)) {
                 Request request = actualResult.getRequest();
-                compareStructuredValue(request, expectedErrorValue, actualErrorValue);
                 if (expectedErrorValue == null && actualErrorValue != null) {
                     config.warnings(Stream.of(createWarnMessage(expectedErrorValue, "msg.no.value",
                             new Object[] { actualErrorValue.getVrClassName() }, TEST_TYPE)));
