@@ -78,7 +78,7 @@ public class EnumerationExpressionData {
 		int startIndex = textualRepresentation.startsWith(DOUBLE_QUOTES) ? 1 : 0;
 		int endIndex = textualRepresentation.endsWith(DOUBLE_QUOTES) ? textualRepresentation.length() - 1 : textualRepresentation.length();
 
-		String result = textualRepresentation.substring(startIndex, endIndex);
+		String result = textualRepresentation.substring(startIndex, Math.max(startIndex, endIndex));
 
 		// Equal text means no quote was removed, so nothing is traced.
 		if (!result.equals(textualRepresentation)) {
