@@ -127,6 +127,9 @@ public final class ExecutionIntrospector {
 	public static Set<String> collectActionIDsFromEnabledElements(ExecutionConfiguration execConf) {
 		Set<String> set = new HashSet<String>();
 		ActionConfiguration actionConfig = execConf.getActionConfiguration();
+		if (actionConfig == null) {
+			return set;
+		}
 		final EList<TypedInitializableReference> enabledElements = actionConfig.getEnabledElements();
 
 		for (final TypedInitializableReference typedInitializableReference : enabledElements) {
