@@ -25,7 +25,7 @@ public final class ZipUtil {
 				if (includeBaseDir) {
 					// Entry paths are made relative to the parent directory, so the base
 					// directory's own name becomes the top-level folder in the archive.
-					ZipUtil.addToZip(toZip.getParentFile().getPath(), toZip, zipOs);
+					ZipUtil.addToZip(toZip.getParentFile() == null ? "" : toZip.getParentFile().getPath(), toZip, zipOs);
 				} else {
 					// Only the children are added, so entries sit at the archive root without the
 					// base directory name.
