@@ -189,7 +189,8 @@ public class JavaMailAction implements IAction {
 
 	/**
 	 * Sends every queued message, one connect/send/close cycle each. The first failure aborts the
-	 * loop as VRRuntimeException, so later messages stay unsent. The queue is not cleared here.
+	 * loop as VRRuntimeException, so later messages stay unsent. The queue is cleared afterwards
+	 * in either case.
 	 */
 	public void leave(IRequest request) {
 
@@ -226,6 +227,8 @@ public class JavaMailAction implements IAction {
 			}
 		} catch (MessagingException me) {
 			throw new VRRuntimeException(me);
+		} finally {
+			messageCollection.clear();
 		}
 	}
 
