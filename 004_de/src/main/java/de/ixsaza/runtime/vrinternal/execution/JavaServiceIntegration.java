@@ -126,11 +126,16 @@ public class JavaServiceIntegration implements IJavaServiceIntegration, Invocati
      */
     @Override
     public Object newServiceInstance(AbstractJavaServiceAdvisor advisor) {
-        // The advisor is stored on this shared instance, so a later call replaces it for all
-        // earlier proxies too.
+        // Each proxy keeps its own advisor, so a later call does not change earlier proxies.
         this.advisor = advisor;
+        final AbstractJavaServiceAdvisor proxyAdvisor = advisor;
         // Interfaces that cannot be loaded are silently left out of the proxy.
-        return Proxy.newProxyInstance(classLoader, loadInterfaceClasses(), this);
+        return Proxy.newProxyInstance(classLoader, loadInterfaceClasses(), new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                return JavaServiceIntegration.this.invoke(proxy, method, args, proxyAdvisor);
+            }
+        });
     }
 
     /**
@@ -171,6 +176,11 @@ public class JavaServiceIntegration implements IJavaServiceIntegration, Invocati
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        return invoke(proxy, method, args, advisor);
+    }
+
+    private Object invoke(Object proxy, Method method, Object[] args, AbstractJavaServiceAdvisor advisor)
+            throws Throwable {
         Object result = null;
 
         String methodName = method.getName();
@@ -214,7 +224,7 @@ public class JavaServiceIntegration implements IJavaServiceIntegration, Invocati
                 throw new IllegalArgumentException("Rule signature does not match method signature!");
             }
             String outputParameterName = getOutputParameter(metaData, inputNames);
-            result = executeRule(ruleName, arguments, inputNames, outputParameterName);
+            result = executeRule(ruleName, arguments, inputNames, outputParameterName, advisor);
 
         } else if (isObjectMethod(method)) {
             // Methods such as toString or hashCode are answered by this handler itself, not by a
@@ -228,10 +238,9 @@ public class JavaServiceIntegration implements IJavaServiceIntegration, Invocati
     }
 
     private boolean compareParameter(Class[] args, Map inputParameter) throws ClassNotFoundException {
-        // A method without parameters matches any rule regardless of its declared inputs; the
-        // argument count check in invoke then rejects a mismatch.
+        // A method without parameters matches only a rule that declares no inputs.
         if (args.length == 0) {
-            return true;
+            return inputParameter.isEmpty();
         }
         String[] inputTypes = (String[]) inputParameter.values().toArray(new String[inputParameter.size()]);
         if (args.length != inputParameter.size()) {
@@ -250,7 +259,7 @@ public class JavaServiceIntegration implements IJavaServiceIntegration, Invocati
     }
 
     private Object executeRule(String ruleName, Object[] methodArguments, String[] ruleInputNames,
-            String outputParameterName) throws Exception {
+            String outputParameterName, AbstractJavaServiceAdvisor advisor) throws Exception {
 
         Object result = null;
         ISession session = RuleSessionFactory.createSession();
