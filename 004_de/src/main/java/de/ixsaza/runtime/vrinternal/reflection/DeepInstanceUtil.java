@@ -86,14 +86,16 @@ public final class DeepInstanceUtil {
 
   private List getMethodPairs(Object toTraverse) {
     // Results are cached per class in a soft-referenced map, so an entry may be dropped under
-    // memory pressure and is then rebuilt. The map is not synchronized.
-    List result = (List) cache.get(toTraverse.getClass());
-    if (result == null) {
-      Method[] methods = toTraverse.getClass().getMethods();
-      result = findMethods(filterMethods(methods));
-      cache.put(toTraverse.getClass(), result);
+    // memory pressure and is then rebuilt. Access to the map is guarded by its own lock.
+    synchronized (cache) {
+      List result = (List) cache.get(toTraverse.getClass());
+      if (result == null) {
+        Method[] methods = toTraverse.getClass().getMethods();
+        result = findMethods(filterMethods(methods));
+        cache.put(toTraverse.getClass(), result);
+      }
+      return result;
     }
-    return result;
   }
 
   @SuppressWarnings("unchecked")

@@ -70,17 +70,20 @@ public final class DeepInstanceUtil {
 
 	private List getMethodPairs(Object toTraverse) {
 		// Method pairs are cached per class in a map with soft keys and values, so entries may be
-		// dropped under memory pressure and then recomputed. The map is not synchronized.
-		List result = (List) cache.get(toTraverse.getClass());
+		// dropped under memory pressure and then recomputed. Access to the map is guarded by its own
+		// lock.
+		synchronized (cache) {
+			List result = (List) cache.get(toTraverse.getClass());
 
-		if (result == null) {
-			// only public methods (including inherited ones) are scanned
-			Method[] methods = toTraverse.getClass().getMethods();
-			result = findMethods(filterMethods(methods));
-			cache.put(toTraverse.getClass(), result);
-		}
+			if (result == null) {
+				// only public methods (including inherited ones) are scanned
+				Method[] methods = toTraverse.getClass().getMethods();
+				result = findMethods(filterMethods(methods));
+				cache.put(toTraverse.getClass(), result);
+			}
 		
-		return result;
+			return result;
+		}
 	}
 
 	private void deepInstance(Object toTraverse, Set path, Set traversedObjects) {
