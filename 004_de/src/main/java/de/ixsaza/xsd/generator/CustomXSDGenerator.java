@@ -20,7 +20,9 @@ import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.io.FilenameUtils;
 import org.eclipse.emf.common.util.TreeIterator;
@@ -33,6 +35,7 @@ import org.eclipse.emf.ecore.resource.Resource;
  */
 public class CustomXSDGenerator
 {
+    private final Set<String> visited = new HashSet<>();
     public void doGenerate(RuleModel ruleModel, IGeneratorOutputWriter writer, URL targetDir) throws CompoundGeneratorException
     {
         try
@@ -96,11 +99,16 @@ public class CustomXSDGenerator
     private void generateXSDContent(File file, RulePackage rulePackage, IGeneratorOutputWriter writer, URL targetDir) throws GeneratorException
     {
         String location = XsdUtil.getXmlSchemaFilePath(rulePackage) + ".xsd";
+        visited.clear();
         internalGenerate(file, rulePackage, writer, targetDir, location);
     }
 
     private void internalGenerate(File file, RulePackage rulePackage, IGeneratorOutputWriter writer, URL targetDir, String location) throws GeneratorException
     {
+        if (!visited.add(file.getAbsoluteFile().toPath().normalize().toString()))
+        {
+            return;
+        }
         try (InputStream stream = new FileInputStream(file))
         {
             // Rewrites the custom schema for this package and collects the locations of the
@@ -118,11 +126,11 @@ public class CustomXSDGenerator
             {
                 // Each include is a URI; only its file name is kept, so two includes with the same
                 // name from different folders map to the same output path.
-                File includeFile = new File(URI.create(include).toURL().getFile());
+                File includeFile = new File(URI.create(include).getPath());
                 String includeLocation = new File(new File(location).getParentFile(), includeFile.getName()).toString();
                 includeLocation = FilenameUtils.normalize(includeLocation, true);
-                // Recurses on every include with no record of visited files, so schemas that
-                // include each other never terminate.
+                // Recurses on every include; files already visited are skipped, so schemas that
+                // include each other terminate.
                 internalGenerate(includeFile, rulePackage, writer, targetDir, includeLocation);
             }
         }
