@@ -89,11 +89,11 @@ public final class XsdUtil {
 			     (!callingContext.equals(container));
 			     container = container.eContainer())
 			{
-				result = ((InterfaceContext)container).getName()+'/'+result;
+				result = getFileBaseName((InterfaceContext)container)+'/'+result;
 			}
 			// The caller's own name is prepended as well, so the result begins with the caller's
 			// name rather than being relative to the caller's own directory.
-			result = callingContext.getName()+'/'+result;
+			result = getFileBaseName(callingContext)+'/'+result;
 		} else 
 		  if (isParentOf(context, callingContext)) 
       {
@@ -117,7 +117,7 @@ public final class XsdUtil {
            (container instanceof InterfaceContext);
            container = container.eContainer())
         {
-          result = ((InterfaceContext)container).getName()+'/'+result;
+          result = getFileBaseName((InterfaceContext)container)+'/'+result;
         }
         for (container = callingContext.eContainer(); 
            (container instanceof InterfaceContext);
@@ -160,6 +160,15 @@ public final class XsdUtil {
     }
     RulePackage parent = (RulePackage) context.eContainer();
     return getPath(parent) + '/' + name;
+  }
+
+  private static String getFileBaseName(final Context context) {
+    String name = context.getName();
+    XSDRulePackageEnvironmentConfiguration binding = (XSDRulePackageEnvironmentConfiguration)
+      XSDComponentBindingUtil.getInstance().getXSDTypeBinding(context);
+    if (binding != null)
+      name = FilenameUtils.getBaseName(binding.getSourceLocation());
+    return name;
   }
   
   public static InterfaceContext findContextForNamespace(String namespace,

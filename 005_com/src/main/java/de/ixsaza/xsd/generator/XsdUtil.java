@@ -65,10 +65,10 @@ public final class XsdUtil {
 		if (isParentOf(callingContext, context)) {
 			EObject container = context.eContainer();
 			while ((container instanceof InterfaceContext) && (!callingContext.equals(container))) {
-				result = ((InterfaceContext) container).getName() + '/' + result;
+				result = getFileBaseName((InterfaceContext) container) + '/' + result;
 				container = container.eContainer();
 			}
-			result = callingContext.getName() + '/' + result;
+			result = getFileBaseName(callingContext) + '/' + result;
 		} else if (isParentOf(context, callingContext)) {
 			EObject container = callingContext.eContainer();
 			while ((container instanceof InterfaceContext) && (!context.equals(container))) {
@@ -79,7 +79,7 @@ public final class XsdUtil {
 		} else {
 			EObject container = context.eContainer();
 			while (container instanceof InterfaceContext) {
-				result = ((InterfaceContext) container).getName() + '/' + result;
+				result = getFileBaseName((InterfaceContext) container) + '/' + result;
 				container = container.eContainer();
 			}
 			container = callingContext.eContainer();
@@ -108,6 +108,17 @@ public final class XsdUtil {
 		}
 		RulePackage parent = (RulePackage) context.eContainer();
 		return getPath(parent) + '/' + name;
+	}
+
+	private static String getFileBaseName(Context context) {
+
+		String name = context.getName();
+		XSDRulePackageEnvironmentConfiguration binding = (XSDRulePackageEnvironmentConfiguration) XSDComponentBindingUtil
+				.getInstance().getXSDTypeBinding(context);
+		if (binding != null) {
+			name = FilenameUtils.getBaseName(binding.getSourceLocation());
+		}
+		return name;
 	}
 
 	public static InterfaceContext findContextForNamespace(String namespace, RulePackage p) {
