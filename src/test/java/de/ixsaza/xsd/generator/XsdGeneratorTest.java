@@ -18,6 +18,8 @@ import de.ixsaza.model.context.VRClass;
 import de.ixsaza.model.rule.FlowRule;
 import de.ixsaza.model.rule.RuleFactory;
 import de.ixsaza.webservice.WebserviceConstants;
+import de.ixsaza.xsd.binding.BindingFactory;
+import de.ixsaza.xsd.binding.XSDRulePackageEnvironmentConfiguration;
 
 import java.io.StringReader;
 import java.nio.file.Files;
@@ -31,6 +33,9 @@ import javax.xml.XMLConstants;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -98,5 +103,35 @@ public class XsdGeneratorTest {
 				+ "<o:status>OPEN</o:status><o:note>n</o:note></order></input>";
 		factory.newSchema(dir.resolve("Shop/Orders/Check.xsd").toFile()).newValidator()
 				.validate(new StreamSource(new StringReader(request)));
+	}
+
+	@Test
+	void schemasAreWrittenIntoATargetFolderWhoseNameHasAPlus() throws Exception {
+		RuleModel model = shopModel();
+
+		new XsdGenerator().generate(model, dir.resolve("xsd+out"), XsdConfiguration.forModel(model), null);
+
+		assertTrue(Files.isRegularFile(dir.resolve("xsd+out/Shop/Orders.xsd")));
+	}
+
+	@Test
+	void importedSchemasThatIncludeEachOtherAreCopiedFromAFolderWithASpace() throws Exception {
+		RuleModel model = shopModel();
+		XMIResourceImpl resource = new XMIResourceImpl(URI.createFileURI(dir.resolve("my models/Shop.vrmodel").toString()));
+		new ResourceSetImpl().getResources().add(resource);
+		resource.getContents().add(model);
+		XSDRulePackageEnvironmentConfiguration binding = BindingFactory.eINSTANCE.createXSDRulePackageEnvironmentConfiguration();
+		binding.setSourceLocation("orders.xsd");
+		binding.setTargetNamespace("urn:orders");
+		model.getRulePackages().get(0).getRulePackageEnvironmentConfigurations().add(binding);
+		String head = "<schema xmlns='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:orders'>";
+		Path imported = Files.createDirectories(dir.resolve("my models/Shop"));
+		Files.writeString(imported.resolve("orders.xsd"), head + "<include schemaLocation='common.xsd'/><element name='order' type='string'/></schema>");
+		Files.writeString(imported.resolve("common.xsd"), head + "<include schemaLocation='orders.xsd'/><element name='note' type='string'/></schema>");
+
+		new XsdGenerator().generate(model, dir.resolve("out"), XsdConfiguration.forModel(model), null);
+
+		assertTrue(Files.readString(dir.resolve("out/Shop/orders.xsd")).contains("name=\"order\""));
+		assertTrue(Files.readString(dir.resolve("out/Shop/common.xsd")).contains("name=\"note\""));
 	}
 }

@@ -20,7 +20,9 @@ import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.io.FilenameUtils;
 import org.eclipse.emf.common.util.TreeIterator;
@@ -33,6 +35,8 @@ import org.eclipse.emf.ecore.resource.Resource;
  *
  */
 public class CustomXSDGenerator {
+
+    private final Set<String> writtenSchemas = new HashSet<>();
 
     /**
      * Copies the custom XSD of every rule package in the model to the target. Any
@@ -113,6 +117,7 @@ public class CustomXSDGenerator {
         // The output path is the package's schema path plus ".xsd". Included schemas are later
         // placed in the same directory as this path.
         final String location = XsdUtil.getXmlSchemaFilePath(rulePackage) + ".xsd";
+        writtenSchemas.clear();
         internalGenerate(file, rulePackage, writer, targetDir, location);
     }
 
@@ -123,6 +128,10 @@ public class CustomXSDGenerator {
         // Writes the rewritten content of one schema file, then recurses into each schema it
         // includes. Any failure, including one from a nested include, is wrapped in a single
         // GeneratorException.
+        if (!writtenSchemas.add(file.getAbsoluteFile().toPath().normalize().toString()))
+        {
+            return;
+        }
         try (InputStream stream = new FileInputStream(file))
         {
             XSDCopier.IResult result = new XSDCopier().updateCustomXSDContent(rulePackage, stream,
@@ -137,7 +146,7 @@ public class CustomXSDGenerator {
             for (String include : includes)
             {
                 URI uri = URI.create(include);
-                File includeFile = new File(uri.toURL().getFile());
+                File includeFile = new File(uri.getPath());
                 // Only the file name of the include is kept, so every include is flattened into
                 // the directory of the including schema. For example, with location "a/b/main.xsd"
                 // and include ".../x/common.xsd", the output is "a/b/common.xsd".
@@ -146,8 +155,7 @@ public class CustomXSDGenerator {
                 // Normalizing with Unix separators gives "/" in the output path even where File
                 // would use "\".
                 includeLocation = FilenameUtils.normalize(includeLocation, true);
-                // The recursion has no record of schemas already written, so each include is
-                // processed again every time it is included.
+                // Schemas already written for this package are skipped when included again.
                 internalGenerate(includeFile, rulePackage, writer, targetDir, includeLocation);
             }
         }
