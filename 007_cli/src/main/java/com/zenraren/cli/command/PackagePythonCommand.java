@@ -140,9 +140,9 @@ public class PackagePythonCommand extends CliBaseCommand {
 
             // The default output is a sibling "releases" folder next to filesDirectory, e.g.
             // module "m" and version "1.0.0" give ../releases/[m][1.0.0]-release.zip. If
-            // filesDirectory has no parent, getParent returns null and this fails.
+            // filesDirectory is a root directory, getParent returns null and this fails.
             if (outputFileName == null) {
-                outputFileName = filesDirectory.getParent().resolve("releases")
+                outputFileName = filesDirectory.toAbsolutePath().getParent().resolve("releases")
                         .resolve(String.format("[%s][%s]-release.zip", moduleId, releaseIdentifier.getVersion()));
             }
 
