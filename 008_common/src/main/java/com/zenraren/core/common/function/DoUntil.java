@@ -41,7 +41,7 @@ public class DoUntil {
 
     private static final Duration DEFAULT_SLEEP = Duration.ofMillis(60);
     /**
-     * Each instance owns its own single-thread executor, which nothing here ever shuts down.
+     * Each instance owns its own single-thread executor, which is shut down once the loop has been submitted.
      */
     ExecutorService executor = Executors.newSingleThreadExecutor();
     Predicate<DoCtx> action;
@@ -119,6 +119,7 @@ public class DoUntil {
                 }
             } while (!conditionIsMet.getAsBoolean() && iterationCounter.get() < maxItarations);
         });
+        executor.shutdown();
         // Limits set after this call still apply to the running loop, because it reads
         // maxItarations on every check.
         return this;
