@@ -238,9 +238,11 @@ public class Suppliers {
             final T memoizedValue = memoized.get();
 
             synchronized (this) {
-                // getAndSet moves the check time forward even when the interval has not passed, so
-                // calls arriving faster than the interval keep pushing the check back.
-                if ((System.currentTimeMillis() - lastCheckMillis.getAndSet(System.currentTimeMillis()) >= updateCheckMillis)) {
+                // The check time moves forward only once the interval has passed, so frequent
+                // calls do not push the check back.
+                final long now = System.currentTimeMillis();
+                if (now - lastCheckMillis.get() >= updateCheckMillis) {
+                    lastCheckMillis.set(now);
                     boolean refreshMemoized = invalidate.test(lastUpdateEpochMillis, memoizedValue);
                     if (refreshMemoized) {
                         // The refresh runs while holding the lock, so concurrent callers wait for
