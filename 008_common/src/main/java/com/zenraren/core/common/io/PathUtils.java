@@ -416,7 +416,7 @@ public class PathUtils {
         // The caller's stream is bound in the resource list, so it is closed on success, on
         // failure and on cancel.
         try (Stream<Path> walk = contents;
-             ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(Files.newOutputStream(zipPath, StandardOpenOption.CREATE)))) {
+             ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(Files.newOutputStream(zipPath, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING, StandardOpenOption.WRITE)))) {
             // Only regular files become entries; empty directories are not stored in the archive.
             walk.filter(PathUtils::isFile)
                 .forEach(file -> {
@@ -480,7 +480,7 @@ public class PathUtils {
         else if (settings.getOp() == CopyMoveSettings.OP.MOVE) {
             return fileOp(srcBase, dstBase,
                 settings.getFilter(),
-                (s, t) -> ioOperation(() -> Files.move(s, t)).get(),
+                (s, t) -> ioOperation(() -> Files.move(s, t, StandardCopyOption.REPLACE_EXISTING)).get(),
                 settings.isOverrideExisting());
         }
         else {
