@@ -155,6 +155,11 @@ public class ReactiveDirectoryWatcher {
      */
     private FileAlterationObserver createObserver(Path path) {
         FileAlterationObserver observer = new FileAlterationObserver(path.toFile());
+        try {
+            observer.initialize();
+        } catch (Exception e) {
+            throw new DirectoryWatcherException("Error initialising directory observer", e);
+        }
         monitor.addObserver(observer);
         return observer;
     }

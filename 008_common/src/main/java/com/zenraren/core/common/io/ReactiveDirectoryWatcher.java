@@ -164,6 +164,12 @@ public class ReactiveDirectoryWatcher {
     private FileAlterationObserver createObserver(Path path) {
         // The monitor thread polls this observer, so events arrive on that thread.
         FileAlterationObserver fileAlterationObserver = new FileAlterationObserver(path.toFile());
+        try {
+            fileAlterationObserver.initialize();
+        }
+        catch (Exception e) {
+            throw new DirectoryWatcherException("Error initialising directory observer", e);
+        }
         this.monitor.addObserver(fileAlterationObserver);
         return fileAlterationObserver;
     }
