@@ -82,6 +82,9 @@ public final class SecureArchiveReader {
                 validateCompressionRatio(entry, totalSizeEntry);
             }
 
+            // Entries written in streaming mode report their compressed size only once fully read.
+            validateCompressionRatio(entry, totalSizeEntry);
+
             // The processor receives the full content. Returning false stops before the next entry
             // is read. The stream is not closed here; the caller owns it.
             if (! entryProcessor.processEntry(entry, out.toByteArray())) {
@@ -160,6 +163,9 @@ public final class SecureArchiveReader {
                 validateSize(totalSizeArchive);
                 validateCompressionRatio(entry, totalSizeEntry);
             }
+
+            // Entries written in streaming mode report their compressed size only once fully read.
+            validateCompressionRatio(entry, totalSizeEntry);
 
             // Returns after the first matching entry and leaves the rest of the stream unread.
             return Optional.of(collector.get().apply(out.toByteArray()));
@@ -300,7 +306,7 @@ public final class SecureArchiveReader {
                     // Parents are created explicitly because archives need not contain entries for
                     // their directories.
                     Files.createDirectories(targetPath.getParent());
-                    Files.write(targetPath, content, StandardOpenOption.CREATE);
+                    Files.write(targetPath, content, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
                     // Progress is reported in decompressed bytes, and only for files that are
                     // written.
                     Optional.ofNullable(progressMonitor).ifPresent(m -> m.accept(content.length));
