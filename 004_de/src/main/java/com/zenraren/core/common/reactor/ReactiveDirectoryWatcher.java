@@ -127,8 +127,13 @@ public class ReactiveDirectoryWatcher {
                      availableObservers.computeIfAbsent(directoryToWatch, this::createObserver))
                     // from observer to event stream
                     .flatMapMany(o -> Flux.<DirectoryWatcherEvent>create(sink -> {
-                        o.addListener(new MyFileAlterationListenerAdaptor(sink));
+                        MyFileAlterationListenerAdaptor listener = new MyFileAlterationListenerAdaptor(sink);
+                        o.addListener(listener);
                         monitor.addObserver(o);
+                        sink.onDispose(() -> {
+                            o.removeListener(listener);
+                            monitor.removeObserver(o);
+                        });
                     }));
         // share() gives all subscribers one hot stream; events before a subscription are not
         // replayed.
@@ -136,8 +141,13 @@ public class ReactiveDirectoryWatcher {
     }
 
     FileAlterationObserver createObserver(Path path) {
-        return new FileAlterationObserver(path.toFile());
-
+        FileAlterationObserver observer = new FileAlterationObserver(path.toFile());
+        try {
+            observer.initialize();
+        } catch (Exception e) {
+            throw new DirectoryWatcherException("Error initialising directory observer", e);
+        }
+        return observer;
     }
 
     public static class DirectoryWatcherException extends RuntimeException {

@@ -155,10 +155,15 @@ public class ReactiveDirectoryWatcher {
     Flux<DirectoryWatcherEvent> watcherStream = Mono
         .just(availableObservers.computeIfAbsent(directoryToWatch, this::createObserver))
         .flatMapMany(o -> Flux.create(sink -> {
-          o.addListener(new MyFileAlterationListenerAdaptor(sink));
-          // Runs on every resubscription after share() has dropped to zero subscribers, so the
-          // observer may be added to the monitor and get a listener more than once.
+          MyFileAlterationListenerAdaptor listener = new MyFileAlterationListenerAdaptor(sink);
+          o.addListener(listener);
+          // Runs on every resubscription after share() has dropped to zero subscribers; the
+          // listener and the observer registration are removed again when the sink is disposed.
           monitor.addObserver(o);
+          sink.onDispose(() -> {
+            o.removeListener(listener);
+            monitor.removeObserver(o);
+          });
         }));
 
     // Calling <code>.share()</code> here will prevent that we create multiple FileAlterationListener's
@@ -172,7 +177,13 @@ public class ReactiveDirectoryWatcher {
    * Package-private and not final, so subclasses in the package can supply their own observer.
    */
   FileAlterationObserver createObserver(final Path path) {
-    return new FileAlterationObserver(path.toFile());
+    FileAlterationObserver observer = new FileAlterationObserver(path.toFile());
+    try {
+      observer.initialize();
+    } catch (Exception e) {
+      throw new DirectoryWatcherException("Error initialising directory observer", e);
+    }
+    return observer;
   }
 
   /**
