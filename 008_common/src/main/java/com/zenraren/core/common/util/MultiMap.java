@@ -24,7 +24,11 @@ public class MultiMap<K,V> {
     return map
         .entrySet()
         .stream()
-        .flatMap(e -> e.getValue().stream().map(v -> new Entry(e.getKey(),v)));
+        .flatMap(e -> {
+          List<V> values;
+          synchronized (e.getValue()) { values = new ArrayList<>(e.getValue()); }
+          return values.stream().map(v -> new Entry(e.getKey(),v));
+        });
   }
 
   public List<Map.Entry<K, V>> entryList(){
