@@ -43,9 +43,9 @@ public class HelpUsageFormatter extends CustomUsageFormatter {
 
 	private String getFirstSentenceOfDescription(String description) {
 		String[] sentences = description.split("\\.(?=\\s|$)");
-		// A first sentence holding "(incl" is joined to the next piece, so an abbreviation period
-		// does not cut it short; this assumes a second piece exists.
-		if (sentences[0].contains("(incl")) {
+		// A first sentence holding "(incl" is joined to the next piece, if there is one, so an
+		// abbreviation period does not cut it short.
+		if (sentences[0].contains("(incl") && sentences.length > 1) {
 			return sentences[0] + "." + sentences[1];
 		}
 		return sentences[0];
