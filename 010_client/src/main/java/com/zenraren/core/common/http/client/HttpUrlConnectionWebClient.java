@@ -250,7 +250,11 @@ final class HttpUrlConnectionWebClient implements IWebClient {
             }
 
             try (InputStream inputStream = connection.getInputStream()) {
-                T payload = mapper.readValue(inputStream, type);
+                String body = IOUtils.toString(inputStream, StandardCharsets.UTF_8);
+                if (body.trim().isEmpty()) {
+                    return Response.emptyPayload(responseCode, responseHeaders);
+                }
+                T payload = mapper.readValue(body, type);
                 return Response.withPayload(responseCode, payload, responseHeaders);
             }
         } finally {
@@ -448,7 +452,7 @@ final class HttpUrlConnectionWebClient implements IWebClient {
         // When no target type is given, the raw stream goes back to the caller, who must close it.
         // The connection stays open for that read.
         final InputStream inputStream = connection.getInputStream();
-        final Object payload = payloadTargetType.map(t -> deserializeToJavaType(t, inputStream)).orElse(inputStream);
+        final Object payload = payloadTargetType.isPresent() ? this.<Object>deserializeToJavaType(payloadTargetType.get(), inputStream) : inputStream;
         // Kept for a target type whose deserialized value is itself a Response, which is then
         // returned as it is.
         if (payload instanceof Response) {
