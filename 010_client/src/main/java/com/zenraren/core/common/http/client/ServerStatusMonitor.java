@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -209,8 +210,8 @@ public class ServerStatusMonitor {
   }
 
   /**
-   * Not thread safe by itself. Callbacks are changed under the outer lock, but the poll thread
-   * reads them without that lock.
+   * Callbacks are changed under the outer lock, but the poll thread reads them without that lock,
+   * so they are kept in a copy-on-write list.
    */
   static class UrlMonitor {
     private final String                                                url;
@@ -231,7 +232,7 @@ public class ServerStatusMonitor {
       this.url = url;
       this.interval = interval;
       this.serverStatusMapper = serverStatusMapper;
-      this.callbacks        = new ArrayList<>();
+      this.callbacks        = new CopyOnWriteArrayList<>();
       this.webClient        = webClient;
       // An initial delay of zero polls right away. A zero or negative interval makes
       // scheduleAtFixedRate throw, so no monitor is created.
@@ -267,28 +268,34 @@ public class ServerStatusMonitor {
     }
 
     void pollServerUrl() {
-      Response<InputStream> response = webClient.getResource(url, Collections.emptyMap());
-      // The payload is closed on every poll to release the connection; try-with-resources accepts
-      // a null resource.
-      try (final InputStream content = response.getPayload()) {
-        // the payload may be null and is not needed,
-        // it is only closed here
-      } catch (IOException e) {
-        log.trace("IOException while polling server url: ", e);
-      }
-      final ResponseStatus responseStatus = response.getStatus();
-      final ServerStatus   currentServerStatus = serverStatusMapper.apply(responseStatus);
-      log.debug("HTTP response status {} resulted in ServerStatus {} for url {}",
-        responseStatus, currentServerStatus, this.url);
+      // A runtime exception is caught and logged, since a periodic task that throws is never run
+      // again.
+      try {
+        Response<InputStream> response = webClient.getResource(url, Collections.emptyMap());
+        // The payload is closed on every poll to release the connection; try-with-resources accepts
+        // a null resource.
+        try (final InputStream content = response.getPayload()) {
+          // the payload may be null and is not needed,
+          // it is only closed here
+        } catch (IOException e) {
+          log.trace("IOException while polling server url: ", e);
+        }
+        final ResponseStatus responseStatus = response.getStatus();
+        final ServerStatus   currentServerStatus = serverStatusMapper.apply(responseStatus);
+        log.debug("HTTP response status {} resulted in ServerStatus {} for url {}",
+          responseStatus, currentServerStatus, this.url);
 
-      // Callbacks fire on the first poll and afterwards only when the mapped status changes. A new
-      // response code within the same status is not reported.
-      if ((this.lastStatus == null) || (!this.lastStatus.equals(currentServerStatus))) {
-        callbacks.forEach(
-          c -> c.onStatusChange.accept(currentServerStatus, responseStatus));
+        // Callbacks fire on the first poll and afterwards only when the mapped status changes. A new
+        // response code within the same status is not reported.
+        if ((this.lastStatus == null) || (!this.lastStatus.equals(currentServerStatus))) {
+          callbacks.forEach(
+            c -> c.onStatusChange.accept(currentServerStatus, responseStatus));
+        }
+        this.lastResponseStatus = responseStatus;
+        this.lastStatus = currentServerStatus;
+      } catch (RuntimeException e) {
+        log.warn("Polling server url {} failed", url, e);
       }
-      this.lastResponseStatus = responseStatus;
-      this.lastStatus = currentServerStatus;
     }
   }
 
