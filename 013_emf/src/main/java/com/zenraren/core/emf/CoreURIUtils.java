@@ -202,7 +202,7 @@ public final class CoreURIUtils {
 	 * @param f the file to return the extension of
 	 */
 	public static String getFileExtension(File f) {
-		return getFileExtension(f.getAbsolutePath());
+		return getFileExtension(f.getName());
 	}
 
 	/**
@@ -342,14 +342,15 @@ public final class CoreURIUtils {
 		final int ssLength = searchString.length();
 		// An occurrence is only patched when at least two characters follow it and the next one is
 		// not already '/'.
-		for (int idx = uriString.indexOf(searchString); idx > -1
-				&& uriString.length() > idx + ssLength + 1
-				&& uriString.charAt(idx + searchString.length()) != '/';
+		for (int idx = uriString.indexOf(searchString); idx > -1;
 				idx = uriString.indexOf(searchString, idx + ssLength)) {
-			// The next search starts at the inserted slash, so the same occurrence is not patched
-			// twice.
-			uriString = uriString.substring(0, idx + ssLength) + "/"
-					+ uriString.substring(idx + ssLength);
+			if (uriString.length() > idx + ssLength + 1
+					&& uriString.charAt(idx + searchString.length()) != '/') {
+				// The next search starts at the inserted slash, so the same occurrence is not patched
+				// twice.
+				uriString = uriString.substring(0, idx + ssLength) + "/"
+						+ uriString.substring(idx + ssLength);
+			}
 		}
 		return uriString;
 	}
