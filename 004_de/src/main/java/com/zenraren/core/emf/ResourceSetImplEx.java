@@ -135,6 +135,7 @@ public class ResourceSetImplEx extends ResourceSetImpl {
 		ModelExecutor.getReadExecutor(this).read(() -> {
 			Optional.ofNullable(getURIResourceMap()).ifPresent(map -> {
 				Resource removed = map.remove(resource.getURI());
+				map.values().removeIf(r -> r == resource);
 			});
 			getRawResources().remove(resource);
 		});
@@ -147,6 +148,7 @@ public class ResourceSetImplEx extends ResourceSetImpl {
 					Resource removed = map.remove(resource.getURI());
 				});
 			});
+			Optional.ofNullable(getURIResourceMap()).ifPresent(map -> map.values().removeIf(resources::contains));
 
 			getRawResources().removeAll(resources);
 		});

@@ -153,6 +153,8 @@ public class ResourceSetImplEx extends ResourceSetImpl {
 				.read(() -> {
 					Optional.ofNullable(getURIResourceMap())
 							.ifPresent(map -> map.remove(resource.getURI()));
+					Optional.ofNullable(getURIResourceMap())
+							.ifPresent(map -> map.values().removeIf(r -> r == resource));
 					getRawResources().remove(resource);
 				});
 	}
@@ -167,6 +169,8 @@ public class ResourceSetImplEx extends ResourceSetImpl {
 				.read(() -> {
 					resources.stream().forEach(resource -> Optional.ofNullable(getURIResourceMap())
 							.ifPresent(map -> map.remove(resource.getURI())));
+					Optional.ofNullable(getURIResourceMap())
+							.ifPresent(map -> map.values().removeIf(resources::contains));
 					getRawResources().removeAll(resources);
 				});
 	}
