@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 import java.util.Comparator;
 import java.util.StringTokenizer;
 import java.util.concurrent.ConcurrentHashMap;
@@ -372,9 +373,8 @@ public final class SemanticVersion implements Serializable, IVersion {
                 //checking for a number in prerelease section
                 if (NUMBER.matcher(thisSplitPart).matches()
                         && NUMBER.matcher(otherSplitPart).matches()) {
-                    // Integer.valueOf throws NumberFormatException for numeric parts longer than
-                    // int range.
-                    result = Integer.valueOf(thisSplitPart).compareTo(Integer.valueOf(otherSplitPart));
+                    // BigInteger compares numeric parts of any length.
+                    result = new BigInteger(thisSplitPart).compareTo(new BigInteger(otherSplitPart));
                 } else {
                     // Mixed numeric and text parts are compared as plain strings, so digits sort
                     // before letters.
@@ -527,11 +527,11 @@ public final class SemanticVersion implements Serializable, IVersion {
     public SemanticVersion withClassifier(String classifier) {
         // Keeps the original string, so string() and toString() still show the old text while
         // stringSemantic reflects the new classifier.
-        return new SemanticVersion(originalVersionString, major, minor, patch, classifier, buildMetadata);
+        return new SemanticVersion(originalVersionString, major, minor, patch, additionalDigits, classifier, buildMetadata);
     }
 
     public SemanticVersion withMeta(String meta) {
-        return new SemanticVersion(originalVersionString, major, minor, patch, preReleaseIdentifier, meta);
+        return new SemanticVersion(originalVersionString, major, minor, patch, additionalDigits, preReleaseIdentifier, meta);
     }
 
     /**
