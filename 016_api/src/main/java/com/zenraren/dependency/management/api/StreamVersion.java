@@ -112,7 +112,7 @@ public final class StreamVersion implements Serializable, IVersion {
     public static StreamVersion relaxedValueOf(String versionString) {
         try {
             return valueOf(versionString);
-        } catch (StreamVersionParseException e) {
+        } catch (StreamVersionParseException | IllegalArgumentException e) {
             // Every unparseable string maps to "unknown.0", so distinct bad inputs compare equal.
             return new StreamVersion(DEFAULT_STREAM_NAME, 0);
         }
