@@ -58,6 +58,16 @@ class DependencyDescriptorXmlTest {
 		assertThat(read.getDependencies()).containsExactly(LibraryDependency.of(Coordinate.of("org.acme", "lib", "1.0"), Scope.PROVIDED));
 	}
 
+	@Test
+	void resolvedDescriptorWithoutDependenciesElementHasNoDependencies() {
+		String xml = "<project><group>mod</group><name>scoring</name><version>1.0.0</version></project>";
+
+		DependencyDescriptorResolved read = DependencyDescriptorXmlSupport.defaultReader().readDependencyDescriptorResolved(stream(xml));
+
+		assertThat(read.getOwner()).isEqualTo(Coordinate.of("mod", "scoring", "1.0.0"));
+		assertThat(read.getDependencies()).isEmpty();
+	}
+
 	private static ByteArrayInputStream stream(String xml) {
 		return new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 	}

@@ -100,10 +100,10 @@ public final class DependencyDescriptorSaxReadHandler extends AbstractSaxHandler
 		}
 		// allMatch is true on an empty list, so a descriptor with an empty dependencies element
 		// counts as resolved.
-		if(dependencyList.stream().allMatch(IDependencyResolved.class::isInstance)) {
+		if(getDependencies().stream().allMatch(IDependencyResolved.class::isInstance)) {
 			return DependencyDescriptorResolved.resolved(
 					owner.toCoordinate(),
-					dependencyList.stream()
+					getDependencies().stream()
 						.map(IDependencyResolved.class::cast)
 						.collect(Collectors.toList()),
 					properties);
