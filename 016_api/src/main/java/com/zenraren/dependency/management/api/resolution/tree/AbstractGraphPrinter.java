@@ -73,9 +73,9 @@ public abstract class AbstractGraphPrinter implements IDependencyTreeNodeVisitor
   }
 
   private void visitChildren(final IGraphNode<?> element) {
-    // Coordinates already finished are skipped, so a node shared by several parents gets one label
+    // Coordinates already reached are skipped, so a node shared by several parents gets one label
     // and its subtree is walked once.
-    if (this.visited.contains(element.getCoordinate())) {
+    if (!this.visited.add(element.getCoordinate())) {
       return;
     }
 
@@ -187,9 +187,8 @@ public abstract class AbstractGraphPrinter implements IDependencyTreeNodeVisitor
     // Clearing visited lets the printer visit again, but labels and edges already gathered are
     // kept and would be appended to.
     this.visited.clear();
-    // Appends to the dot builder itself, so each further call repeats the body after the previous
-    // output.
-    return this.dot.append(this.toDotString(this.labels)).append("\n\n").append(this.graph).append("}").toString();
+    // Builds on a copy of the dot header, so each call yields the same complete output.
+    return new StringBuilder(this.dot).append(this.toDotString(this.labels)).append("\n\n").append(this.graph).append("}").toString();
   }
 
   public String toJson() {
