@@ -74,11 +74,11 @@ public final class DependencyTreeNode<T> implements Iterable<DependencyTreeNode<
   }
 
   public Map<TypedCoordinate, Optional<T>> toCoordinateAndPayload() {
-    // A HashSet collapses equal nodes; toMap then throws IllegalStateException if two distinct
-    // nodes share a coordinate.
+    // A HashSet collapses equal nodes; if two distinct nodes share a coordinate, the payload of
+    // the first one met is kept.
     Set<DependencyTreeNode<T>> dependencyTreeNodes = new HashSet<>(
         this.accept(new DependencyTreeNodeCollector<T>(DependencyTreeNodeVisitor.VisitDirection.CHILD_FIRST)).getVisited());
-    return dependencyTreeNodes.stream().collect(Collectors.toMap(DependencyTreeNode::getCoordinate, DependencyTreeNode::getPayload));
+    return dependencyTreeNodes.stream().collect(Collectors.toMap(DependencyTreeNode::getCoordinate, DependencyTreeNode::getPayload, (first, second) -> first));
   }
 
   public Stream<DependencyTreeNode<T>> flatten() {
