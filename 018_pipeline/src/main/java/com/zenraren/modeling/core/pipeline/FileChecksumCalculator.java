@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
 import java.util.UUID;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
@@ -39,8 +40,8 @@ class FileChecksumCalculator {
                 .map(modelFile -> InputStreamUtil.toChecksumCalculatingStream(Suppliers
                         .ioOperation(() -> Files.newInputStream(modelFile, StandardOpenOption.READ)).get()));
 
-        // Runs in parallel; the reduce combiner hashes the concatenation of the two checksums,
-        // which is order dependent, so the result relies on the stream keeping encounter order.
+        // Checksums are computed in parallel; the reduce combiner hashes the concatenation of the two
+        // checksums, which is order dependent, so the reduce runs sequentially in encounter order.
         // The identity has an empty checksum and size 0; an empty input returns it unchanged.
         final ChecksumAndSize totalChecksumAndSize = checksumCalculatingInputStreams
                 .parallel()
@@ -54,6 +55,8 @@ class FileChecksumCalculator {
                         return new ChecksumAndSize(UUID.randomUUID().toString(), -1);
                     }
                 })
+                .collect(Collectors.toList())
+                .stream()
                 .reduce(
                         new ChecksumAndSize("", 0),
                         (total, next) -> {
