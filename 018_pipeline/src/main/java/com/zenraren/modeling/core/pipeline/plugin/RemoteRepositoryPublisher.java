@@ -101,10 +101,9 @@ public class RemoteRepositoryPublisher implements IReleasePublisher {
                                 .collect(Collectors.toList()), false))
                 .doOnNext(response -> LOG.debug("Release update response: {}", response))
                 .flatMap(this::handleResponse)
-                .map(ResponseResource::getPayload)
-                .filter(Optional::isPresent)
-                .map(Optional::get)
-                .flatMapMany(release -> toBuildStatus(cachedResults));
+                .filter(resource -> resource.getPayload().isPresent())
+                .flatMapMany(resource -> toBuildStatus(cachedResults)
+                        .map(status -> BuildStatus.builder().releaseArtifact(status.getReleaseArtifact()).updated(resource.isUpdated()).build()));
     }
 
     private Flux<BuildStatus> toBuildStatus(Mono<List<ModelProjectBuildResult>> cachedResults) {
