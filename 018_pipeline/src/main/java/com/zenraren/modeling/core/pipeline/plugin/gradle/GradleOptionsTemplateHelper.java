@@ -27,10 +27,10 @@ public class GradleOptionsTemplateHelper {
 		var args = GradleOptions.toList(this.options.getCompilerArgs());
 		if(!args.isEmpty()) {
 			var compilerArgsString = args.stream()
-					.map(arg -> String.format("\"%s\"", arg))
+					.map(arg -> String.format("\"%s\"", arg.replace("\\", "\\\\").replace("\"", "\\\"").replace("$", "\\$")))
 					.collect(Collectors.joining(",", "[", "]"));
 			// Each argument is quoted and placed in a Groovy list. For example, -Xlint and -g
-			// become options.compilerArgs+=["-Xlint","-g"]. Arguments are not escaped.
+			// become options.compilerArgs+=["-Xlint","-g"]. Backslashes, quotes and dollar signs are escaped.
 			source = source.replace(String.format(PLACEHOLDER, "compilerArgs"), String.format("options.compilerArgs+=%s", compilerArgsString));
 		} else {
 			// When there are no compiler arguments, the placeholder is removed so that no literal
