@@ -73,9 +73,13 @@ public class FileBasedClassfileCache {
     }
 
     private JavaCompilerUtils.Classfile toClassfile(Path path) throws IOException {
-        // The name is the path relative to the fingerprint folder, e.g. com/a/B.class with
-        // platform separators, so it keeps the .class suffix that storeClassfiles added.
-        return JavaCompilerUtils.Classfile.of(folder().relativize(path).toString(),
+        // The name is the path relative to the fingerprint folder with '/' separators and
+        // without the .class suffix that storeClassfiles added, e.g. com/a/B.
+        String name = folder().relativize(path).toString().replace(path.getFileSystem().getSeparator(), "/");
+        if (name.endsWith(".class")) {
+            name = name.substring(0, name.length() - ".class".length());
+        }
+        return JavaCompilerUtils.Classfile.of(name,
                 Suppliers.ioOperation(() -> Files.readAllBytes(path)).get());
     }
 
