@@ -140,7 +140,8 @@ class ModelProjectFileSystemVisitor extends SimpleFileVisitor<Path> {
 	}
 
 	private boolean ifNotDotDirectory(final Path dir) {
-		return !dir.getFileName().toString().startsWith(".");
+		final Path fileName = dir.getFileName();
+		return fileName == null || !fileName.toString().startsWith(".");
 	}
 
 	@Override
