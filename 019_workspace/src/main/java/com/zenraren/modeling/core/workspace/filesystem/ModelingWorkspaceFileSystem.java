@@ -199,12 +199,13 @@ public class ModelingWorkspaceFileSystem implements IModelingWorkspace {
     public Mono<IModuleLocal> updateModule(String moduleId, IdentifierString streamRefName) {
         // Failures writing the stream file are logged and swallowed; the module is still emitted
         // with its previous stream name.
-        return getModuleFor(moduleId).doOnNext(module -> {
+        return getModuleFor(moduleId).flatMap(module -> {
             try {
                 updateStreamInfo(module.getModuleId(), streamRefName.string());
             } catch (Exception e) {
                 LOG.warn("Error while updating module {}", moduleId, e);
             }
+            return getModuleFor(moduleId);
         });
     }
 
@@ -446,7 +447,7 @@ public class ModelingWorkspaceFileSystem implements IModelingWorkspace {
         if (PathUtils.exists(streamInfoFile)) {
             return new StreamInfoProperty(streamInfoFile);
         } else {
-            return StreamInfoProperty.write(defaultStreamName, modulePath);
+            return StreamInfoProperty.write(defaultStreamName, streamInfoFile);
         }
     }
 
