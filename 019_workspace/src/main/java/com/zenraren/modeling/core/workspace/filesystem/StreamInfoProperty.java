@@ -67,13 +67,14 @@ public class StreamInfoProperty implements IStreamInfo {
             String name = (String) names.nextElement();
             properties.setProperty(name, additonal.getProperty(name));
         }
-        // Opening the writer needs the parent directory to exist already; the directory creation
-        // after it cannot help a missing module directory.
-        try (final Writer writer = Files.newBufferedWriter(path, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING)){
+        // Opening the writer needs the parent directory to exist already, so it is created first.
+        try {
             PathUtils.createDirectories(path.getParent()).get();
-            // A timestamp comment is written each time, so the file changes on every store even
-            // with equal values.
-            this.properties.store(writer, "Generated "+Instant.now());
+            try (final Writer writer = Files.newBufferedWriter(path, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING)){
+                // A timestamp comment is written each time, so the file changes on every store even
+                // with equal values.
+                this.properties.store(writer, "Generated "+Instant.now());
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
