@@ -46,12 +46,12 @@ public class LatestVersionStreamDependencyResolutionStrategy extends DefaultDepe
         // A repository listing slower than five seconds ends as an empty stream, so a slow
         // repository yields NOT_AVAILABLE instead of an error.
         Mono<IVersion> latestVersion = Flux.from(this.releaseRepository.listReleases())
-                .timeout(Duration.ofSeconds(5), Mono.empty()) // if timeout return empty result
                 .filter(r -> r.getModuleId().equals(moduleId))
                 .map(ReleaseIdentifier::getVersion)
                 .map(VersionSupport::valueOf)
                 .filter(v -> v.getStream().equals(stream))
-                .reduce((lv,rv) -> VersionSupport.Compare.DESC.compare(lv, rv) < 0 ? lv : rv);
+                .reduce((lv,rv) -> VersionSupport.Compare.DESC.compare(lv, rv) < 0 ? lv : rv)
+                .timeout(Duration.ofSeconds(5), Mono.empty()); // if timeout return empty result
 
         // blockOptional waits on the calling thread, so this method must not run on a non-blocking
         // scheduler thread.

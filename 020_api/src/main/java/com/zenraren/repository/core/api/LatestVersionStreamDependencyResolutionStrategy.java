@@ -54,12 +54,12 @@ public class LatestVersionStreamDependencyResolutionStrategy extends DefaultDepe
 		// dropped, and the reduce keeps the version that comes first in DESC order, that is the
 		// latest.
 		Mono<IVersion> latestVersion = Flux.from(releaseRepository.listReleases())
-		                                   .timeout(Duration.ofSeconds(5), Mono.empty())
 		                                   .filter(releaseIdentifier -> releaseIdentifier.getModuleId().equals(moduleId))
 		                                   .map(ReleaseIdentifier::getVersion)
 		                                   .map(VersionSupport::valueOf)
 		                                   .filter(version -> version.getStream().equals(stream))
-		                                   .reduce((a, b) -> VersionSupport.Compare.DESC.compare(a, b) < 0 ? a : b);
+		                                   .reduce((a, b) -> VersionSupport.Compare.DESC.compare(a, b) < 0 ? a : b)
+		                                   .timeout(Duration.ofSeconds(5), Mono.empty());
 
 		// Blocks the calling thread until the listing ends or times out; with no matching version
 		// the result is unresolved with NOT_AVAILABLE.

@@ -120,13 +120,13 @@ public class ModelingWorkspaceAndDeploymentAwareRepository implements IRepositor
 
 		Mono<IVersion> latestVersion = Flux.from(workspaceDelegate.releaseRepository()
 											.listReleases())
-											.timeout(Duration.ofSeconds(5), Mono.empty())
 											.filter(release -> !isStreamReferenceVersion(release))
 											.filter(release -> release.getModuleId().equals(modifiedArtifact.getGroup()))
 											.map(ReleaseIdentifier::getVersion)
 											.map(VersionSupport::valueOf)
 											.filter(version -> version.getStream().equals(streamVersion.getStream()))
-											.reduce((a,b) -> VersionSupport.Compare.DESC.compare(a, b) < 0 ? a : b);
+											.reduce((a,b) -> VersionSupport.Compare.DESC.compare(a, b) < 0 ? a : b)
+											.timeout(Duration.ofSeconds(5), Mono.empty());
 
 		return latestVersion.map(version -> modifiedArtifact.withVersion(version.string()));
 	}
