@@ -178,8 +178,9 @@ abstract class ReactiveRepositoryBase<T, R> {
                 .fromSupplier(() -> this.requestValueObject(coordinate, repositoryRequestHint));
         // transformDeferred wraps the request per subscription, so the offline check is made each
         // time and the supplier is not called while offline.
-        return httpRequestForValueObject.transformDeferred(this::handleOfflineState)
-                .flatMap(this::handleEndpointReachableStatusForResponse)
+        return httpRequestForValueObject.flatMap(this::handleEndpointReachableStatusForResponse)
+                .transformDeferred(this::handleOfflineState)
+                .filter(r -> !r.isServerUnreachable())
                 .flatMap(r -> Mono.justOrEmpty(this.handleResponse(r)));
 
     }
