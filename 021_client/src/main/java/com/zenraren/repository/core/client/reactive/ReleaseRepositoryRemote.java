@@ -185,9 +185,13 @@ public class ReleaseRepositoryRemote extends ReactiveRepositoryBase<ModelProject
                 () -> this.restClient.readReleases(0, Integer.MAX_VALUE, null, Optional.empty());
 
         try {
-            // The first call runs right away in internalListReleases; the offline check in
-            // transform comes only after the response has been received.
-            return Mono.justOrEmpty(supplier.get())
+            // The first call runs on subscription, after the offline check. After an authentication
+            // failure the request is repeated once; a second failure reaches the subscriber as an error.
+            return Mono.fromSupplier(supplier)
+                    .onErrorResume(WebClientException.class, ex -> authenticationException(ex).isPresent()
+                            ? Mono.fromSupplier(supplier)
+                            : Mono.<Response<List<ReleaseResource>>>error(ex))
+                    .transformDeferred(this::handleOfflineState)
                     .flatMapMany(this::transform);
         } catch (WebClientException ex) {
             Optional<AuthenticationException> authenticationException = authenticationException(ex);
