@@ -95,11 +95,11 @@ public class ReleaseRepositoryFileSystem extends FileSystemRepositoryBase<IModel
                 .map(RepositoryRequestHint::getRemoteCheck)
                 .orElse(Boolean.FALSE);
 
-        // The remote is consulted when the hint forces it, or for a non-stream-reference version
-        // when a remote is connected and the local release is not finalized or its binary file is
+        // The remote, if one is connected, is consulted when the hint forces it, or for a
+        // non-stream-reference version when the local release is not finalized or its binary file is
         // missing. A finalized release with its binary on disk is served locally.
-        boolean checkRemoteRepo = forceRemote || !isStreamReferenceVersion && !isSkipRemote() &&
-                (!isFinalized(modelProjectReleaseMeta) || !existsInLocalRepo(coordinate, modelProjectReleaseMeta));
+        boolean checkRemoteRepo = this.remoteModelProjectRepository.isPresent() && (forceRemote || !isStreamReferenceVersion && !isSkipRemote() &&
+                (!isFinalized(modelProjectReleaseMeta) || !existsInLocalRepo(coordinate, modelProjectReleaseMeta)));
 
         // Only an explicit Boolean.FALSE in the hint vetoes the remote; a null remote check leaves
         // the decision to checkRemoteRepo. The comparison uses identity, so it holds for the boxed
@@ -117,8 +117,8 @@ public class ReleaseRepositoryFileSystem extends FileSystemRepositoryBase<IModel
     private Mono<IModelProjectRelease> fetchFromRemoteRepository(Coordinate coordinate, RepositoryRequestHint requestHint,
             ModelProjectReleaseValue modelProjectReleaseMeta) {
         // Reached only when checkRemoteRepo is true. Without a forcing hint, isSkipRemote is true
-        // when no remote is connected, so checkRemoteRepo stays false. A forcing hint with no
-        // remote connected makes this get() throw NoSuchElementException.
+        // when no remote is connected, so checkRemoteRepo stays false. checkRemoteRepo also
+        // requires a connected remote, so this get() always finds one.
         IReleaseReadRepository remote = this.remoteModelProjectRepository.get();
         // With no local meta file, a placeholder is built from the coordinate alone: an undefined
         // binary and an epoch-zero creation time. This lets the remote request and the local
@@ -568,8 +568,10 @@ public class ReleaseRepositoryFileSystem extends FileSystemRepositoryBase<IModel
                 ReleaseEvents releaseEvents = new ReleaseEvents(UserAudit.nullUserAudit());
 
                 if (e.getType() == ReactiveDirectoryWatcher.DirectoryWatcherEvent.Type.MODIFIED) {
-                    // value is dereferenced without a null check here, so a MODIFIED event for a
-                    // removed meta file throws NullPointerException.
+                    // A modified event whose meta file cannot be read yields no event.
+                    if (value == null) {
+                        return Optional.empty();
+                    }
                     return Optional.of(releaseEvents.modelProjectReleaseUpdated(coordinate, value.getLabel(), true, true));
                 } else if (e.getType() == ReactiveDirectoryWatcher.DirectoryWatcherEvent.Type.CREATED) {
                     // A created event whose meta file cannot yet be read yields no event.
