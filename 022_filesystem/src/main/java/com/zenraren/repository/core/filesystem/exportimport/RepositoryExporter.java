@@ -75,7 +75,7 @@ public class RepositoryExporter {
 			final Function<TypedCoordinate, DependencyTreeNode<?>> resolver,
 			final IArchiveContextInformationProvider archiveMetaInfoProvider,
 			final Optional<ModuleMetaData> moduleMetaData) {
-		this.modelProjects = new ReleaseRepositoryReadApiAdapter(modelProjects);
+		this.modelProjects = (modelProjects != null) ? new ReleaseRepositoryReadApiAdapter(modelProjects) : null;
 		this.libraries = new LibraryRepositoryReadApiAdapter(libraries);
 		archiveMetaProvider = archiveMetaInfoProvider;
 		this.moduleMetaData = moduleMetaData;
