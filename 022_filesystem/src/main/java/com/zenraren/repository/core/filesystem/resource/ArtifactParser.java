@@ -32,6 +32,7 @@ final class ArtifactParser {
         try (var archiveOutputStream = createArchiveOutputStream(jarInputStream, outputStream, withManifest)) {
             while ((jarEntry = jarInputStream.getNextJarEntry()) != null) {
                 if (filter.test(jarEntry)) {
+                    jarEntry.setCompressedSize(-1);
                     archiveOutputStream.putNextEntry(jarEntry);
                     IOUtils.copy(jarInputStream, archiveOutputStream);
                     archiveOutputStream.closeEntry();
