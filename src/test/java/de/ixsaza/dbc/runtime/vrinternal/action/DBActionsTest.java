@@ -73,6 +73,16 @@ public class DBActionsTest {
 			run(DBCall.class, data, DBCall.TYPE, DBCall.TYPE_FUNCTION, DBCall.NAME, "add_fee", DBCall.PARAMETERS,
 					"IN:amount,IN:fee", DBCall.RETURN, "total");
 			assertEquals(new BigDecimal("15.25"), c.getTotal());
+
+			// the same routine with other parameters and another target is a call of its own
+			run(DBCall.class, data, DBCall.TYPE, DBCall.TYPE_FUNCTION, DBCall.NAME, "add_fee", DBCall.PARAMETERS,
+					"IN:fee,IN:fee", DBCall.RETURN, "amount");
+			assertEquals(0, c.getAmount().compareTo(BigDecimal.TEN));
+			assertEquals(new BigDecimal("15.25"), c.getTotal());
+			run(DBCall.class, data, DBCall.TYPE, DBCall.TYPE_FUNCTION, DBCall.NAME, "add_fee", DBCall.PARAMETERS,
+					"IN:amount,IN:fee", DBCall.RETURN, "total");
+			assertEquals(0, c.getTotal().compareTo(new BigDecimal("15")));
+			assertEquals(0, c.getAmount().compareTo(BigDecimal.TEN));
 			session.closeSession();
 		}
 	}

@@ -69,9 +69,10 @@ public class DBCall extends AbstractDBReadAction {
 		DBConnectionManager dbconman = getConnectionManagerInstance(container, true);
 		DBConnection connection = dbconman.getConnection(connectionName, container);
 
-		// Statements are cached per session under rule model name plus SQL, so repeated calls
-		// reuse one prepared statement and its mappings.
-		String key = container.getRuleModel().getName() + '/' + sqlStatement;
+		// Statements are cached per session under rule model name, connection, parameters, return
+		// target plus SQL, so repeated calls reuse one prepared statement and its mappings.
+		String key = container.getRuleModel().getName() + '/' + connectionName + '/' + parametersString + '/'
+				+ returnVariable + '/' + sqlStatement;
 
 		List inMappings;
 		List outMappings;
@@ -86,8 +87,8 @@ public class DBCall extends AbstractDBReadAction {
 			}
 			addParameters(params, columnOffset, inMappings, outMappings);
 
-			// The SQL text is passed twice, as the statement and as its description.
-			dbCallableStatement = connection.prepareCall(sqlStatement, sqlStatement);
+			// The cache key is the statement's id, so each cached call gets its own statement.
+			dbCallableStatement = connection.prepareCall(sqlStatement, key);
 			adaptFetchMode(dbCallableStatement, execParameterMap);
 			dbCallableStatement.addAllValueTO(inMappings);
 			dbCallableStatement.addAllMappingTO(outMappings);
