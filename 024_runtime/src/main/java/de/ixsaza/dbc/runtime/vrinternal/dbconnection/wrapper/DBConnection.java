@@ -136,8 +136,8 @@ public class DBConnection implements ISignOffObserver {
 			String actionID, String originalSqlStatement, int batchSize)
 			throws SQLException {
 		DBPreparedStatement dbPrepStatement = (DBPreparedStatement) allOpenStatements
-				.get(aSqlString);
-		if (dbPrepStatement == null) {
+				.get(actionID);
+		if (dbPrepStatement == null || dbPrepStatement.isClosed()) {
 			DbcRuntime.LOG.debug("Preparing statement: " + aSqlString);
 			PreparedStatement preparedStatement = connection
 					.prepareStatement(aSqlString);
@@ -190,8 +190,8 @@ public class DBConnection implements ISignOffObserver {
 	public DBCallableStatement prepareCall(String sqlString, String actionID)
 			throws SQLException {
 		DBCallableStatement dbCallableStatement = (DBCallableStatement) allOpenStatements
-				.get(sqlString);
-		if (dbCallableStatement == null) {
+				.get(actionID);
+		if (dbCallableStatement == null || dbCallableStatement.isClosed()) {
 			CallableStatement callableStatement = connection
 					.prepareCall(sqlString);
 			if (callableStatement == null)
