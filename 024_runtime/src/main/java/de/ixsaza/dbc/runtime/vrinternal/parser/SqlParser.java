@@ -168,7 +168,7 @@ public class SqlParser {
 		if (content && token.charAt(0) == ':') {
 			next = doMappingObject(strategy, ctx, result, mappedsql, allTokens, token, i);
 		} else if (content && token.startsWith("/*")) {
-			content = false;
+			content = token.length() >= 4 && token.endsWith("*/");
 			mappedsql.append(" ");
 			mappedsql.append(token);
 		} else if (token.endsWith("*/")) {
