@@ -472,9 +472,9 @@ public final class MappingUtils {
 			} else if (type == Long.TYPE) {
 				statement.registerOutParameter(index, Types.BIGINT);
 			} else if (type == Short.TYPE) {
-				// Primitive short is registered as BIT while the Short wrapper uses SMALLINT; the
-				// two branches differ, so changing one does not change the other.
-				statement.registerOutParameter(index, Types.BIT);
+				// Primitive short and the Short wrapper are both registered as SMALLINT; the two
+				// branches are separate, so changing one does not change the other.
+				statement.registerOutParameter(index, Types.SMALLINT);
 			} else if (type == BigDecimal.class) {
 				statement.registerOutParameter(index, Types.NUMERIC);
 			} else if (type == BigInteger.class) {
@@ -767,9 +767,9 @@ public final class MappingUtils {
 			aTo.setValue("0");
 			aTo.setType(Long.class);
 		} else if (typeName.equals("java.lang.Short")) {
-			// The Short default is "0.0", which Short.parseShort rejects with
-			// NumberFormatException if it reaches setValueInStatement.
-			aTo.setValue("0.0");
+			// The Short default is "0", which Short.parseShort accepts if it reaches
+			// setValueInStatement.
+			aTo.setValue("0");
 			aTo.setType(Short.class);
 		} else if (typeName.equals("Date")) {
 			aTo.setValue("2004-01-01");
