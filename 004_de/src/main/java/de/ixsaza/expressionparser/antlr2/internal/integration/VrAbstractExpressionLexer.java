@@ -216,6 +216,7 @@ public abstract class VrAbstractExpressionLexer extends CharScanner
         setInputState(state);
         setCaseSensitive(this.savedCaseSensitive);
         this.caseSensitiveLiterals = this.savedCaseSensitiveLiterals;
+        this.msgstate = new MessageExpressionState();
     }
 
     /* (non-Javadoc)

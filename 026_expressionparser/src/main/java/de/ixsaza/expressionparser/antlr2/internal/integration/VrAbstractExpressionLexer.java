@@ -222,6 +222,7 @@ public abstract class VrAbstractExpressionLexer extends CharScanner implements
         this.setInputState(state);
         this.setCaseSensitive(this.savedCaseSensitive);
         this.caseSensitiveLiterals = this.savedCaseSensitiveLiterals;
+        this.msgstate = new MessageExpressionState();
     }
 
     @SuppressWarnings("unchecked")
