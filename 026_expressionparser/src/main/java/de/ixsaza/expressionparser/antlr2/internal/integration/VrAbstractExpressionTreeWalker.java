@@ -1282,14 +1282,16 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 	}
 
 	/**
-	 * The ast must be a TokenAST. The one-argument warn passes null, which fails the assertion, or
-	 * the cast when assertions are disabled.
+	 * The ast must be a TokenAST, or null as passed by the one-argument warn. With null, the
+	 * problem is reported without a token.
 	 */
 	protected void warn(AST ast, ERRORS error) {
 		ParserRevisionProblem prp = new ParserRevisionProblem(IParseStatus.SEVERITY.WARNING);
-		assert ast instanceof TokenAST : "AST is not a TokenAST but " + ast.getClass();
-		TokenAST tokenAst = (TokenAST) ast;
-		prp.setToken((ExtendedToken) tokenAst.getToken());
+		assert (ast == null) || (ast instanceof TokenAST) : "AST is not a TokenAST but " + ast.getClass();
+		if (ast != null) {
+			TokenAST tokenAst = (TokenAST) ast;
+			prp.setToken((ExtendedToken) tokenAst.getToken());
+		}
 		switch (error) {
 		case QUESTION_MARK_AFTER_EXISTS:
 			prp.setMessage(Messages.getString("VrAbstractExpressionTreeWalker.QuestionMarkAfterExists")); //$NON-NLS-1$
