@@ -259,9 +259,8 @@ public class ElementStore implements IElementStore {
 	}
 
 	public int count(final NamedMagic element) {
-		// Looks up by plain name, so for functions, which are keyed by signature, this normally
-		// returns 0.
-		final IUnboundElement ei = find(element.getClass(), element.getName());
+		// Functions are looked up by signature, matching the key used by add.
+		final IUnboundElement ei = find(element.getClass(), element instanceof AbstractFunction ? SignatureUtil.createSignature((AbstractFunction) element) : element.getName());
 		if (ei != null) {
 			return ei.getCount();
 		}
@@ -321,9 +320,12 @@ public class ElementStore implements IElementStore {
 		final IUnboundSegment segment = findSegment(name, container, clazz);
 		if (segment != null) {
 			assert segment.getElement() instanceof Attribute || segment.getElement() instanceof Constant;
-			@SuppressWarnings("cast")
-			final TypedInitializable theSegment = (TypedInitializable) segment.getElement();
-			return removeSegment(theSegment);
+			final SegmentElementInfo info = (SegmentElementInfo) segment;
+			if (info.getCount() < 2) {
+				return attributeStore.get(name).remove(info);
+			}
+			info.dec();
+			return true;
 		}
 		return false;
 	}
