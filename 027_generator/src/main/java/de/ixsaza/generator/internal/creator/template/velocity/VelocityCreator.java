@@ -303,12 +303,18 @@ public class VelocityCreator implements ICreator<IVelocityConfiguration> {
 	}
 
 	private static void beforeCreate(List<IGeneratorContribution> contributions, EObject model) {
+		if (contributions == null) {
+			return;
+		}
 		for (IGeneratorContribution generatorContribution : contributions) {
 			generatorContribution.beforeCreate(model);
 		}
 	}
 
 	private static void afterCreate(List<IGeneratorContribution> contributions) {
+		if (contributions == null) {
+			return;
+		}
 		for (IGeneratorContribution generatorContribution : contributions) {
 			generatorContribution.afterCreate();
 		}
