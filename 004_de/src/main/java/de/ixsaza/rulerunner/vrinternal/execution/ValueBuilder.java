@@ -297,7 +297,7 @@ public final class ValueBuilder {
 
 	private static boolean isEnumeration(Object javaResultValue) {
 		return javaResultValue != null
-				&& (javaResultValue.getClass().isEnum() || VREnumeration.class
+				&& (javaResultValue instanceof Enum || VREnumeration.class
 						.isAssignableFrom(javaResultValue.getClass()));
 	}
 

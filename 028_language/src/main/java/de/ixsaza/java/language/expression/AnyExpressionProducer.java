@@ -49,7 +49,7 @@ public class AnyExpressionProducer extends AbstractExpressionProducer {
 		} else if (feedstock != null) {
 			// Enums and VREnumeration subclasses become "SimpleName.CONSTANT"; any other object
 			// falls back to its quoted toString text.
-			if (feedstock.getClass().isEnum() || isVREnumeration(feedstock)) {
+			if (feedstock instanceof Enum || isVREnumeration(feedstock)) {
 				result = createExpression(createEnumExpression(feedstock));
 			} else {
 				result = createExpression(PrimitiveType.STRING_LITERAL, feedstock);
@@ -96,7 +96,8 @@ public class AnyExpressionProducer extends AbstractExpressionProducer {
 	}
 
 	private String createEnumExpression(Object feedstock) {
-		String enumClassName = feedstock.getClass().getName();
+		String enumClassName = (feedstock instanceof Enum ? ((Enum<?>) feedstock).getDeclaringClass()
+				: feedstock.getClass()).getName();
 		// Only the simple name is kept: for "a.b.Color" and RED this gives "Color.RED". A nested
 		// enum keeps its "Outer$Inner" binary form.
 		return enumClassName.substring(enumClassName.lastIndexOf(".") + 1) + "." + feedstock.toString();
