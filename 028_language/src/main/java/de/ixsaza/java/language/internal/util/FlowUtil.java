@@ -52,9 +52,11 @@ public final class FlowUtil {
 						return true;
 					}
 				} else if (s.getErrorHandling() != null) {
-					// This returns at once, so a false result from this error handling ends the
-					// search and later successors are not examined.
-					return findBreakInSuccessors(s.getErrorHandling().getSuccessors());
+					// A break found in this error handling ends the search; otherwise later
+					// successors are still examined.
+					if (findBreakInSuccessors(s.getErrorHandling().getSuccessors())) {
+						return true;
+					}
 				}
 			}
 		}
