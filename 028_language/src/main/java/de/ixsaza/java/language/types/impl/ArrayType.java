@@ -45,7 +45,19 @@ public class ArrayType extends AbstractType implements IMultipleType
     @Override
     public String getInitCode()
     {
-        return "new " + fComponentType.getFullyQualifiedName() + "[0]";
+        return "new " + createArrayDimensions(fComponentType, "0");
+    }
+
+    private static String createArrayDimensions(IType componentType, String length)
+    {
+        IType elementType = componentType;
+        StringBuilder dims = new StringBuilder();
+        while (elementType instanceof ArrayType)
+        {
+            elementType = ((ArrayType)elementType).getComponentType();
+            dims.append("[]");
+        }
+        return elementType.getFullyQualifiedName() + "[" + length + "]" + dims;
     }
 
     @Override
@@ -234,10 +246,10 @@ public class ArrayType extends AbstractType implements IMultipleType
                 else
                 {
                     // target is an array
-                    source.append(multipleType.getComponentType().getFullyQualifiedName());
                     // Array targets are sized to the source length so result[i] is always in
                     // range.
-                    source.append("[_array.length];\n");
+                    source.append(createArrayDimensions(multipleType.getComponentType(), "_array.length"));
+                    source.append(";\n");
                 }
 
                 source.append("      ");
