@@ -8,8 +8,11 @@ import com.zenraren.core.emf.ResourceSetImplEx;
 
 import de.ixsaza.expressionparser.ExpressionParserFactory;
 import de.ixsaza.expressionparser.IParseResult;
+import de.ixsaza.java.language.JAVA_VERSION;
 import de.ixsaza.java.language.JavaExpressionTypeEvaluator;
 import de.ixsaza.java.language.types.IJavaExpression;
+import de.ixsaza.java.model.JavaFactory;
+import de.ixsaza.java.model.JavaRuleModelEnvironmentConfiguration;
 import de.ixsaza.model.RuleModel;
 import de.ixsaza.model.access.EMFStandaloneEnvironment;
 import de.ixsaza.model.access.ModelLoader;
@@ -54,6 +57,16 @@ class ExpressionGeneratorTest {
 		assertEquals("boolean", call.getType().getFullyQualifiedName());
 		assertEquals("((de.ixsaza.runtime.vrinternal.functions.ArithmeticFunctions.round(requestData.contextPrice1.getAmount(), 2) > 1)"
 				+ " && requestData.contextPrice1.getCustomer().getVip())", call.getSource());
+	}
+
+	@Test
+	void negatedNegativeNumberAndBigIntegerLiteralGiveValidJava() {
+		assertEquals("-(-(5))", ExpressionGenerator.generate(parse("-(-5)"), null).getSource());
+
+		JavaRuleModelEnvironmentConfiguration java5 = JavaFactory.eINSTANCE.createJavaRuleModelEnvironmentConfiguration();
+		java5.setJavaVersion(JAVA_VERSION.VERSION50.getVersion());
+		assertEquals("new java.math.BigInteger(\"99999999999999999999\")",
+				ExpressionGenerator.generate(parse("99999999999999999999"), java5).getSource());
 	}
 
 	@Test

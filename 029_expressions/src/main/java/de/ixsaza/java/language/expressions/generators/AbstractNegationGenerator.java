@@ -20,9 +20,9 @@ public abstract class AbstractNegationGenerator<T extends AbstractJavaRuleModelE
         String source = null;
 
         if (operand.getType().isPrimitive()) {
-            // For a negative literal this gives text like "--5", which Java parses as a decrement,
-            // so the operand source must not start with a minus.
-            source = '-' + operand.getSource();
+            // The operand is parenthesised so that a negative literal does not give text like "--5",
+            // which Java parses as a decrement.
+            source = "-(" + operand.getSource() + ")";
         } else {
             IType operandType = operand.getType();
             source = tryNegateObject(operandType, operand);
@@ -40,7 +40,7 @@ public abstract class AbstractNegationGenerator<T extends AbstractJavaRuleModelE
             return handleAny(operand, operandType);
         }
         if (operandType == getTypeProvider().getByteObjType()) {
-            return "new Byte(-" + operand.getSource() + ".byteValue())";
+            return "new Byte((byte) -" + operand.getSource() + ".byteValue())";
         }
         if (operandType == getTypeProvider().getDoubleObjType()) {
             return "new Double(-" + operand.getSource() + ".doubleValue())";
@@ -55,7 +55,7 @@ public abstract class AbstractNegationGenerator<T extends AbstractJavaRuleModelE
             return "new Long(-" + operand.getSource() + ".longValue())";
         }
         if (operandType == getTypeProvider().getShortObjType()) {
-            return "new Short(-" + operand.getSource() + ".shortValue())";
+            return "new Short((short) -" + operand.getSource() + ".shortValue())";
         }
 
         // Subclasses return null for types they do not know, which leads to the exception below.
