@@ -49,14 +49,14 @@ public class IntegerLiteralGenerator implements IPartialExpressionGenerator<Inte
 	}
 
 	/**
-	 * Values too big for long go through a string constructor or valueOf, since no Java literal
+	 * Values too big for long go through the string constructor, since no Java literal
 	 * can hold them.
 	 */
 	private static IJavaExpression caseBigInteger(BigInteger value, JavaRuleModelEnvironmentConfiguration config) {
 		boolean useJava5 = useJava5(config);
 		StringBuilder sb = new StringBuilder();
 		if (useJava5) {
-			sb.append(BigInteger.class.getName()).append(VALUE_OF).append('"').append(value.toString()).append("\")"); //$NON-NLS-1$
+			sb.append("new ").append(BigInteger.class.getName()).append("(\"").append(value.toString()).append("\")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		} else {
 			sb.append("new ").append(BigInteger.class.getName()); //$NON-NLS-1$
 			sb.append("(\"").append(value.toString()).append("\")").toString(); //$NON-NLS-1$ //$NON-NLS-2$
@@ -66,8 +66,8 @@ public class IntegerLiteralGenerator implements IPartialExpressionGenerator<Inte
 
 	private static boolean useJava5(JavaRuleModelEnvironmentConfiguration config) {
 		if (config != null) {
-			// valueOf is used only when the configured Java version equals VERSION50; a null
-			// config falls back to the constructor form.
+			// True only when the configured Java version equals VERSION50; a null
+			// config yields false.
 			return JAVA_VERSION.VERSION50.getVersion().equals(config.getJavaVersion());
 		}
 		return false;
