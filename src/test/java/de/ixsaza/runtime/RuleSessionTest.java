@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import de.ixsaza.runtime.execution.AbstractRuleExecutionAdvisor;
+import de.ixsaza.runtime.execution.RuleExecutionTemplate;
 import de.ixsaza.runtime.lang.VRException;
 import de.ixsaza.runtime.statistics.INodeStatistics;
 import de.ixsaza.runtime.statistics.ISessionStatistics;
@@ -69,6 +71,36 @@ class RuleSessionTest {
 		session.closeSession();
 		assertEquals("The session is already closed.",
 				assertThrows(IllegalStateException.class, session::createRequest).getMessage());
+	}
+
+	@Test
+	void reusingTemplateRunsAgainAfterItsSessionWasClosed() throws Exception {
+		AbstractRuleExecutionAdvisor advisor = new AbstractRuleExecutionAdvisor() {
+			@Override
+			public IRuleModel getRuleModel() {
+				return new SampleRuleModel();
+			}
+
+			@Override
+			public String getRuleIdentifier() {
+				return "Price";
+			}
+
+			@Override
+			public void populateValues(IRequestData requestData) throws Exception {
+				requestData.setInParameter("amount", new BigDecimal("10.50"));
+				requestData.setInParameter("fee", "2");
+				requestData.setInParameter("tags", Arrays.asList("a"));
+			}
+		};
+		RuleExecutionTemplate template = new RuleExecutionTemplate(true);
+		try {
+			assertEquals(new BigDecimal("12.50"), template.perform(advisor).getOutParameter("total"));
+			template.closeSession();
+			assertEquals(new BigDecimal("12.50"), template.perform(advisor).getOutParameter("total"));
+		} finally {
+			RuleExecutionTemplate.closeReusedSession();
+		}
 	}
 
 	@Test

@@ -84,10 +84,15 @@ public class RuleExecutionTemplate {
    * Closes this session.
    */
   public void closeSession() {
-    // Closes only the last session used by this instance, without clearing the thread-local slot,
-    // so a reused session already closed this way stays stored for the thread.
+    // Closes only the last session used by this instance; if it is the reused session of this
+    // thread, the thread-local slot is cleared as well.
     if (usedSession != null) {
       usedSession.closeSession();
+      synchronized (THREAD_LOCAL_SESSION) {
+        if (THREAD_LOCAL_SESSION.getSession() == usedSession) {
+          THREAD_LOCAL_SESSION.setSession(null);
+        }
+      }
     } else {
       // no session used by this instance yet, close the reused session of this thread
       closeReusedSession();
