@@ -99,6 +99,7 @@ public final class RequestDataXmlSaver {
         ensureInitialized();
         xmlWriter.writeEndElement();
         xmlWriter.writeEndDocument();
+        xmlWriter.flush();
         finished = true;
     }
 
