@@ -33,6 +33,7 @@ public final class VRRequestSaver {
         writeStartElement(xmlWriter, "input");
         append(xmlWriter, requestData, 1);
         xmlWriter.writeEndElement();
+        xmlWriter.flush();
     }
 
     public void appendAsOutput(IRequestData requestData) throws XMLStreamException, VRException {
@@ -40,6 +41,7 @@ public final class VRRequestSaver {
         writeStartElement(xmlWriter, "output");
         append(xmlWriter, requestData, 18);
         xmlWriter.writeEndElement();
+        xmlWriter.flush();
     }
 
     private void writeStartElement(XMLStreamWriter writer, String startTag) throws XMLStreamException {
