@@ -840,7 +840,7 @@ public class Session implements ISession, IStatisticsLevelSetable
 		effectiveOverrides = ResourceConfigurationUtil.getOverridePropertiesFromClasspath(
 				ruleModel.getClass(), resourceName, getActiveConfigurationName());
 
-		// Entries from the path-keyed map are copied into the map registered under the bare name.
+		// Entries from the path-keyed map are copied into a copy of the map registered under the bare name.
 		Map<String, String> sessionOverrides = this.sessionResourceConfigOverrides.get(resourceName);
 
 		// Session Overrides can be register with path infos.
@@ -848,6 +848,7 @@ public class Session implements ISession, IStatisticsLevelSetable
 		String resourcePath = createResourcePath(ruleModel.getName(), resourceName);
 		if (sessionOverrides != null)
 		{
+			sessionOverrides = new HashMap<String, String>(sessionOverrides);
 			sessionOverrides.putAll(this.sessionResourceConfigOverrides.getOrDefault(resourcePath,
 					Collections.emptyMap()));
 		}
