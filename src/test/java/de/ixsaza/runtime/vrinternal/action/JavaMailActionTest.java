@@ -62,6 +62,23 @@ class JavaMailActionTest {
 	}
 
 	@Test
+	void eachRequestSendsOnlyItsOwnMails() throws Exception {
+		JavaMailAction mail = new JavaMailAction();
+		mail.initFunctional(map(JavaMailAction.KEY_JAVAMAIL_SMTP_HOST, "127.0.0.1", JavaMailAction.KEY_JAVAMAIL_SMTP_PORT, port(),
+				JavaMailAction.KEY_FROM, "rules@example.org"));
+		for (String subject : new String[] { "First", "Second" }) {
+			IRequest request = RuleSessionFactory.createSession().createRequest();
+			mail.execute(newRequestData(request), map(JavaMailAction.KEY_TO, "ann@example.org", JavaMailAction.KEY_SUBJECT, subject));
+			mail.leave(request);
+		}
+
+		MimeMessage[] received = smtp.getReceivedMessages();
+		assertEquals(2, received.length);
+		assertEquals("First", received[0].getSubject());
+		assertEquals("Second", received[1].getSubject());
+	}
+
+	@Test
 	void mailErrorsAreReported() throws Exception {
 		IRequest request = RuleSessionFactory.createSession().createRequest();
 		IContextAwareRequestData data = newRequestData(request);

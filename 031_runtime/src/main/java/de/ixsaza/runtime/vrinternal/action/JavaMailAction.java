@@ -325,8 +325,8 @@ public class JavaMailAction implements IAction {
 		final String smtpHost = this.getSettings().getSmtpHost();
 		try {
 			Iterator iter = messageCollection.iterator();
-			// Each message opens and closes its own connection. The queue is not cleared, so a
-			// second leave resends every message already sent.
+			// Each message opens and closes its own connection. The queue is cleared when leave
+			// ends, so a later leave does not resend these messages.
 			while (iter.hasNext()) {
 				MimeMessage msg = (MimeMessage) iter.next();
 				String portString = this.getSettings().getProperty(KEY_JAVAMAIL_SMTP_PORT);
@@ -347,6 +347,8 @@ public class JavaMailAction implements IAction {
 		} catch (MessagingException me) {
 			// The first failure aborts the loop; remaining messages are not sent.
 			throw new VRRuntimeException(me);
+		} finally {
+			messageCollection.clear();
 		}
 	}
 
