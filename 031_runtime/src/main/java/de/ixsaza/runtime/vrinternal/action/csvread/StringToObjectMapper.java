@@ -33,8 +33,8 @@ public final class StringToObjectMapper {
 						"yyyy-MM-dd HH:mm:ss.S", "yyyy-MM-dd HH:mm:ss",
 						"yyyy-MM-dd HH:mm",
 						"MM/dd/yyyy HH:mm:ss.S",
-						"MM/dd/yyyy HH:mm",
-						"MM/dd/yyyy HH:mm:ss"}; 
+						"MM/dd/yyyy HH:mm:ss",
+						"MM/dd/yyyy HH:mm"}; 
 
 	private static final Set<Class<?>> WRAPPER_TYPES = Stream
 			.of(Boolean.class, Character.class, Byte.class, Short.class,
