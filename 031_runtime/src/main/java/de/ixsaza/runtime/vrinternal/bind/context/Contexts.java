@@ -111,10 +111,9 @@ public final class Contexts {
         // skipped.
         IAddressable addressable = ctx.adapt(IAddressable.class);
         if (addressable != null) {
-            // No dot before the root's own segment. A dot is still added after a skipped,
-            // non-addressable parent, so the root's segment must not be skipped if a leading dot
-            // is unwanted.
-            if (parentContext != null) {
+            // No dot before the first segment written, so a skipped, non-addressable root adds
+            // no leading dot.
+            if (sb.length() > 0) {
                 sb.append('.');
             }
             sb.append(addressable.getLocalAddress());
