@@ -129,9 +129,9 @@ public class JsonToJavaValueConverter implements IValueConverter<ValueNode, Obje
             return value.longValue();
         }
         if (typeClass.equals(BigInteger.class)) {
-            // The value is read through longValue, so an integer beyond the long range does not
-            // keep its full size in the BigInteger.
-            return BigInteger.valueOf(value.longValue());
+            // The value is read through bigIntegerValue, so an integer beyond the long range keeps
+            // its full size in the BigInteger.
+            return value.bigIntegerValue();
         }
         if (typeClass.equals(Short.class) || typeClass.equals(short.class)) {
             return value.shortValue();
