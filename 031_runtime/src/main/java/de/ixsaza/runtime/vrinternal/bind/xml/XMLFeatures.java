@@ -125,8 +125,8 @@ public class XMLFeatures<F extends AbstractFeatureContext> {
 
 		/**
 		 * Looks the name up by the full QName or by its local part only, depending on useQName. A
-		 * local-part miss then falls back to a case-insensitive scan, so "Foo" matches a feature
-		 * registered as "foo". If nothing is found, the super type names from the root context are
+		 * local-part miss then falls back to a scan for an exactly equal key. If nothing is found,
+		 * the super type names from the root context are
 		 * tried.
 		 */
 		public F getFeature(QName qName, RootContext ctx) {
@@ -137,7 +137,7 @@ public class XMLFeatures<F extends AbstractFeatureContext> {
 				F feature = nameToFeature.get(name);
 				if (feature == null && !useQName) {
 					for (Map.Entry<? extends Object, F> entry : nameToFeature.entrySet()) {
-						if (entry.getKey().toString().equalsIgnoreCase(name.toString())) {
+						if (Objects.equals(entry.getKey(), name)) {
 							feature = entry.getValue();
 							break;
 						}
