@@ -39,22 +39,25 @@ public class XMLRawValueReader implements IValueReader<String, XMLStreamExceptio
 
     /**
      * Copies everything between the current start tag and its matching end tag as XML text, then
-     * moves the cursor to the next tag. Only the local name is matched, so a nested element with
-     * the same local name ends the copy early.
+     * moves the cursor to the next tag. Nesting depth is tracked, so a nested element with the same
+     * local name is copied as well.
      */
     @Override
     public IValue<String> readSimpleValue(AbstractTypedContext context) throws XMLStreamException {
-	// Output uses the input's declared encoding so the bytes decode back correctly in build().
-	XMLBuilder valueBuilder = new XMLBuilder(xml.getEncoding());
+	// Output uses the input's declared encoding (UTF-8 if unknown) so the bytes decode back correctly in build().
+	XMLBuilder valueBuilder = new XMLBuilder(xml.getEncoding() != null ? xml.getEncoding() : "UTF-8");
 	XMLStreamWriter xmlWriter = valueBuilder.getXmlWriter();
 	String elementName = xml.getLocalName();
 	XMLStreamEvent event = XMLStreamEvent.valueOf(xml.next());
-	while (!(XMLStreamUtil.isTag(xml, elementName, XMLStreamEvent.END_ELEMENT))) {
+	int depth = 0;
+	while (depth > 0 || !(XMLStreamUtil.isTag(xml, elementName, XMLStreamEvent.END_ELEMENT))) {
 	    switch (event) {
 	    case START_ELEMENT:
+		depth++;
 		handleStartElement(xmlWriter);
 		break;
 	    case END_ELEMENT:
+		depth--;
 		xmlWriter.writeEndElement();
 		break;
 	    case COMMENT:
