@@ -2,6 +2,7 @@ package de.ixsaza.runtime.vrinternal.bind.xml.context;
 
 import de.ixsaza.runtime.metadata.ITypeDefinition;
 
+import java.lang.ref.SoftReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -35,16 +36,22 @@ public interface IBidiJavaToXmlMapping {
     enum DefaultBidiJavaToXmlMapping implements IBidiJavaToXmlMapping {
         INSTANCE;
         /**
-         * Weak keys let discarded class loaders and their mappings be garbage collected.
+         * Weak keys and soft values let discarded class loaders and their mappings be garbage collected.
          */
-        private final WeakHashMap<ClassLoader, ClassLoaderTypeMapping> classLoaderTypeMapping = new WeakHashMap<>();
+        private final WeakHashMap<ClassLoader, SoftReference<ClassLoaderTypeMapping>> classLoaderTypeMapping = new WeakHashMap<>();
 
         /**
          * Synchronized because WeakHashMap is not thread-safe; each loader's mapping is built
-         * once, under the lock.
+         * under the lock.
          */
         private synchronized ClassLoaderTypeMapping getMapping(ClassLoader classLoader) {
-            return classLoaderTypeMapping.computeIfAbsent(classLoader, ClassLoaderTypeMapping::new);
+            SoftReference<ClassLoaderTypeMapping> ref = classLoaderTypeMapping.get(classLoader);
+            ClassLoaderTypeMapping mapping = ref == null ? null : ref.get();
+            if (mapping == null) {
+                mapping = new ClassLoaderTypeMapping(classLoader);
+                classLoaderTypeMapping.put(classLoader, new SoftReference<>(mapping));
+            }
+            return mapping;
         }
 
         @Override
