@@ -15,9 +15,11 @@ import de.ixsaza.runtime.vrinternal.metadata.CollectionTypeDefinition;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.stream.IntStream;
@@ -68,6 +70,10 @@ public class XmlStreamReaderEx implements XMLStreamReader {
      * item type accepts name; ignored attributes are skipped only at the top level.
      */
     private static Optional<AttributeContext> findDeep(StructureContext sc, QName name, List<AttributeContext> ignored) {
+        return findDeep(sc, name, ignored, new HashSet<>());
+    }
+
+    private static Optional<AttributeContext> findDeep(StructureContext sc, QName name, List<AttributeContext> ignored, Set<ITypeDefinition> visited) {
         return sc.getAttributeContexts().stream()
                 .filter(a -> !ignored.contains(a))
                 .map(a -> a.adapt(XMLUnwrappedCollectionContext.class))
@@ -77,10 +83,10 @@ public class XmlStreamReaderEx implements XMLStreamReader {
                     AttributeContext attrContext = (AttributeContext) ctx.getContext();
                     CollectionTypeDefinition typeDefinition = (CollectionTypeDefinition) attrContext.getTypeDefinition();
                     ITypeDefinition inner = typeDefinition.getComponentTypeDefinition();
-                    if (inner instanceof IStructuredTypeDefinition) {
+                    if (inner instanceof IStructuredTypeDefinition && visited.add(inner)) {
                         StructureContext structureContext = Contexts.toContext(attrContext, (IStructuredTypeDefinition) inner);
                         if (find(structureContext, name).isPresent() ||
-                                findDeep(structureContext, name, Collections.emptyList()).isPresent()) {
+                                findDeep(structureContext, name, Collections.emptyList(), visited).isPresent()) {
                             return attrContext;
                         }
                     }
@@ -432,7 +438,7 @@ public class XmlStreamReaderEx implements XMLStreamReader {
                 nextEvent.addLast((Supplier<Integer>) () -> {
                     structurestack.pop();
                     updateCollectionEnd(worker, original);
-                    return END_ELEMENT;
+                    return getEventType();
                 });
                 return END_ELEMENT;
             }
@@ -472,9 +478,14 @@ public class XmlStreamReaderEx implements XMLStreamReader {
 
     @Override
     public int nextTag() throws XMLStreamException {
-        // Delegates to next, so whitespace and comments are not skipped here as the interface
-        // describes.
-        return next();
+        // Delegates to next and skips whitespace, comments and processing instructions as the
+        // interface describes.
+        int event = next();
+        while (event == SPACE || event == COMMENT || event == PROCESSING_INSTRUCTION
+                || ((event == CHARACTERS || event == CDATA) && isWhiteSpace())) {
+            event = next();
+        }
+        return event;
     }
 
     @Override
