@@ -41,7 +41,11 @@ public class CallbackServer implements Runnable {
             while (goOn) {
                 try {
                     Socket transportSocket = socket.accept();
-                    handleMessage(transportSocket);
+                    try {
+                        handleMessage(transportSocket);
+                    } catch (IOException clientError) {
+                        // Ignore; only this client connection is affected.
+                    }
                 } catch (SocketTimeoutException e) {
                     // Ignore.
                 }
