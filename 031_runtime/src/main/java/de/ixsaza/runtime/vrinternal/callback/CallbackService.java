@@ -33,7 +33,7 @@ public class CallbackService implements ICallbackService, ICallbackListener {
     }
 
     public synchronized void removeCallbackListener(ICallbackListener listener) {
-        stopService();
+        listeners.removeElement(listener);
     }
 
     public synchronized void stopService() {
