@@ -73,10 +73,9 @@ public final class StaxUtil
             XMLEvent nextElement = moveBeforeNextElement (parser, type);
 
             /* exception: element not found */
-            if (nextElement == null)
+            if (nextElement == null && parser.peek () == null)
             {
-                // No event of the wanted type remains, or the reader only skipped nothing and had
-                // none to skip.
+                // No event of the wanted type remains.
                 break;
             }
 
@@ -219,8 +218,8 @@ public final class StaxUtil
     }
 
     /**
-     * Consumes events up to and including the first whose type shares a bit with the given mask;
-     * returns null once END-DOCUMENT is consumed.
+     * Consumes events up to and including the first start or end element whose type shares a bit
+     * with the given mask; returns null once END-DOCUMENT is consumed.
      */
     private static XMLEvent moveToNextElement (XMLEventReader parser,
             int type) throws XMLStreamException
@@ -237,13 +236,24 @@ public final class StaxUtil
                 break;
             }
 
-            if ((event.getEventType () & type) != 0)
+            if (isOfType (event, type))
             {
                 result = event;
             }
         }
 
         return result;
+    }
+
+    private static boolean isOfType (XMLEvent event, int type)
+    {
+        int eventType = event.getEventType ();
+        if (eventType == XMLStreamConstants.START_ELEMENT ||
+                eventType == XMLStreamConstants.END_ELEMENT)
+        {
+            return (eventType & type) != 0;
+        }
+        return false;
     }
 
     /**
@@ -257,7 +267,7 @@ public final class StaxUtil
 
         XMLEvent peekEvent = parser.peek ();
 
-        while (peekEvent != null && (peekEvent.getEventType () & type) == 0)
+        while (peekEvent != null && !isOfType (peekEvent, type))
         {
             result = parser.nextEvent ();
             peekEvent = parser.peek ();
