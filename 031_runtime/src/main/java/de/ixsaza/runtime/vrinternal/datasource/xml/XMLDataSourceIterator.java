@@ -77,8 +77,8 @@ public class XMLDataSourceIterator extends AbstractDataSourceIterator
      */
     private Map valueMap = new HashMap ();
     /**
-     * Keyed by parent path and never cleared, so auto-numbering continues across records that
-     * share a parent path.
+     * Keyed by parent path and cleared before each record, so auto-numbering starts again in
+     * each record.
      */
     private Map elementIndexMap = new HashMap ();
 
@@ -223,6 +223,7 @@ public class XMLDataSourceIterator extends AbstractDataSourceIterator
 
         currentPath.clear ();
         valueMap.clear ();
+        elementIndexMap.clear ();
 
         try
         {
@@ -292,8 +293,8 @@ public class XMLDataSourceIterator extends AbstractDataSourceIterator
         { 
             currentPath.add (getEventName (nextEvent));
 
-            // This consumes the event after the start tag, so only text directly after the opening
-            // tag is stored. Text after a child element is dropped.
+            // This consumes only the text directly after the opening tag, if any. Text after a
+            // child element is dropped.
             String value = getElementText (); 
             if (value != null)
             {
@@ -316,9 +317,12 @@ public class XMLDataSourceIterator extends AbstractDataSourceIterator
             }
             if (isBorderElement (nextEvent) || isEndOfRecords (nextEvent))
             {
-                // The record or records end is done; the extra next steps past the event that
-                // follows it.
-                parser.next ();
+                // The record or records end is done; text that follows it is skipped.
+                XMLEvent following = parser.peek ();
+                if (following != null && following.isCharacters ())
+                {
+                    parser.next ();
+                }
             } else
             {
                 build ();
@@ -739,13 +743,15 @@ public class XMLDataSourceIterator extends AbstractDataSourceIterator
     private String getElementText () throws XMLStreamException
     {
         String result = null;
-        // Always consumes one event, whatever its type, so the caller must not expect the event
-        // after a start tag to still be there.
-        XMLEvent event = parser.nextEvent ();
-        if (event.isCharacters ())
+        // Consumes only the character events directly after a start tag and joins them; any
+        // other event is left for the caller.
+        XMLEvent event = parser.peek ();
+        while (event != null && event.isCharacters ())
         {
-            result = ((Characters)event).getData ();
-        } 
+            String data = ((Characters)parser.nextEvent ()).getData ();
+            result = (result == null) ? data : result + data;
+            event = parser.peek ();
+        }
         return result;
     }
 }
