@@ -119,12 +119,17 @@ public class JavaServiceIntegration implements IJavaServiceIntegration,
 	 * is used to advice the session and request of each execution.
 	 * */
 	public Object newServiceInstance(AbstractJavaServiceAdvisor javaServiceAdvisor) {
-		// The advisor is stored on this shared handler, so a later call replaces it for proxies
-		// created earlier as well.
+		// Each proxy keeps its own advisor, so a later call does not change proxies created
+		// earlier.
 		this.advisor = javaServiceAdvisor;
+		final AbstractJavaServiceAdvisor proxyAdvisor = javaServiceAdvisor;
 		// Interfaces that cannot be loaded are left out; if none load, the proxy implements no
 		// service interface.
-		return Proxy.newProxyInstance(classLoader, loadInterfaceClasses(), this);
+		return Proxy.newProxyInstance(classLoader, loadInterfaceClasses(), new InvocationHandler() {
+			public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+				return JavaServiceIntegration.this.invoke(proxy, m, args, proxyAdvisor);
+			}
+		});
 	}
 	
 	/**
@@ -165,6 +170,11 @@ public class JavaServiceIntegration implements IJavaServiceIntegration,
 	 */
 	public Object invoke(Object proxy, Method m, Object[] args)
 			throws Throwable {
+		return invoke(proxy, m, args, advisor);
+	}
+
+	private Object invoke(Object proxy, Method m, Object[] args,
+			AbstractJavaServiceAdvisor advisor) throws Throwable {
 		Object result = null;
 		String methodName = m.getName();
 		
@@ -204,14 +214,13 @@ public class JavaServiceIntegration implements IJavaServiceIntegration,
 			
 			Map inputParameter = getInputParameter(metaData);
 			String[] inputNames = (String[]) inputParameter.keySet().toArray(new String[inputParameter.size()]);
-			// compareParameter accepts any rule for a no-arg method, so a rule that declares
-			// inputs is rejected here instead.
+			// The number of rule inputs must match the number of passed arguments.
 			if (!(inputNames.length == arguments.length)) { 
 				throw new IllegalArgumentException("Rule signature does not match method signature!");
 			}	
 			String outputParameterName = this.getOutputParameter(metaData, inputNames);
 			
-			result = executeRule(ruleName, arguments, inputNames, outputParameterName);
+			result = executeRule(ruleName, arguments, inputNames, outputParameterName, advisor);
 			return result;
 		} else {
 			//invoke on this class
@@ -227,9 +236,8 @@ public class JavaServiceIntegration implements IJavaServiceIntegration,
 	}
 
 	private boolean compareParameter(Class[] args, Map inputParameter) throws ClassNotFoundException {
-		// With no arguments this is a match whatever the rule declares; invoke checks the count
-		// afterwards.
-		if (args.length == 0) return true;
+		// With no arguments this is a match only if the rule declares no inputs.
+		if (args.length == 0) return inputParameter.isEmpty();
 		// Relies on the insertion order of getInputParameter's LinkedHashMap to line up types with
 		// argument positions.
 		String[] inputTypes = (String[]) inputParameter.values().toArray(new String[inputParameter.size()]);
@@ -243,7 +251,7 @@ public class JavaServiceIntegration implements IJavaServiceIntegration,
 		return true;
 	}
 	
-	private Object executeRule(String ruleName, Object[] methodArguments, String[] ruleInputNames, String outputParameterName) throws Exception {
+	private Object executeRule(String ruleName, Object[] methodArguments, String[] ruleInputNames, String outputParameterName, AbstractJavaServiceAdvisor advisor) throws Exception {
 		Object result = null;
 		// create session
 		ISession session = RuleSessionFactory.createSession();
