@@ -136,8 +136,8 @@ public final class BetweenFunctions {
 			// A null value is in range only when min is null and max is not.
 			result = (min == null) && (max != null); 
 		} else {		
-			// A null max with a non-null value throws NullPointerException.
-			result = (min == null || value.compareTo(min) >= 0) && (value.compareTo(max) < 0);
+			// A null max with a non-null value gives false.
+			result = max != null && (min == null || value.compareTo(min) >= 0) && (value.compareTo(max) < 0);
 		}			
 		return result;
 	}	
@@ -156,7 +156,7 @@ public final class BetweenFunctions {
 		if(value == null) {
 			result = (min == null) && (max != null); 
 		} else {		
-			result = (min == null || DateFunctions.greaterEqual(value, min)) && (DateFunctions.lessThan(value, max));
+			result = max != null && (min == null || DateFunctions.greaterEqual(value, min)) && (DateFunctions.lessThan(value, max));
 		}			
 		return result;
 	}	
