@@ -167,9 +167,9 @@ public class BigDecimalFormat implements Serializable {
 		// A new DecimalFormat is built on every call, so the pattern and locale do not change this
 		// instance's own settings.
 		NumberFormat format = new DecimalFormat(pattern, new DecimalFormatSymbols(localeToUse));
-		// When roundUp is false this uses HALF_DOWN, while format(BigDecimal) truncates with
+		// When roundUp is false this truncates with DOWN, like format(BigDecimal) with
 		// ROUND_DOWN.
-		format.setRoundingMode(roundUp ? RoundingMode.HALF_UP : RoundingMode.HALF_DOWN);
+		format.setRoundingMode(roundUp ? RoundingMode.HALF_UP : RoundingMode.DOWN);
 		return format.format(value);
 	}
 
