@@ -335,6 +335,9 @@ public final class ConversionFunctions {
 		String result = null;
 		if (value != null) {
 			result = value.toString();
+			if (value instanceof Double || value instanceof Float || value instanceof BigDecimal) {
+				result = new BigDecimal(result).toPlainString();
+			}
 			// Only '.' is recognised as the separator, and the text is cut, not rounded, e.g.
 			// "-2.7" gives "-2".
 			int pos = result.indexOf('.');
