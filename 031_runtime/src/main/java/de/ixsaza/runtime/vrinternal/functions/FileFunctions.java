@@ -81,14 +81,14 @@ public final class FileFunctions {
     }
 
     /**
-     * Cache of parsed file contents keyed by upper-cased file name; it is never cleared, so later
-     * edits to a file are not seen, and it is not synchronized.
+     * Cache of parsed file contents keyed by upper-cased file name and setter; it is never
+     * cleared, so later edits to a file are not seen, and it is not synchronized.
      */
     private static final Map<String, Set<Object>> FILES = new HashMap<>();
 	private static boolean internalInFile(Object value, String filename, Function<String, Object> setter) {
         // The key is upper-cased but the file is opened under the given name, so names differing
         // only in case share one entry, whichever was read first.
-        Set<Object> contents = FILES.computeIfAbsent(filename.toUpperCase(), k -> {
+        Set<Object> contents = FILES.computeIfAbsent(filename.toUpperCase() + '\u0000' + System.identityHashCode(setter), k -> {
         	Set<Object> result = new HashSet<>();
             // Every line is parsed, so a single unparsable line makes the whole lookup fail with
             // the setter's exception.
