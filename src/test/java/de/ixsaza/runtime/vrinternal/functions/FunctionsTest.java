@@ -64,6 +64,17 @@ class FunctionsTest {
 	}
 
 	@Test
+	void stringListsKeepTheirElementsAndSeparator() {
+		assertEquals("x,a", StringListFunctions.insertInStringList("a", ",", "x", 1));
+		assertEquals("a,b,x,b", StringListFunctions.insertInStringList("a,b,b", ",", "x", 3));
+		assertEquals("", StringListFunctions.removeFromStringList("a", ",", 1));
+		assertEquals("a; c", StringListFunctions.removeFromStringList("a; b; c", "; ", 2));
+		assertEquals("b", StringListFunctions.stringListElement("a; b; c", "; ", 2));
+		assertEquals("b;c", StringListFunctions.unionOfStringLists("b", "c", ";"));
+		assertEquals("x", StringListFunctions.addToStringList("", ",", "x"));
+	}
+
+	@Test
 	void functionsRejectWhatTheyCheck() {
 		assertMessage("Function addDays: the value must not be null.", () -> DateFunctions.addDays(null, 1));
 		assertMessage("Function addDays: the value must not be null.", () -> LocalDateFunctions.addDays(null, 1));

@@ -30,15 +30,12 @@ public final class StringListFunctions {
 		if (i > count)
 			i = count;
 		int returnValue = 0;
-		// For the first element, search for "element + separator" so that a later element ending
-		// in the same text does not match first; other elements are searched as "separator +
-		// element", and the +1 skips the separator.
-		if (i == 1)
-			returnValue = stringList.indexOf(res + separator);
-		else
-			returnValue = stringList.indexOf(separator + res) + 1;
+		// The offset of element i is found by stepping past the i - 1 separators in front of it,
+		// so an earlier element with the same or similar text cannot match instead.
+		for (int k = 1; k < i; k++)
+			returnValue = stringList.indexOf(separator, returnValue) + separator.length();
 		// Converts the 0-based string offset to a 1-based character position, e.g. "a,bb,c" with
-		// element 2 gives offset 1, plus 1 for the separator and 1 for base, so 3.
+		// element 2 gives offset 2, plus 1 for base, so 3.
 		returnValue = returnValue + 1;
 		return returnValue;
 	}
@@ -177,21 +174,19 @@ public final class StringListFunctions {
 			for (int cnt = 0; cnt < count; cnt++)
 				if (cnt != id) {
 					localIndex = stringList.indexOf(separator, startIndex);
-					// The +1 skips only one character, so it matches only separators of length
-					// one.
-					startIndex = localIndex + 1;
+					// Skips the whole separator.
+					startIndex = localIndex + separator.length();
 				} else {
 					endIndex = stringList.indexOf(separator, startIndex);
 					StringBuffer buffer = new StringBuffer(stringList);
 					if (endIndex != -1) {
 						// A middle or first element is removed together with its trailing
 						// separator, e.g. "a,b,c" index 2 gives "a,c".
-						buffer = buffer.delete(startIndex, endIndex + 1);
+						buffer = buffer.delete(startIndex, endIndex + separator.length());
 					} else {
 						// The last element has no trailing separator, so the separator before it
-						// is removed instead; for a one-element list startIndex is 0 and this
-						// deletes from -1.
-						buffer = buffer.delete(startIndex - 1, buffer.length());
+						// is removed instead; a one-element list becomes empty.
+						buffer = buffer.delete(Math.max(0, startIndex - separator.length()), buffer.length());
 					}
 					returnValue = buffer.toString();
 					break;
@@ -222,7 +217,7 @@ public final class StringListFunctions {
 		for (int cnt = 0; cnt < count; cnt++)
 			if (cnt != id) {
 				localIndex = stringList.indexOf(separator, startIndex);
-				startIndex = localIndex + 1;
+				startIndex = localIndex + separator.length();
 			} else {
 				endIndex = stringList.indexOf(separator, startIndex);
 				StringBuffer buffer = new StringBuffer(stringList);
@@ -338,7 +333,7 @@ public final class StringListFunctions {
 		for (int cnt = 0; cnt < count; cnt++)
 			if (cnt != id) {
 				localIndex = stringList.indexOf(separator, startIndex);
-				startIndex = localIndex + 1;
+				startIndex = localIndex + separator.length();
 			} else {
 				// Adjacent separators give an empty element, e.g. "a,,b" index 2 gives "".
 				endIndex = stringList.indexOf(separator, startIndex);
@@ -382,8 +377,8 @@ public final class StringListFunctions {
 			for (int cnt1 = 0; cnt1 < size; cnt1++) {
 				strBuf.append(vector.elementAt(cnt1));
 				if (cnt1 != size - 1) {
-					// The result always uses "," as separator, whatever separator the inputs use.
-					strBuf.append(","); //$NON-NLS-1$
+					// The result uses the same separator as the inputs.
+					strBuf.append(separator);
 				}
 			}
 			String returnValue = strBuf.toString();
@@ -398,7 +393,7 @@ public final class StringListFunctions {
 		int countList1 = lengthOfStringList(list1, separator);
 		int countList2 = lengthOfStringList(list2, separator);
 		// If one list is empty the other is returned as given, with its own separator and any
-		// duplicates; otherwise the result is joined with ",".
+		// duplicates; otherwise the result is joined with the separator.
 		if (countList1 == 0 && countList2 == 0) {
 			return ""; //$NON-NLS-1$
 		} else if (countList1 == 0) {
@@ -413,7 +408,7 @@ public final class StringListFunctions {
 			for (int cnt2 = 0; cnt2 < size; cnt2++) {
 				result.append(vector.elementAt(cnt2));
 				if (cnt2 != size - 1) {
-					result.append(","); //$NON-NLS-1$
+					result.append(separator);
 				}
 			}
 	
@@ -463,9 +458,9 @@ public final class StringListFunctions {
 
 	private static String difference(String list1, String list2, String separator, boolean ignoreCaseParam) {
 		
-		// A null list1 yields list2 and not an empty result; a null list2 yields list1.
+		// A null list1 yields an empty result; a null list2 yields list1.
 		if(list1 == null) {
-			return cleanNull(list2);
+			return ""; //$NON-NLS-1$
 		}
 		if(list2 == null) {
 			return cleanNull(list1);
@@ -489,7 +484,7 @@ public final class StringListFunctions {
 		for (int cnt1 = 0; cnt1 < size; cnt1++) {
 			buf.append(vector.elementAt(cnt1));
 			if (cnt1 != size - 1) {
-				buf.append(","); //$NON-NLS-1$
+				buf.append(separator);
 			}
 		}
 		return buf.toString();
@@ -498,7 +493,7 @@ public final class StringListFunctions {
 	private static void executeDifference(String list1, String list2, String separator, boolean ignoreCaseParam,
 			int countList1, Vector vector) {
 		// Every element of list1 missing from list2 is kept, repeats included; the result is
-		// joined with ",".
+		// joined with the separator.
 		for (int cnt = 1; cnt <= countList1; cnt++) {
 			String element = stringListElement(list1, separator, cnt);
 			if (!ignoreCaseParam) {
@@ -656,7 +651,10 @@ public final class StringListFunctions {
 	 * @return string with the inserted element at the end of the stringlist.
 	 */ 
 	public static String addToStringList(String stringList, String separator, String newElement) {
-		// An empty list gives a leading separator, e.g. "" and "x" give ",x".
+		// An empty or null list gives just the new element, e.g. "" and "x" give "x".
+		if (stringList == null || stringList.length() == 0) {
+			return String.valueOf(newElement);
+		}
 		return stringList + separator + newElement;
 	}
 	
