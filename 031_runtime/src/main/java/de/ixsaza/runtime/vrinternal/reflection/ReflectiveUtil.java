@@ -333,7 +333,8 @@ public class ReflectiveUtil {
         } else if (parameterClass.isArray() && value instanceof Collection) {
             toSet = TypeProducerRegistry.produceArray((Collection) value, parameterClass
                     .getComponentType());
-        } else if (parameterClass.isAssignableFrom(Collection.class) && valueClass.isArray()) {
+        } else if ((parameterClass.isAssignableFrom(Collection.class)
+                || Collection.class.isAssignableFrom(parameterClass)) && valueClass.isArray()) {
             toSet = TypeProducerRegistry.produceCollection(value);
         }
         return toSet;
