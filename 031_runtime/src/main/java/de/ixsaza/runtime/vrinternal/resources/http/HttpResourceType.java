@@ -186,7 +186,15 @@ public final class HttpResourceType implements IResourceType {
   @SuppressWarnings ("unchecked")
   private static List<NamedValue> getHeaderFromModel(final Map config) {
 
-    List<NamedValue> header = (List<NamedValue>)config.get(KEY_HTTP_HEADER); // List<NamedValue>
+    Object model = config.get(KEY_HTTP_HEADER); // Map<String, String> or List<NamedValue>
+    if (model instanceof Map) {
+      List<NamedValue> headers = new ArrayList<>();
+      for (Map.Entry<String, String> entry : ((Map<String, String>)model).entrySet()) {
+        headers.add(new NamedValue(entry.getKey(), entry.getValue()));
+      }
+      return headers;
+    }
+    List<NamedValue> header = (List<NamedValue>)model;
     if (null == header) {
       header = Collections.emptyList();
     }
@@ -213,7 +221,7 @@ public final class HttpResourceType implements IResourceType {
 
   private static AuthenticationDescriptor createAuthenticationDescriptor(final String method) {
     AuthenticationDescriptor descriptor = null;
-    switch (method) {
+    switch (method == null ? NoneAuthDescriptor.METHOD : method) {
     case BasicAuthDescriptor.METHOD:
       descriptor = new BasicAuthDescriptor();
       break;
