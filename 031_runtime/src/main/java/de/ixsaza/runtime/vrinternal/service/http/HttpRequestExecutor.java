@@ -360,9 +360,8 @@ public class HttpRequestExecutor {
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_COMPRESS) != -1) {
         iStream = new ZipInputStream(iStream);
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_DEFLATE) != -1) {
-        // The nowrap flag makes the Inflater expect raw deflate data without the zlib header and
-        // checksum.
-        iStream = new InflaterInputStream(iStream, new Inflater(true));
+        // The default Inflater expects zlib-wrapped deflate data with header and checksum.
+        iStream = new InflaterInputStream(iStream, new Inflater());
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_IDENTITY) != -1) {
         // nothing to do for identity
       } else {
@@ -430,8 +429,7 @@ public class HttpRequestExecutor {
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_COMPRESS) != -1) {
         oStream = new ZipOutputStream(oStream);
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_DEFLATE) != -1) {
-        // DeflaterOutputStream writes zlib-wrapped data, while the input side reads deflate
-        // without the zlib wrapper.
+        // DeflaterOutputStream writes zlib-wrapped data, which the input side also reads.
         oStream = new DeflaterOutputStream(oStream);
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_IDENTITY) != -1) {
         // nothing to do for identity
