@@ -38,10 +38,9 @@ public class StatisticsLoader {
       // This is an Apache-specific feature. A parser that rejects it throws here, and that
       // surfaces as a VRRuntimeException.
       parserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      // Bytes are decoded with the platform default charset, not the encoding declared in the XML.
-      Reader isr = new InputStreamReader(inStream);
+      // Bytes are handed to the parser, which decodes them with the encoding declared in the XML.
       InputSource is = new InputSource();
-      is.setCharacterStream(isr);
+      is.setByteStream(inStream);
       SAXParser parser = parserFactory.newSAXParser();
       parser.parse(is, statisticsHandler);
     } catch (SAXParseException sax) {
