@@ -246,8 +246,8 @@ public class StatisticsHandler extends DefaultHandler {
   }
 
   private String getString(char[] ch, int start, int length) {
-    // Parsed text is unescaped once more, so a literal "&amp;lt;" in the document ends up as "<".
-    return StringEscapeUtils.unescapeXml(new String(ch, start, length));
+    // Parsed text is already unescaped by the parser and is taken as delivered.
+    return new String(ch, start, length);
   }
 
   private void handleSessionEnd() {
