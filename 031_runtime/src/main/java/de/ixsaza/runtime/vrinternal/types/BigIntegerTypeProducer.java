@@ -27,7 +27,7 @@ public class BigIntegerTypeProducer extends AbstractTypeProducer<BigInteger> {
     result.put(String.class, createTypeProducer(
         feedstock -> new BigInteger(withoutFrac((String) feedstock))));
     result.put(BigDecimal.class, createTypeProducer(
-        feedstock -> new BigInteger(withoutFrac(feedstock.toString()))));
+        feedstock -> ((BigDecimal) feedstock).toBigInteger()));
     result.put(BigInteger.class, createTypeProducer(
         feedstock -> new BigInteger(feedstock.toString())));
     result.put(Object.class, createTypeProducer(
