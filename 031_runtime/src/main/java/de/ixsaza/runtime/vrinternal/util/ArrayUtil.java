@@ -794,7 +794,7 @@ public final class ArrayUtil {
 			return array;
 		}
 		// The binary search path is only taken above OBJECT_BINARYSEARCH_LIMIT and only if every
-		// element of array is Comparable. Otherwise the hash path is used above OBJECT_HASH_LIMIT,
+		// element of array and toRemove is Comparable. Otherwise the hash path is used above OBJECT_HASH_LIMIT,
 		// and the linear path below it.
 		if (toRemove.length > OBJECT_BINARYSEARCH_LIMIT) {
 			// Binary search works only when elements are comparable
@@ -805,6 +805,11 @@ public final class ArrayUtil {
 				if (!(array[x] instanceof Comparable)) {
 					doBinarySearch = false;
 					break;
+				}
+			}
+			for (int x = 0; doBinarySearch && x < toRemove.length; x++) {
+				if (!(toRemove[x] instanceof Comparable)) {
+					doBinarySearch = false;
 				}
 			}
 			if (doBinarySearch) {
@@ -1580,6 +1585,11 @@ public final class ArrayUtil {
 			// call to the linear path, where the null-aware equals helper handles it.
 			for (int x = 0; x < toSubtract.length; x++) {
 				if (!(toSubtract[x] instanceof Comparable)) {
+					doBinarySearch = false;
+				}
+			}
+			for (int x = 0; doBinarySearch && x < array.length; x++) {
+				if (!(array[x] instanceof Comparable)) {
 					doBinarySearch = false;
 				}
 			}
