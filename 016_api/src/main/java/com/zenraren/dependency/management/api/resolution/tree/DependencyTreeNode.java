@@ -74,11 +74,11 @@ public final class DependencyTreeNode<T> implements Iterable<DependencyTreeNode<
   }
 
   public Map<TypedCoordinate, Optional<T>> toCoordinateAndPayload() {
-    // A HashSet collapses equal nodes; toMap then throws IllegalStateException if two distinct
-    // nodes share a coordinate.
+    // A HashSet collapses equal nodes; if two distinct nodes share a coordinate, the payload of
+    // the first one met is kept.
     Set<DependencyTreeNode<T>> dependencyTreeNodes = new HashSet<>(
         this.accept(new DependencyTreeNodeCollector<T>(DependencyTreeNodeVisitor.VisitDirection.CHILD_FIRST)).getVisited());
-    return dependencyTreeNodes.stream().collect(Collectors.toMap(DependencyTreeNode::getCoordinate, DependencyTreeNode::getPayload));
+    return dependencyTreeNodes.stream().collect(Collectors.toMap(DependencyTreeNode::getCoordinate, DependencyTreeNode::getPayload, (first, second) -> first));
   }
 
   public Stream<DependencyTreeNode<T>> flatten() {
@@ -91,9 +91,9 @@ public final class DependencyTreeNode<T> implements Iterable<DependencyTreeNode<
   // The child is reparented and its level reset to one below this node; levels deeper in its
   // subtree are not updated.
   public void addChild(final DependencyTreeNode<T> node) {
-    this.children.add(node);
     node.level = this.level + 1;
     node.parent = this;
+    this.children.add(node);
   }
 
   public <U extends IDependencyTreeNodeVisitor<? super DependencyTreeNode<T>>> U accept(final U visitor) {
