@@ -148,11 +148,7 @@ public final class XsdUtil {
    * @return path to the context.
    */
   public static String getPath(final Context context) {
-  	String name = context.getName();
-		XSDRulePackageEnvironmentConfiguration binding = (XSDRulePackageEnvironmentConfiguration)
-			XSDComponentBindingUtil.getInstance().getXSDTypeBinding(context);
-		if (binding != null)
-			name = FilenameUtils.getBaseName(binding.getSourceLocation());
+    String name = getFileBaseName(context);
     // The root context has no container and ends the recursion. Every non-root container is cast
     // to RulePackage, so a container of any other kind raises ClassCastException.
     if (context.eContainer() == null) {

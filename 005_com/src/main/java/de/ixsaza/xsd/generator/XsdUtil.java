@@ -95,12 +95,7 @@ public final class XsdUtil {
 
 	public static String getPath(Context context) {
 
-		String name = context.getName();
-		XSDRulePackageEnvironmentConfiguration binding = (XSDRulePackageEnvironmentConfiguration) XSDComponentBindingUtil
-				.getInstance().getXSDTypeBinding(context);
-		if (binding != null) {
-			name = FilenameUtils.getBaseName(binding.getSourceLocation());
-		}
+		String name = getFileBaseName(context);
 		// The root has no container and ends the recursion; every other container is taken to be a
 		// RulePackage, and the cast fails otherwise.
 		if (context.eContainer() == null) {

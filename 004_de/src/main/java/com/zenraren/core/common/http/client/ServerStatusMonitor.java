@@ -204,30 +204,30 @@ public class ServerStatusMonitor {
       // A runtime exception is caught and logged, since a periodic task that throws is never run
       // again.
       try {
-      Response<InputStream> response = webClient.getResource(url, Collections.emptyMap());
+        Response<InputStream> response = webClient.getResource(url, Collections.emptyMap());
 
-      // the payload is only closed, the status is all that is needed
-      try (InputStream content = response.getPayload()) {
-        //Do nothing, we only care about the header
-      } catch (IOException e) {
-        log.trace("IOException while polling server url: ", e);
-      }
+        // the payload is only closed, the status is all that is needed
+        try (InputStream content = response.getPayload()) {
+          //Do nothing, we only care about the header
+        } catch (IOException e) {
+          log.trace("IOException while polling server url: ", e);
+        }
 
-      ResponseStatus responseStatus = response.getStatus();
-      ServerStatus currentServerStatus = serverStatusMapper.apply(responseStatus);
+        ResponseStatus responseStatus = response.getStatus();
+        ServerStatus currentServerStatus = serverStatusMapper.apply(responseStatus);
 
-      log.debug("HTTP response status {} resulted in ServerStatus {} for url {}", responseStatus, currentServerStatus, url);
+        log.debug("HTTP response status {} resulted in ServerStatus {} for url {}", responseStatus, currentServerStatus, url);
 
-      // The first poll always notifies, since there is no earlier status to compare.
-      if (lastStatus == null || !lastStatus.equals(currentServerStatus)) {
-        // Callbacks run on the poller thread without the monitor lock, while registrations may
-        // change the list from other threads.
-        callbacks.forEach(c -> c.onStatusChange.accept(currentServerStatus, responseStatus));
-      }
+        // The first poll always notifies, since there is no earlier status to compare.
+        if (lastStatus == null || !lastStatus.equals(currentServerStatus)) {
+          // Callbacks run on the poller thread without the monitor lock, while registrations may
+          // change the list from other threads.
+          callbacks.forEach(c -> c.onStatusChange.accept(currentServerStatus, responseStatus));
+        }
 
-      // Stored after notifying, so a callback added during this poll replays the previous status.
-      lastResponseStatus = responseStatus;
-      lastStatus = currentServerStatus;
+        // Stored after notifying, so a callback added during this poll replays the previous status.
+        lastResponseStatus = responseStatus;
+        lastStatus = currentServerStatus;
       } catch (RuntimeException e) {
         log.warn("Polling server url {} failed", url, e);
       }

@@ -392,7 +392,6 @@ public class ElementStore implements IElementStore {
 		IUnboundSegment segment = findSegment(name, container, clazz);
 		if (segment != null) {
 			assert segment.getElement() instanceof Attribute || segment.getElement() instanceof Constant;
-			TypedInitializable theSegment = (TypedInitializable)segment.getElement();
 			SegmentElementInfo info = (SegmentElementInfo)segment;
 			if (info.getCount() < 2) {
 				return attributeStore.get(name).remove(info);

@@ -184,28 +184,14 @@ public class ReleaseRepositoryRemote extends ReactiveRepositoryBase<ModelProject
         Supplier<Response<List<ReleaseResource>>> supplier =
                 () -> this.restClient.readReleases(0, Integer.MAX_VALUE, null, Optional.empty());
 
-        try {
-            // The first call runs on subscription, after the offline check. After an authentication
-            // failure the request is repeated once; a second failure reaches the subscriber as an error.
-            return Mono.fromSupplier(supplier)
-                    .onErrorResume(WebClientException.class, ex -> authenticationException(ex).isPresent()
-                            ? Mono.fromSupplier(supplier)
-                            : Mono.<Response<List<ReleaseResource>>>error(ex))
-                    .transformDeferred(this::handleOfflineState)
-                    .flatMapMany(this::transform);
-        } catch (WebClientException ex) {
-            Optional<AuthenticationException> authenticationException = authenticationException(ex);
-            if (authenticationException.isPresent()) {
-                // After an authentication failure the request is repeated once, lazily, on
-                // subscription. A second failure then reaches the subscriber as an error.
-                return Mono.fromSupplier(supplier)
-                        .flatMapMany(this::transform);
-            } else {
-                return Flux.error(ex);
-            }
-        } catch (Exception ex) {
-            return Flux.error(ex);
-        }
+        // The first call runs on subscription, after the offline check. After an authentication
+        // failure the request is repeated once; a second failure reaches the subscriber as an error.
+        return Mono.fromSupplier(supplier)
+                .onErrorResume(WebClientException.class, ex -> authenticationException(ex).isPresent()
+                        ? Mono.fromSupplier(supplier)
+                        : Mono.<Response<List<ReleaseResource>>>error(ex))
+                .transformDeferred(this::handleOfflineState)
+                .flatMapMany(this::transform);
     }
 
     private Flux<ReleaseIdentifier> transform(Response<List<ReleaseResource>> response) {

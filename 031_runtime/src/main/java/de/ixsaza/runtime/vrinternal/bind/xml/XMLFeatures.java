@@ -124,26 +124,15 @@ public class XMLFeatures<F extends AbstractFeatureContext> {
 		private Map<Object, F> nameToFeature;
 
 		/**
-		 * Looks the name up by the full QName or by its local part only, depending on useQName. A
-		 * local-part miss then falls back to a scan for an exactly equal key. If nothing is found,
-		 * the super type names from the root context are
-		 * tried.
+		 * Looks the name up by the full QName or by its local part only, depending on useQName. If
+		 * nothing is found, the super type names from the root context are tried.
 		 */
 		public F getFeature(QName qName, RootContext ctx) {
 			XMLRootContext rootContext = ctx.adapt(XMLRootContext.class);
 
 			Function<QName, F> fn = key -> {
 				Object name = (useQName) ? key : key.getLocalPart();
-				F feature = nameToFeature.get(name);
-				if (feature == null && !useQName) {
-					for (Map.Entry<? extends Object, F> entry : nameToFeature.entrySet()) {
-						if (Objects.equals(entry.getKey(), name)) {
-							feature = entry.getValue();
-							break;
-						}
-					}
-				}
-				return feature;
+				return nameToFeature.get(name);
 			};
 
 			return Optional.ofNullable(fn.apply(qName))

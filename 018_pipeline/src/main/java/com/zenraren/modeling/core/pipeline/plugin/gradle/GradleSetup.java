@@ -12,12 +12,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Comparator;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Properties;
 import java.util.function.Supplier;
-import java.util.stream.Stream;
 
 import lombok.extern.log4j.Log4j2;
 
@@ -84,22 +82,13 @@ public class GradleSetup {
 		} catch (IOException e) {
 			// Extraction failures are logged and not rethrown, so callers find out only through
 			// the empty Optional from extractGradle.
-			deleteRecursively(gradleDestination);
+			if (PathUtils.exists(gradleDestination)) {
+				PathUtils.deleteDirectory(gradleDestination);
+			}
 			log.warn("Extracting of Gradle distribution failed: {}", e.getMessage());
 			log.debug("Extracting of Gradle distribution failed:", e);
 		} finally {
 			Files.deleteIfExists(tempFile);
-		}
-	}
-
-	private static void deleteRecursively(Path path) throws IOException {
-		if (!Files.exists(path)) {
-			return;
-		}
-		try (Stream<Path> paths = Files.walk(path)) {
-			for (Path p : (Iterable<Path>) paths.sorted(Comparator.reverseOrder())::iterator) {
-				Files.deleteIfExists(p);
-			}
 		}
 	}
 

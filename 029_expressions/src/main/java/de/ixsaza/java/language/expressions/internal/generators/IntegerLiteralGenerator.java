@@ -1,7 +1,6 @@
 package de.ixsaza.java.language.expressions.internal.generators;
 
 import de.ixsaza.java.language.IntegerTypeDiscoverer;
-import de.ixsaza.java.language.JAVA_VERSION;
 import de.ixsaza.java.language.types.IJavaExpression;
 import de.ixsaza.java.language.types.IType;
 import de.ixsaza.java.language.types.impl.BigIntegerType;
@@ -22,12 +21,10 @@ import java.util.Optional;
  */
 public class IntegerLiteralGenerator implements IPartialExpressionGenerator<IntegerLiteral> {
 
-	private static final String VALUE_OF = ".valueOf("; //$NON-NLS-1$
-
 	@Override
 	public IJavaExpression generate(IntegerLiteral expr, JavaRuleModelEnvironmentConfiguration config,
 			Optional<IType> typeHint) {
-		return smartDetermineValue(expr, config);
+		return smartDetermineValue(expr);
 	}
 
 	private static IJavaExpression caseLong(BigInteger big) {
@@ -52,29 +49,14 @@ public class IntegerLiteralGenerator implements IPartialExpressionGenerator<Inte
 	 * Values too big for long go through the string constructor, since no Java literal
 	 * can hold them.
 	 */
-	private static IJavaExpression caseBigInteger(BigInteger value, JavaRuleModelEnvironmentConfiguration config) {
-		boolean useJava5 = useJava5(config);
+	private static IJavaExpression caseBigInteger(BigInteger value) {
 		StringBuilder sb = new StringBuilder();
-		if (useJava5) {
-			sb.append("new ").append(BigInteger.class.getName()).append("(\"").append(value.toString()).append("\")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		} else {
-			sb.append("new ").append(BigInteger.class.getName()); //$NON-NLS-1$
-			sb.append("(\"").append(value.toString()).append("\")").toString(); //$NON-NLS-1$ //$NON-NLS-2$
-		}
+		sb.append("new ").append(BigInteger.class.getName()); //$NON-NLS-1$
+		sb.append("(\"").append(value.toString()).append("\")").toString(); //$NON-NLS-1$ //$NON-NLS-2$
 		return new JavaExpression(BigIntegerType.INSTANCE, sb.toString(), true);
 	}
 
-	private static boolean useJava5(JavaRuleModelEnvironmentConfiguration config) {
-		if (config != null) {
-			// True only when the configured Java version equals VERSION50; a null
-			// config yields false.
-			return JAVA_VERSION.VERSION50.getVersion().equals(config.getJavaVersion());
-		}
-		return false;
-	}
-
-	private static IJavaExpression smartDetermineValue(IntegerLiteral literal,
-			JavaRuleModelEnvironmentConfiguration config) {
+	private static IJavaExpression smartDetermineValue(IntegerLiteral literal) {
 		// The discoverer decides the width, so the narrowing conversions below do not lose digits.
 		JavaIntegerType type = IntegerTypeDiscoverer.typeOf(literal, null);
 		BigInteger value = literal.getValue();
@@ -89,7 +71,7 @@ public class IntegerLiteralGenerator implements IPartialExpressionGenerator<Inte
 		case 3:
 			return caseLong(value);
 		default:
-			return caseBigInteger(value, config);
+			return caseBigInteger(value);
 		}
 	}
 }
