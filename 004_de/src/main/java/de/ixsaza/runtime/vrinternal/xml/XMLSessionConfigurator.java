@@ -214,7 +214,7 @@ public class XMLSessionConfigurator {
         int next = requestReader.next();
         String requestId = null;
         if (next == XMLStreamReader.CHARACTERS) {
-            requestId = requestReader.getText();
+            requestId = readText(requestReader);
         }
         if (requestId != null && requestId.length() > 0) {
             if (LOG.isDebugEnabled()) {
@@ -224,13 +224,22 @@ public class XMLSessionConfigurator {
         }
     }
 
+    // joins the text that the parser may deliver as several CHARACTERS events
+    private static String readText(XMLStreamReader requestReader) throws XMLStreamException {
+        StringBuilder text = new StringBuilder(requestReader.getText());
+        while (requestReader.next() == XMLStreamReader.CHARACTERS) {
+            text.append(requestReader.getText());
+        }
+        return text.toString();
+    }
+
     private void processActiveConfigurationName(XMLStreamReader requestReader, ISession session)
             throws XMLStreamException {
         // An empty element gives null here, which then falls back to the default binding option.
         int next = requestReader.next();
         String activeConfigurationName = null;
         if (next == XMLStreamReader.CHARACTERS) {
-            activeConfigurationName = requestReader.getText();
+            activeConfigurationName = readText(requestReader);
         }
         activeConfigurationName = determineActiveConfiugrationNameToUse(activeConfigurationName,
                 options);
@@ -291,7 +300,7 @@ public class XMLSessionConfigurator {
             if (next == XMLStreamReader.CHARACTERS) {
                 // Lower-cased so "HIGH" and "high" map alike; the default from options is not
                 // lower-cased.
-                statisticsLevel = requestReader.getText().toLowerCase();
+                statisticsLevel = readText(requestReader).toLowerCase();
             }
             statisticsLevel = determineStatisticLevel(statisticsLevel, options);
             statiscsLevelSet = true;

@@ -63,6 +63,9 @@ public class XMLRequestDataPopulator {
 	// element nesting depth
 	private int fDepth = 0;
 	
+	// text of the consecutive CHARACTERS events read since the last start or end tag
+	private StringBuilder fText = new StringBuilder();
+	
 	/**
 	 * Supplies the initial object for each opened element; collections start as an ArrayList so
 	 * elements can be appended and converted at the end tag.
@@ -118,10 +121,12 @@ public class XMLRequestDataPopulator {
 		while (xmlStreamReader.hasNext()) {
 			int event = xmlStreamReader.next();
 			if (event == XMLStreamReader.START_ELEMENT) {
+				flushCharacters(xmlStreamReader);
 				handleStartElement(xmlStreamReader, xmlNamesToParameterInfos);
 			} else if (event == XMLStreamReader.CHARACTERS) {
-				handleCharacters(xmlStreamReader);
+				fText.append(xmlStreamReader.getText());
 			} else if (event == XMLStreamReader.END_ELEMENT) {
+				flushCharacters(xmlStreamReader);
 				boolean endOfBlockReached = handleEndElement(parameterValues,
 						xmlStreamReader);
 				// Only the enclosing end tag stops the loop; other end tags close one nesting
@@ -130,6 +135,13 @@ public class XMLRequestDataPopulator {
 					break;
 				}
 			}
+		}
+	}
+
+	private void flushCharacters(XMLStreamReader xmlStreamReader) throws VRException {
+		if (fText.length() > 0) {
+			handleCharacters(xmlStreamReader);
+			fText.setLength(0);
 		}
 	}
 
@@ -279,9 +291,9 @@ public class XMLRequestDataPopulator {
 	private void handleCharacters(XMLStreamReader xmlStreamReader) throws VRException {
 		if (!fTypeDefinitionStack.isEmpty() && RuntimeTypeUtil.INSTANCE.isSimpleTypeOrEnum(((ITypeDefinition) fTypeDefinitionStack.peek()).getTypeClass())) {
 			// The placeholder pushed at the start tag is replaced by the parsed text. Text split
-			// across several CHARACTERS events keeps only the last piece.
+			// across several CHARACTERS events is joined before parsing.
 			fObjectStack.pop();
-			String text = xmlStreamReader.getText();
+			String text = fText.toString();
 			ITypeDefinition typeDefinition = (ITypeDefinition) fTypeDefinitionStack.peek();
 			if (RuntimeTypeUtil.INSTANCE.isSimpleTypeOrPrimitive(typeDefinition.getTypeClass())) {
 				Object javaValue = XmlConverter.xml2Java(text, typeDefinition.getTypeClass());
@@ -405,6 +417,8 @@ public class XMLRequestDataPopulator {
 
 	private void init() {
 		fCurrentParameter = null;
+		fDepth = 0;
+		fText.setLength(0);
 		fObjectStack = new Stack();
 		fTypeDefinitionStack = new Stack();
 		fProtocolStack = new Stack();

@@ -198,7 +198,7 @@ public class XMLSessionConfigurator {
     String requestId = null;
 
     if (next == XMLStreamConstants.CHARACTERS) {
-      requestId = requestReader.getText();
+      requestId = readText(requestReader);
     }
 
     if (requestId != null && requestId.length() > 0) {
@@ -212,13 +212,22 @@ public class XMLSessionConfigurator {
 
   }
 
+  // joins the text that the parser may deliver as several CHARACTERS events
+  private static String readText(XMLStreamReader requestReader) throws XMLStreamException {
+    StringBuilder text = new StringBuilder(requestReader.getText());
+    while (requestReader.next() == XMLStreamConstants.CHARACTERS) {
+      text.append(requestReader.getText());
+    }
+    return text.toString();
+  }
+
   private void processActiveConfigurationName(XMLStreamReader requestReader, ISession session) throws XMLStreamException {
     int next = requestReader.next();
 
     String activeConfigurationName = null;
 
     if (next == XMLStreamConstants.CHARACTERS) {
-      activeConfigurationName = requestReader.getText();
+      activeConfigurationName = readText(requestReader);
     }
 
     // An empty element falls back to the default binding option; if none is configured, null is
@@ -277,7 +286,7 @@ public class XMLSessionConfigurator {
       String statisticsLevel = null;
       if (next == XMLStreamConstants.CHARACTERS) {
         // Lower-cased so "HIGH" and "high" both match; the default option is not lower-cased.
-        statisticsLevel = requestReader.getText().toLowerCase();
+        statisticsLevel = readText(requestReader).toLowerCase();
       }
       statisticsLevel = determineStatisticLevel(statisticsLevel, options);
       statiscsLevelSet = true;
