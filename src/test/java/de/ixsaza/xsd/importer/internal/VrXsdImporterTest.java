@@ -89,6 +89,18 @@ class VrXsdImporterTest {
 	}
 
 	@Test
+	void schemasThatIncludeEachOtherAreMappedOnce() throws Exception {
+		Files.writeString(dir.resolve("common.xsd"), HEAD + "targetNamespace='urn:shop'><include schemaLocation='shop.xsd'/>"
+				+ "<complexType name='Note'><sequence><element name='text' type='string'/></sequence></complexType></schema>");
+
+		RulePackage shop = single(importSchema(HEAD + "targetNamespace='urn:shop'><include schemaLocation='common.xsd'/>"
+				+ "<complexType name='Order'><sequence><element name='note' type='t:Note'/></sequence></complexType></schema>",
+				LibraryFactory.eINSTANCE.createXMLTypeLibrary()));
+
+		assertEquals(List.of("Note", "Order"), names(shop.getTypes()));
+	}
+
+	@Test
 	void invalidSchemasAreRejectedBeforeMapping() {
 		XMLTypeLibrary library = LibraryFactory.eINSTANCE.createXMLTypeLibrary();
 		XSDValidationException unresolved = assertThrows(XSDValidationException.class, () -> importSchema(

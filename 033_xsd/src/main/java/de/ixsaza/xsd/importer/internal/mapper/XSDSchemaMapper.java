@@ -199,11 +199,13 @@ public final class XSDSchemaMapper implements IXSDSchemaMapper {
 		if (xsdSchemaContent instanceof XSDInclude) {
 			final XSDSchema includedSchema = ((XSDInclude) xsdSchemaContent).getIncorporatedSchema();
 			// An include pointing at its own schema location is skipped, which keeps a schema from
-			// recursing into itself; other include cycles are not guarded here.
+			// recursing into itself; other include cycles stop at schemas already processed.
 			if (includedSchema != null
-					&& !includedSchema.getSchemaLocation().equals(xsdSchemaContent.getSchema().getSchemaLocation())) {
+					&& !includedSchema.getSchemaLocation().equals(xsdSchemaContent.getSchema().getSchemaLocation())
+					&& !schemaMapperContext.isProcessed(includedSchema)) {
 				// expecting same targetNamespace
 				schemaMapperContext.addSchema(rp, includedSchema);
+				schemaMapperContext.processedSchema(includedSchema);
 				// Included schemas share the namespace and package of the including schema, so
 				// they are traversed directly into rp and map() is not called for them.
 				this.traverseSchemaContent(includedSchema, rp, schemaMapperContext);
