@@ -48,9 +48,9 @@ public class XSDComplexTypeHierarchyIterable implements Iterable<XSDTypeDefiniti
 			if(typeDefinition instanceof XSDSimpleTypeDefinition) {
 				return XSDSimpleTypeHierarchyIterable.getBaseTypeDefinition((XSDSimpleTypeDefinition) typeDefinition);
 			}
-			// The base type is returned without a check, so a type that is its own base would
-			// repeat without end.
-			return typeDefinition.getBaseType();
+			// A type that is its own base ends the hierarchy.
+			final XSDTypeDefinition baseType = typeDefinition.getBaseType();
+			return baseType == typeDefinition ? null : baseType;
 		}
 
 		@Override
