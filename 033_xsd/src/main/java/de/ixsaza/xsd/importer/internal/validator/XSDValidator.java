@@ -155,8 +155,8 @@ public final class XSDValidator implements IXSDValidator {
     grammarPreparser.setFeature(XERCES_PREFIX + "validation/schema", true);
     grammarPreparser.setFeature(XERCES_PREFIX + "validation/schema-full-checking", true);
     // External entities are not loaded while reading the schemas.
-    grammarPreparser.setFeature(XERCES_PREFIX + "external-general-entities", false);
-    grammarPreparser.setFeature(XERCES_PREFIX + "external-parameter-entities", false);
+    grammarPreparser.setFeature("http://xml.org/sax/features/external-general-entities", false);
+    grammarPreparser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
     grammarPreparser.setFeature(XERCES_PREFIX + "validation/warn-on-duplicate-attdef", true);
 
