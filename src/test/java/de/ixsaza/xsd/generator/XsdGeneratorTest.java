@@ -22,6 +22,7 @@ import de.ixsaza.xsd.binding.BindingFactory;
 import de.ixsaza.xsd.binding.XSDRulePackageEnvironmentConfiguration;
 
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -30,6 +31,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.xml.XMLConstants;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
 
@@ -116,14 +118,7 @@ public class XsdGeneratorTest {
 
 	@Test
 	void importedSchemasThatIncludeEachOtherAreCopiedFromAFolderWithASpace() throws Exception {
-		RuleModel model = shopModel();
-		XMIResourceImpl resource = new XMIResourceImpl(URI.createFileURI(dir.resolve("my models/Shop.vrmodel").toString()));
-		new ResourceSetImpl().getResources().add(resource);
-		resource.getContents().add(model);
-		XSDRulePackageEnvironmentConfiguration binding = BindingFactory.eINSTANCE.createXSDRulePackageEnvironmentConfiguration();
-		binding.setSourceLocation("orders.xsd");
-		binding.setTargetNamespace("urn:orders");
-		model.getRulePackages().get(0).getRulePackageEnvironmentConfigurations().add(binding);
+		RuleModel model = modelImportingOrdersSchema();
 		String head = "<schema xmlns='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:orders'>";
 		Path imported = Files.createDirectories(dir.resolve("my models/Shop"));
 		Files.writeString(imported.resolve("orders.xsd"), head + "<include schemaLocation='common.xsd'/><element name='order' type='string'/></schema>");
@@ -133,5 +128,31 @@ public class XsdGeneratorTest {
 
 		assertTrue(Files.readString(dir.resolve("out/Shop/orders.xsd")).contains("name=\"order\""));
 		assertTrue(Files.readString(dir.resolve("out/Shop/common.xsd")).contains("name=\"note\""));
+	}
+
+	@Test
+	void importedSchemaKeepsItsEncoding() throws Exception {
+		RuleModel model = modelImportingOrdersSchema();
+		Files.writeString(Files.createDirectories(dir.resolve("my models/Shop")).resolve("orders.xsd"),
+				"<schema xmlns='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:orders'><element name='gr\u00f6\u00dfe' type='string'/></schema>",
+				StandardCharsets.UTF_16);
+
+		new XsdGenerator().generate(model, dir.resolve("out"), XsdConfiguration.forModel(model), null);
+
+		assertEquals("gr\u00f6\u00dfe", DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dir.resolve("out/Shop/orders.xsd").toFile())
+				.getDocumentElement().getFirstChild().getAttributes().getNamedItem("name").getNodeValue());
+	}
+
+	/** The shop model, saved in "my models", binds its package Orders to the schema orders.xsd beside it. */
+	private RuleModel modelImportingOrdersSchema() {
+		RuleModel model = shopModel();
+		XMIResourceImpl resource = new XMIResourceImpl(URI.createFileURI(dir.resolve("my models/Shop.vrmodel").toString()));
+		new ResourceSetImpl().getResources().add(resource);
+		resource.getContents().add(model);
+		XSDRulePackageEnvironmentConfiguration binding = BindingFactory.eINSTANCE.createXSDRulePackageEnvironmentConfiguration();
+		binding.setSourceLocation("orders.xsd");
+		binding.setTargetNamespace("urn:orders");
+		model.getRulePackages().get(0).getRulePackageEnvironmentConfigurations().add(binding);
+		return model;
 	}
 }

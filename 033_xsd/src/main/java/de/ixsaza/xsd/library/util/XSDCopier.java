@@ -15,6 +15,7 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -113,6 +114,9 @@ public class XSDCopier {
     StringWriter writer = new StringWriter();
     TransformerFactory transformerFactory = TransformerFactory.newInstance();
     Transformer transformer = transformerFactory.newTransformer();
+    if (StringUtils.isNotEmpty(inputEncoding)) {
+      transformer.setOutputProperty(OutputKeys.ENCODING, inputEncoding);
+    }
     DOMSource source = new DOMSource(doc);
     StreamResult result = new StreamResult(writer);
     // Serializes the modified DOM into a String. The encoding is therefore carried separately in
