@@ -121,12 +121,12 @@ public class XMLRequestDataPopulator {
 		while (xmlStreamReader.hasNext()) {
 			int event = xmlStreamReader.next();
 			if (event == XMLStreamReader.START_ELEMENT) {
-				flushCharacters(xmlStreamReader);
+				flushCharacters();
 				handleStartElement(xmlStreamReader, xmlNamesToParameterInfos);
 			} else if (event == XMLStreamReader.CHARACTERS) {
 				fText.append(xmlStreamReader.getText());
 			} else if (event == XMLStreamReader.END_ELEMENT) {
-				flushCharacters(xmlStreamReader);
+				flushCharacters();
 				boolean endOfBlockReached = handleEndElement(parameterValues,
 						xmlStreamReader);
 				// Only the enclosing end tag stops the loop; other end tags close one nesting
@@ -138,9 +138,9 @@ public class XMLRequestDataPopulator {
 		}
 	}
 
-	private void flushCharacters(XMLStreamReader xmlStreamReader) throws VRException {
+	private void flushCharacters() throws VRException {
 		if (fText.length() > 0) {
-			handleCharacters(xmlStreamReader);
+			handleCharacters();
 			fText.setLength(0);
 		}
 	}
@@ -288,7 +288,7 @@ public class XMLRequestDataPopulator {
 		throw new IllegalStateException("No attribute found for tag " + xmlTagName);
 	}
 
-	private void handleCharacters(XMLStreamReader xmlStreamReader) throws VRException {
+	private void handleCharacters() throws VRException {
 		if (!fTypeDefinitionStack.isEmpty() && RuntimeTypeUtil.INSTANCE.isSimpleTypeOrEnum(((ITypeDefinition) fTypeDefinitionStack.peek()).getTypeClass())) {
 			// The placeholder pushed at the start tag is replaced by the parsed text. Text split
 			// across several CHARACTERS events is joined before parsing.
