@@ -101,7 +101,7 @@ final public class Vr3CompatibilityFunctions
         Iterator<List<AbstractFunction>> iter = coll.iterator();
         while(iter.hasNext()) {
             // Values are concatenated in HashMap order, so the order across names is not stable.
-            List<AbstractFunction> funcs = (List<AbstractFunction>)iter.next();
+            List<AbstractFunction> funcs = iter.next();
             allFuncs.addAll(funcs);
         }
 

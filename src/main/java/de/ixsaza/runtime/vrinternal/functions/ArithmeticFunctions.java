@@ -468,39 +468,39 @@ public final class ArithmeticFunctions {
 	}
 
 	public static Float defaultIfNull(Float value, Float defaultValue) {
-		return (Float)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	public static Double defaultIfNull(Double value, Double defaultValue) {
-		return (Double)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	public static BigDecimal defaultIfNull(BigDecimal value,BigDecimal defaultValue) {
-		return (BigDecimal)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	public static Byte defaultIfNull(Byte value, Byte defaultValue) {
-		return (Byte)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	public static Short defaultIfNull(Short value, Short defaultValue) {
-		return (Short)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	public static Integer defaultIfNull(Integer value, Integer defaultValue) {
-		return (Integer)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 	
 	public static Long defaultIfNull(Long value, Long defaultValue) {
-		return (Long)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 	
 	public static BigInteger defaultIfNull(BigInteger value,BigInteger defaultValue) {
-		return (BigInteger)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 	
 	public static Boolean defaultIfNull(Boolean value, Boolean defaultValue) {
-		return (Boolean)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	

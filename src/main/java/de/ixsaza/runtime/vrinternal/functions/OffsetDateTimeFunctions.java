@@ -210,7 +210,7 @@ public class OffsetDateTimeFunctions {
 
 	public static OffsetDateTime defaultIfNull(
 			OffsetDateTime value, OffsetDateTime defaultValue) {
-		return (OffsetDateTime)GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 
 	/**

@@ -174,6 +174,6 @@ public class OffsetTimeFunctions {
 
 	public static OffsetTime defaultIfNull(OffsetTime value,
 			OffsetTime defaultValue) {
-		return (OffsetTime) GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 }

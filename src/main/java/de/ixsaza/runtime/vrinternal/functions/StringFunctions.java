@@ -481,7 +481,7 @@ public final class StringFunctions {
      * @return {@code defaultValue} if {@code value} is null.
      */
     public static String defaultIfNull(String value, String defaultValue) {
-        return (String) GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+        return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
     }
 
     /**

@@ -260,7 +260,7 @@ public final class GenApi {
       }
 
     }
-    return (IdentifierRequestClassPair[]) (IdentifierRequestClassPair[]) pathNames
+    return (IdentifierRequestClassPair[]) pathNames
         .toArray(new IdentifierRequestClassPair[pathNames.size()]);
   }
 
@@ -372,7 +372,7 @@ public final class GenApi {
         }
       }
     }
-    return (IParameterInfo[]) (IParameterInfo[]) parameterInfo
+    return (IParameterInfo[]) parameterInfo
         .toArray(new IParameterInfo[parameterInfo.size()]);
   }
 
@@ -415,7 +415,7 @@ public final class GenApi {
         }
       }
     }
-    return (IParameterInfo[]) (IParameterInfo[]) parameterInfo
+    return (IParameterInfo[]) parameterInfo
         .toArray(new IParameterInfo[parameterInfo.size()]);
   }
 
@@ -680,7 +680,7 @@ public final class GenApi {
       MemberFeature[] memberFeatures = ContextReflection.getMemberFeatures(contextClass);
       extractConstants(memberFeatures, constants, contextClass);
     }
-    return (IConstantInfo[]) (IConstantInfo[]) constants.toArray(new IConstantInfo[constants
+    return (IConstantInfo[]) constants.toArray(new IConstantInfo[constants
         .size()]);
   }
 

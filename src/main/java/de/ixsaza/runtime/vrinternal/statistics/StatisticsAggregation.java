@@ -39,7 +39,7 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 		}
 
 		if (statisticsLevel >= 10) {
-			NodeStatistics nodeStatistics = (NodeStatistics) store
+			NodeStatistics nodeStatistics = store
 					.getCreatedNodeStatistics(rulePath, nodeId);
 			// Visits are counted at level 10 or higher.
 			nodeStatistics.visits++;
@@ -54,7 +54,7 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 	public void processNodeLeft(long timestamp, IRequestData requestData,
 			long nodeId, String rulePath) {
 		if (statisticsLevel >= 50) {
-			NodeStatistics hcs = (NodeStatistics) store.getNodeStatistics(
+			NodeStatistics hcs = store.getNodeStatistics(
 					rulePath, nodeId);
 			// A node left without a recorded entry is skipped.
 			if (hcs != null) {

@@ -118,7 +118,7 @@ public final class ResourceConfigurationUtil {
      */
     static boolean overrrideProperty(String configKey, Map<String, Object> configuration, String overwriteKey, Map<String, String> overwrites) {
         boolean found = false;
-        String value = (String) overwrites.get(overwriteKey);
+        String value = overwrites.get(overwriteKey);
         if (value != null) {
 	    configuration.put(configKey, value);
 	    found = true;

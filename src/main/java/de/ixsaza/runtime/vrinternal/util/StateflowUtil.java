@@ -113,7 +113,7 @@ public final class StateflowUtil {
         
         // The result keeps the declaration order of the state's transitions; an empty array means
         // the state has no default transition.
-        return (AbstractTransition[]) (AbstractTransition[]) transitionList.toArray(new AbstractTransition[transitionList.size()]);
+        return (AbstractTransition[]) transitionList.toArray(new AbstractTransition[transitionList.size()]);
     }
 
     /**

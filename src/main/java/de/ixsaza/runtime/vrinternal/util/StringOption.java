@@ -45,7 +45,7 @@ public class StringOption {
             // containsKey is used so that the earliest listed name present wins, even when its
             // mapped value is null.
             if (options.containsKey(optionNames[i])) {
-                value = (String) options.get(optionNames[i]);
+                value = options.get(optionNames[i]);
                 return value;
             }            
         }

@@ -284,7 +284,7 @@ public final class RequestDataXmlProducer {
 			List writtenObjects)
 			throws XMLStreamException, VRException {
 		for (Iterator it = collection.iterator(); it.hasNext();) {
-			Object element = (Object) it.next();
+			Object element = it.next();
 			writer.writeStartElement(VRXMLConstants.LIST_ELEMENT_TAG);
 			writeObjectOrXsiNil(requestData, writer, writtenObjects, componentTypeDefinition, element);
 			writer.writeEndElement();

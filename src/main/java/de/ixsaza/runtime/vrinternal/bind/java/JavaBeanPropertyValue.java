@@ -46,7 +46,7 @@ public class JavaBeanPropertyValue implements IValue<Object> {
         // The id is used as an index into vrIsSet; an id outside the array throws
         // ArrayIndexOutOfBoundsException.
         int id = (Integer) getValue(idField, object);
-        boolean[] vrIsSet = (boolean[]) (boolean[]) getValue(vrIsSetField, object);
+        boolean[] vrIsSet = (boolean[]) getValue(vrIsSetField, object);
         return vrIsSet[id];
       }
     }

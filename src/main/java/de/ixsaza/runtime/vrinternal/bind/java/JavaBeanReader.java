@@ -361,7 +361,7 @@ public class JavaBeanReader extends AbstractObjectIdSupportingGraphHandler<Runti
     // Each step may yield null: no root context, no XML root adapter, or no definition for the
     // class all give null.
     ITypeDefinition typeDefinition = Optional.ofNullable(context.getRootContext())
-        .map(root -> (XMLRootContext) root.adapt(XMLRootContext.class))
+        .map(root -> root.adapt(XMLRootContext.class))
         .map(xmlRoot -> xmlRoot.getTypeDefinition(cls))
         .orElse(null);
     // Side effect: a found definition also becomes the context's effective type.

@@ -740,7 +740,7 @@ public class HttpRequestExecutor {
     if (marshallingOptions != null) {
       Iterator<String> keysIter = marshallingOptions.keySet().iterator();
       while (keysIter.hasNext()) {
-        String key = (String) keysIter.next();
+        String key = keysIter.next();
         d.append("\t\t" + key + "=" + marshallingOptions.get(key) + "\n");
       }
     }

@@ -383,7 +383,7 @@ public final class VRUtil {
         try {
             // Every failure to convert, including a missing producer, is swallowed and reported as
             // null. Callers must treat null as "not convertible".
-            result = (Object) TypeProducerRegistry.getProducer(targetClass).produce(value);
+            result = TypeProducerRegistry.getProducer(targetClass).produce(value);
         } catch (Exception e) {
         }
         return result;
