@@ -63,7 +63,7 @@ public class SessionStatistics extends AbstractStatistics implements
 		// Registers for lifecycle events so request starts and ends can be counted; it is removed
 		// again at end.
 		request.addLifeCycleListener(this);
-		if (statisticAggregation.getStatisticsLevel() >= 10) {
+		if (statisticAggregation.getStatisticsLevel() >= LOW) {
 			createdRequests++;
 		}
 
@@ -158,7 +158,7 @@ public class SessionStatistics extends AbstractStatistics implements
 			// currentlyRunning.
 			startedRequests++;
 			// The running count is only tracked at level 50 or higher, so it stays 0 below that.
-			if (statisticAggregation.getStatisticsLevel() >= 50) {
+			if (statisticAggregation.getStatisticsLevel() >= MEDIUM) {
 				synchronized (this) {
 					currentlyRunning++;
 				}
@@ -173,7 +173,7 @@ public class SessionStatistics extends AbstractStatistics implements
 			request.addRequestListener(this);
 			break;
 		case 2:
-			if (statisticAggregation.getStatisticsLevel() >= 50) {
+			if (statisticAggregation.getStatisticsLevel() >= MEDIUM) {
 				synchronized (this) {
 					currentlyRunning--;
 				}

@@ -38,13 +38,13 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 			firstEntry = rulePath;
 		}
 
-		if (statisticsLevel >= 10) {
+		if (statisticsLevel >= LOW) {
 			NodeStatistics nodeStatistics = store
 					.getCreatedNodeStatistics(rulePath, nodeId);
 			// Visits are counted at level 10 or higher.
 			nodeStatistics.visits++;
 
-			if (statisticsLevel >= 50) {
+			if (statisticsLevel >= MEDIUM) {
 				nodeStatistics.lastEntered = timestamp;
 			}
 		}
@@ -53,7 +53,7 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 
 	public void processNodeLeft(long timestamp, IRequestData requestData,
 			long nodeId, String rulePath) {
-		if (statisticsLevel >= 50) {
+		if (statisticsLevel >= MEDIUM) {
 			NodeStatistics hcs = store.getNodeStatistics(
 					rulePath, nodeId);
 			// A node left without a recorded entry is skipped.
@@ -62,7 +62,7 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 				// same node distorts these durations.
 				long duration = Math.abs(timestamp - hcs.lastEntered);
 				hcs.overalltime += duration;
-				if (statisticsLevel >= 100) {
+				if (statisticsLevel >= HIGH) {
 					hcs.maxtime = Math.max(hcs.maxtime, duration);
 					hcs.mintime = Math.min(hcs.mintime, duration);
 				}

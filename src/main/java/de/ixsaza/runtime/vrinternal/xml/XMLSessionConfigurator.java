@@ -1,6 +1,7 @@
 package de.ixsaza.runtime.vrinternal.xml;
 
 import de.ixsaza.runtime.ISession;
+import de.ixsaza.runtime.statistics.IStatisticsLevelSetable;
 
 import java.util.Map;
 
@@ -327,13 +328,13 @@ public class XMLSessionConfigurator {
     int mappedStatisticsLevel = -1;
 
     if (statisticsLevel.equals(LOW_STATISTICS)) {
-      mappedStatisticsLevel = 10;
+      mappedStatisticsLevel = IStatisticsLevelSetable.LOW;
     } else if (statisticsLevel.equals(MEDIUM_STATISTICS)) {
-      mappedStatisticsLevel = 50;
+      mappedStatisticsLevel = IStatisticsLevelSetable.MEDIUM;
     } else if (statisticsLevel.equals(HIGH_STATISTICS)) {
-      mappedStatisticsLevel = 100;
+      mappedStatisticsLevel = IStatisticsLevelSetable.HIGH;
     } else if (statisticsLevel.equals(QUIET_STATISTICS)) {
-      mappedStatisticsLevel = 0;
+      mappedStatisticsLevel = IStatisticsLevelSetable.QUIET;
     } else {
       throw new IllegalArgumentException("Cannot handle statistics level: " + statisticsLevel);
     }
