@@ -94,7 +94,7 @@ public class Request implements IRequest, IStatisticsLevelSetable {
 	public void fireLifeCycleEvent(int discriminator, IRequest request,
 			IRequestLifecyleInvolved involved) {
 		// discriminator 1: the request itself is entered
-		if (discriminator == 1 && request == this) {
+		if (discriminator == ILifeCycleListener.REQUEST_ENTERED && request == this) {
 			// Locking on the request makes the check and set atomic across threads.
 			synchronized (request) {
 				if (started) {
@@ -122,13 +122,13 @@ public class Request implements IRequest, IStatisticsLevelSetable {
 		} catch (RuntimeException e) {
 			keepException(e);
 		}
-		fireLifeCycleEvent(4, this, involved);
+		fireLifeCycleEvent(ILifeCycleListener.REQUEST_SCOPE_LEFT, this, involved);
 	}
 
 	public void enterScope(IRequestLifecyleInvolved involved) {
 		// Listeners are notified before enter runs; a failing enter is recorded and also rethrown
 		// to abort entry.
-		fireLifeCycleEvent(3, this, involved);
+		fireLifeCycleEvent(ILifeCycleListener.REQUEST_SCOPE_ENTERED, this, involved);
 		try {
 			involved.enter(this);
 		} catch (RuntimeException e) {
@@ -142,11 +142,11 @@ public class Request implements IRequest, IStatisticsLevelSetable {
 	}
 
 	public void enter(IRequest request) {
-		fireLifeCycleEvent(1, request, this);
+		fireLifeCycleEvent(ILifeCycleListener.REQUEST_ENTERED, request, this);
 	}
 
 	public void leave(IRequest request) {
-		fireLifeCycleEvent(2, request, this);
+		fireLifeCycleEvent(ILifeCycleListener.REQUEST_LEFT, request, this);
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class RuleTraceListener implements IRequestListener {
       final long nodeId,
       final String rulePath) {
     // Only notifications with discriminator 0 are recorded; all others are ignored.
-    if (0 == discriminator) {
+    if (NODE_ENTERED == discriminator) {
       elements.add(new RuleTraceElement(nodeId, rulePath));
       int size = elements.size();
       // At most one element is added per call, so removing one oldest element keeps the size at

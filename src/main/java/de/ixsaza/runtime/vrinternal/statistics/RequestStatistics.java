@@ -64,16 +64,16 @@ public class RequestStatistics extends AbstractStatistics implements
     switch (discriminator) {
       // 0 means node entered and 1 means node left. 2 and 3 are accepted and ignored, and any
       // other value throws.
-      case 0:
+      case NODE_ENTERED:
         statisticAggregation.processNodeEntered(nodeTiming, requestData, nodeId,
             rulePath);
         break;
-      case 1:
+      case NODE_LEFT:
         statisticAggregation.processNodeLeft(nodeTiming, requestData, nodeId,
             rulePath);
         break;
-      case 2:
-      case 3:
+      case EXCEPTION_RAISED:
+      case EXCEPTION_HANDLED:
         break;
       default:
         throw new VRRuntimeException("Unknown discriminator in node event.");
@@ -84,11 +84,11 @@ public class RequestStatistics extends AbstractStatistics implements
       IRequest request, IRequestLifecyleInvolved involved) {
     // Discriminator 1 marks the request start and 2 its end. Other values are ignored.
     switch (discriminator) {
-      case 1:
+      case REQUEST_ENTERED:
         requestStartTime = timestamp;
         requestName = request.getName();
         break;
-      case 2:
+      case REQUEST_LEFT:
         requestEndTime = timestamp;
         break;
     }

@@ -130,11 +130,11 @@ public class SessionStatistics extends AbstractStatistics implements
 			IRequestData requestData, long nodeId, String rulePath) {
 		long nodeTiming = TimingUtil.getTime();
 		switch (discriminator) {
-		case 0:
+		case NODE_ENTERED:
 			statisticAggregation.processNodeEntered(nodeTiming, requestData,
 					nodeId, rulePath);
 			break;
-		case 1:
+		case NODE_LEFT:
 			statisticAggregation.processNodeLeft(nodeTiming, requestData,
 					nodeId, rulePath);
 			break;
@@ -153,7 +153,7 @@ public class SessionStatistics extends AbstractStatistics implements
 	public void lifeCycleNotification(long timestamp, int discriminator,
 			IRequest request, IRequestLifecyleInvolved involved) {
 		switch (discriminator) {
-		case 1:
+		case REQUEST_ENTERED:
 			// This counter is not synchronized and is counted at every level, unlike
 			// currentlyRunning.
 			startedRequests++;
@@ -169,10 +169,10 @@ public class SessionStatistics extends AbstractStatistics implements
 				}
 			}
 			// Node events are only received between start and end, because the listener is removed
-			// in case 2.
+			// in case REQUEST_LEFT.
 			request.addRequestListener(this);
 			break;
-		case 2:
+		case REQUEST_LEFT:
 			if (statisticAggregation.getStatisticsLevel() >= MEDIUM) {
 				synchronized (this) {
 					currentlyRunning--;
