@@ -49,7 +49,7 @@ public class LocalTimeFunctions {
 	public static LocalTime time(final int hour, final int minute, final int second, final int millis) {
 		// Milliseconds become nanoseconds, e.g. 250 becomes 250000000; values outside 0..999 make
 		// LocalTime.of throw.
-		return LocalTime.of(hour, minute, second, millis*1000000);
+		return LocalTime.of(hour, minute, second, millis*TimestampConstants.NANOS_PER_MILLISECOND);
 	}
 
 	/**

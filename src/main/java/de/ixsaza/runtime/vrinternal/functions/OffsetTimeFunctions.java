@@ -41,7 +41,7 @@ public class OffsetTimeFunctions {
 	public static OffsetTime time(int hour, int minute, int second, int milliSecond) {
 		// Milliseconds are scaled to nanoseconds: 250 ms becomes 250000000 ns. LocalTime.of
 		// rejects values outside 0 to 999 ms.
-		return TemporalConversions.toOffsetTime(LocalTime.of(hour, minute, second, milliSecond * 1000 * 1000));
+		return TemporalConversions.toOffsetTime(LocalTime.of(hour, minute, second, milliSecond * TimestampConstants.NANOS_PER_MILLISECOND));
 	}
 
 	public static OffsetTime addHours(final OffsetTime time, int hour) {
