@@ -13,6 +13,7 @@ import de.ixsaza.runtime.metadata.IParameterInfo;
 import de.ixsaza.runtime.statistics.ISessionStatistics;
 import de.ixsaza.runtime.vrinternal.IRuleRuntimeEvents;
 import de.ixsaza.runtime.vrinternal.RuleRuntimeEvents;
+import de.ixsaza.runtime.vrinternal.code.MemberFeature;
 import de.ixsaza.runtime.vrinternal.metadata.ParameterType;
 import de.ixsaza.runtime.vrinternal.metadata.TypeDefinition;
 import de.ixsaza.runtime.vrinternal.reflection.DeepInstanceUtil;
@@ -267,7 +268,7 @@ public class GenericRuleExecutor {
             for(String actionName: requestData.getMetaData().getActionNames()) {
                 // Each action is described as a synthetic Boolean parameter with fixed flags, in
                 // addition to the declared outputs.
-                ParameterType actionType = new ParameterType(actionName, new TypeDefinition( Boolean.class), 16, false, null);
+                ParameterType actionType = new ParameterType(actionName, new TypeDefinition( Boolean.class), MemberFeature.ACTION, false, null);
                 parameterInfosList.add(actionType);
             }
         }

@@ -2,6 +2,7 @@ package de.ixsaza.runtime.vrinternal.metadata;
 
 import de.ixsaza.runtime.metadata.IParameterInfo;
 import de.ixsaza.runtime.metadata.ITypeDefinition;
+import de.ixsaza.runtime.vrinternal.code.MemberFeature;
 
 import java.util.Map;
 
@@ -53,12 +54,12 @@ public class ParameterType extends MetaDataInfo implements IParameterInfo {
     @Override
     public boolean isInput() {
         // A kind of 0 makes the parameter neither input nor output.
-        return (this.kind & 1) != 0;
+        return (this.kind & MemberFeature.PARAMETER_IN) != 0;
     }
 
     @Override
     public boolean isOutput() {
-        return (this.kind & 2) != 0;
+        return (this.kind & MemberFeature.PARAMETER_OUT) != 0;
     }
 
     @Override

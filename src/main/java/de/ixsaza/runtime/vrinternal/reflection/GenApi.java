@@ -389,7 +389,7 @@ public final class GenApi {
       for (int j = 0; j < memberFeatures.length; j++) {
         MemberFeature memberFeature = memberFeatures[j];
         // Only members with kind bit 1 that are optional are checked.
-        if (((memberFeature.getKind() & 1) != 0) && !memberFeature.isRequired()) {
+        if (((memberFeature.getKind() & MemberFeature.PARAMETER_IN) != 0) && !memberFeature.isRequired()) {
           try {
             Object isSetObj = MethodUtils
                 .invokeMethod(iContextClass, "vrIsSet", new Integer(j));
@@ -568,7 +568,7 @@ public final class GenApi {
           // when neither 1 nor 2 is set.
           if ((memberFeatures[j].getKind() & 3) != 0) {
             metaData.addParameterType(MemberFeatureConverter.toParameterInfo(memberFeatures[j], cl));
-          } else if ((memberFeatures[j].getKind() & 0x10) != 0) {
+          } else if ((memberFeatures[j].getKind() & MemberFeature.ACTION) != 0) {
             metaData.addActionName(memberFeatures[j].getName());
           }
         }
@@ -712,7 +712,7 @@ public final class GenApi {
     for (int i = 0; i < memberFeatures.length; i++) {
       MemberFeature mFeature = memberFeatures[i];
       // Kind bit 0x20 marks constants.
-      if ((mFeature.getKind() & 0x20) != 0) {
+      if ((mFeature.getKind() & MemberFeature.CONSTANT) != 0) {
         // The context class's own loader is passed on as the rule model loader, so both are
         // assumed to be the same.
         constants.add(createConstantType(mFeature, contextClass, contextClass.getClassLoader()

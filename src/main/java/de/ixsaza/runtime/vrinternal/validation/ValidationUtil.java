@@ -35,7 +35,7 @@ public final class ValidationUtil {
 		for (int i = 0; i < vrIsSet.length; i++) {
 			// kind bit 1 marks an input feature
 			if (features[i].isRequired() && !vrIsSet[i]
-					&& (features[i].getKind() & 1) != 0) {
+					&& (features[i].getKind() & MemberFeature.PARAMETER_IN) != 0) {
 				list.add(features[i].getName());
 			}
 		}

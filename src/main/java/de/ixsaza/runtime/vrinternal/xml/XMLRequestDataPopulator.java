@@ -10,6 +10,7 @@ import de.ixsaza.runtime.metadata.IParameterInfo;
 import de.ixsaza.runtime.metadata.IStructureInfo;
 import de.ixsaza.runtime.metadata.IStructuredTypeDefinition;
 import de.ixsaza.runtime.metadata.ITypeDefinition;
+import de.ixsaza.runtime.vrinternal.code.MemberFeature;
 import de.ixsaza.runtime.vrinternal.metadata.ParameterType;
 import de.ixsaza.runtime.vrinternal.metadata.TypeDefinition;
 import de.ixsaza.runtime.vrinternal.reflection.GenApi;
@@ -160,7 +161,7 @@ public class XMLRequestDataPopulator {
 			String actionName = (String) actionNameIt.next();
 			// Actions are read as Boolean pseudo-parameters; an action whose XML name equals a
 			// parameter's XML name replaces that parameter here, because actions are put last.
-			ParameterType pi = new ParameterType(actionName, new TypeDefinition(Boolean.class), 16, false, null);
+			ParameterType pi = new ParameterType(actionName, new TypeDefinition(Boolean.class), MemberFeature.ACTION, false, null);
 			xmlNamesToParameterInfo.put(VRXMLUtil.toXmlName(actionName), pi);
 		}
 		return xmlNamesToParameterInfo;
