@@ -85,8 +85,7 @@ public abstract class AbstractJavaIntegrationService implements IService{
             // Types are the runtime classes of the arguments, so overloads are chosen by actual
             // value types.
             Method m = getMethod(c, getCallParameterAsClassArray(callParameter));
-            Object result = m.invoke(o, callParameter);
-            return result;
+            return m.invoke(o, callParameter);
         }
     }
 

@@ -90,8 +90,7 @@ public abstract class AbstractJavaIntegrationService2 implements IService{
             throws Exception {
         
         try {
-            Object result = serviceMethod.invoke(service, args);
-            return result;
+            return serviceMethod.invoke(service, args);
         } catch (InvocationTargetException e) {
             Throwable targetException = e.getTargetException();
             if (targetException instanceof Exception) {

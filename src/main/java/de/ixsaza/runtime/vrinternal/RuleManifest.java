@@ -93,8 +93,7 @@ public final class RuleManifest {
     if (mainAttributes == null) {
       return null;
     }
-    final String artifactLayout = mainAttributes.getValue(ARTIFACT_MODEL_VERSION);
-    return artifactLayout;
+    return mainAttributes.getValue(ARTIFACT_MODEL_VERSION);
   }
 
   /**

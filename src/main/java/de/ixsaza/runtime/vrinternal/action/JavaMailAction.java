@@ -117,13 +117,11 @@ public class JavaMailAction implements IAction {
 		}
 
 		public String getMessageBody() {
-			String body = getProperty(KEY_MESSAGE);
-			return body;
+			return getProperty(KEY_MESSAGE);
 		}
 
 		public String getSubject() {
-			String subject = getProperty(KEY_SUBJECT);
-			return subject;
+			return getProperty(KEY_SUBJECT);
 		}
 
 		public Address[] getTo() {

@@ -20,8 +20,7 @@ public class OffsetTimeFunctions {
 	}
 
 	public static OffsetTime time(final String timeString) {
-		OffsetTime offsetTime = ConversionFunctions.toOffsetTime(TimeFunctions.time(timeString));
-		return offsetTime;
+		return ConversionFunctions.toOffsetTime(TimeFunctions.time(timeString));
 	}
 
 	public static OffsetTime currentTime() {

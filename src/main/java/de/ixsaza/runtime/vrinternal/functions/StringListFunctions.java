@@ -131,8 +131,7 @@ public final class StringListFunctions {
 		// Any exception from the inner search, including one from a null argument, is reported as
 		// an invalid index.
 		try {
-			int result = indexInStringList(stringList.toUpperCase(), separator, element.toUpperCase(), startPos);
-			return result;
+			return indexInStringList(stringList.toUpperCase(), separator, element.toUpperCase(), startPos);
 		} catch (Exception e) {
 			throw new RuntimeException(RuntimeMessages.getString("InvalidIndex", "IndexInStringListIgnoreCase(StringList;Separator;Element;Index)", Integer.valueOf(startPos))); //$NON-NLS-1$ //$NON-NLS-2$
 		}
@@ -146,8 +145,7 @@ public final class StringListFunctions {
 	 */
 	public static int indexInStringListIgnoreCase(String stringList, String separator, String element) {
 		try {
-			int result = indexInStringListIgnoreCase(stringList.toUpperCase(), separator, element.toUpperCase(), 1);
-			return result;
+			return indexInStringListIgnoreCase(stringList.toUpperCase(), separator, element.toUpperCase(), 1);
 		} catch (Exception e) {
 			throw new RuntimeException(RuntimeMessages.getString("NoElements", "IndexInStringListIgnoreCase(StringList;Separator;Element)")); //$NON-NLS-1$ //$NON-NLS-2$
 		}
@@ -381,8 +379,7 @@ public final class StringListFunctions {
 					strBuf.append(separator);
 				}
 			}
-			String returnValue = strBuf.toString();
-			return returnValue;
+			return strBuf.toString();
 		} else {
 			return ""; //$NON-NLS-1$
 		}

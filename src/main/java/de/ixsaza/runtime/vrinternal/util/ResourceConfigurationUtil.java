@@ -154,8 +154,7 @@ public final class ResourceConfigurationUtil {
 			imIdentityContextId);
 	    }
 	}
-	IResourceConfiguration resCfg = new ResourceConfiguration(resType, config);
-	return resCfg;
+	return new ResourceConfiguration(resType, config);
     }
 
 }

@@ -107,8 +107,7 @@ public class HttpRequestExecutor {
     }
     // With no content, no unmarshalling or a 204 status, this is an empty map, never null, because
     // receiveResponse always sets a fresh map.
-    Map<String, Object> resultParameters = response.getResultObjects();
-    return resultParameters;
+    return response.getResultObjects();
   }
 
   void enableStreamRecording(boolean record) {
@@ -134,8 +133,7 @@ public class HttpRequestExecutor {
    * or a 204 status means no body. The status code must be set on the response before this call.
    */
   private static boolean isContentAvailable(HttpURLConnection connection, HttpResponse response) {
-    boolean receivedContent = response.getHttpStatusCode().intValue() != 204 && (connection.getContentLengthLong() > 0 || connection.getContentLengthLong() == -1);
-    return receivedContent;
+    return response.getHttpStatusCode().intValue() != 204 && (connection.getContentLengthLong() > 0 || connection.getContentLengthLong() == -1);
   }
 
   private static String resolveResponseMessage(HttpURLConnection connection) throws HttpRequestRuntimeException {
@@ -291,8 +289,7 @@ public class HttpRequestExecutor {
     }
     baos.flush();
     baos.close();
-    byte[] body = baos.toByteArray();
-    return body;
+    return baos.toByteArray();
   }
 
   private static String resolveRequestCharset(HttpRequest request) {
@@ -310,8 +307,7 @@ public class HttpRequestExecutor {
 
   private static String resolveResponseCharset(HttpURLConnection connection) {
     String contentType = connection.getContentType();
-    String charset = HttpContentType.resolveCharset(contentType);
-    return charset;
+    return HttpContentType.resolveCharset(contentType);
   }
 
   private static boolean isUnmarshallingRequired(HttpURLConnection connection, Collection<IParameterInfo> outputParameterInfo) {
