@@ -133,7 +133,7 @@ public class HttpRequestExecutor {
    * or a 204 status means no body. The status code must be set on the response before this call.
    */
   private static boolean isContentAvailable(HttpURLConnection connection, HttpResponse response) {
-    return response.getHttpStatusCode().intValue() != 204 && (connection.getContentLengthLong() > 0 || connection.getContentLengthLong() == -1);
+    return response.getHttpStatusCode().intValue() != HttpURLConnection.HTTP_NO_CONTENT && (connection.getContentLengthLong() > 0 || connection.getContentLengthLong() == -1);
   }
 
   private static String resolveResponseMessage(HttpURLConnection connection) throws HttpRequestRuntimeException {
