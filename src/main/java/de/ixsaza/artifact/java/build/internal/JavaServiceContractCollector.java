@@ -35,7 +35,7 @@ public final class JavaServiceContractCollector {
 		Validate.notNull(rm, "RuleModel must not be null");
 
 		// Each service contract is allowed to occur once.
-		Set<String> list = new HashSet<String>();
+		Set<String> contractClassNames = new HashSet<String>();
 
 		// The true flag makes the iterator resolve proxies, so rules in referenced resources are
 		// visited as well as those held directly.
@@ -45,17 +45,17 @@ public final class JavaServiceContractCollector {
 			if (isRuleThatMayImplementAContractAndIsCallable(o)) {
 				// The cast holds for every type accepted by the check above.
 				MetaDataOwner mdo = (MetaDataOwner) o;
-				addContractClassName(list, mdo);
+				addContractClassName(contractClassNames, mdo);
 			}
 		}
 
-		return list;
+		return contractClassNames;
 	}
 
-	private static void addContractClassName(Set<String> list, MetaDataOwner mdo) {
+	private static void addContractClassName(Set<String> contractClassNames, MetaDataOwner mdo) {
 		String contractClassName = selectContractNameFromMetaData(mdo);
 		if (contractClassName != null) {
-			list.add(contractClassName);
+			contractClassNames.add(contractClassName);
 		}
 	}
 
