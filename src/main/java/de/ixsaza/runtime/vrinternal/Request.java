@@ -232,9 +232,9 @@ public class Request implements IRequest, IStatisticsLevelSetable {
 		// A new statistics object is created on each switch from off to on, replacing any earlier
 		// one.
 		if (!this.statisticEnabled && statisticEnabled) {
-			RequestStatistics crequestStatistics = new RequestStatistics(statisticsLevel);
-			crequestStatistics.setIndex(getIndex());
-			requestStatistics = crequestStatistics;
+			RequestStatistics newRequestStatistics = new RequestStatistics(statisticsLevel);
+			newRequestStatistics.setIndex(getIndex());
+			requestStatistics = newRequestStatistics;
 		}
 
 		this.statisticEnabled = statisticEnabled;

@@ -1452,10 +1452,10 @@ public final class StringFunctions {
     }
 
     public static java.util.List splitString(String text, String delim) {
-        StringTokenizer tokenica = new StringTokenizer(text, delim);
+        StringTokenizer tokenizer = new StringTokenizer(text, delim);
         List<String> lst = new ArrayList<String>();
-        while (tokenica.hasMoreTokens()) {
-            lst.add(tokenica.nextToken());
+        while (tokenizer.hasMoreTokens()) {
+            lst.add(tokenizer.nextToken());
         }
         return lst;
     }

@@ -395,8 +395,8 @@ public final class GenApi {
                 .invokeMethod(iContextClass, "vrIsSet", new Integer(j));
             // A result that is null or not a Boolean is treated as set and left out.
             if (isSetObj != null && isSetObj instanceof Boolean) {
-              Boolean boo = (Boolean) isSetObj;
-              if (!boo.booleanValue()) {
+              Boolean isSet = (Boolean) isSetObj;
+              if (!isSet.booleanValue()) {
                 ITypeDefinition typeDef = MemberFeatureConverter.convert(memberFeature, cl);
                 boolean required = memberFeature.isRequired();
                 ParameterType paramType = new ParameterType(memberFeature.getName(), typeDef,

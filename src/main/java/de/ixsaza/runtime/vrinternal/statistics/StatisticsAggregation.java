@@ -54,17 +54,17 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 	public void processNodeLeft(long timestamp, IRequestData requestData,
 			long nodeId, String rulePath) {
 		if (statisticsLevel >= MEDIUM) {
-			NodeStatistics hcs = store.getNodeStatistics(
+			NodeStatistics nodeStatistics = store.getNodeStatistics(
 					rulePath, nodeId);
 			// A node left without a recorded entry is skipped.
-			if (hcs != null) {
+			if (nodeStatistics != null) {
 				// lastEntered holds only the latest entry, so nested or recursive re-entry of the
 				// same node distorts these durations.
-				long duration = Math.abs(timestamp - hcs.lastEntered);
-				hcs.overalltime += duration;
+				long duration = Math.abs(timestamp - nodeStatistics.lastEntered);
+				nodeStatistics.overalltime += duration;
 				if (statisticsLevel >= HIGH) {
-					hcs.maxtime = Math.max(hcs.maxtime, duration);
-					hcs.mintime = Math.min(hcs.mintime, duration);
+					nodeStatistics.maxtime = Math.max(nodeStatistics.maxtime, duration);
+					nodeStatistics.mintime = Math.min(nodeStatistics.mintime, duration);
 				}
 			}
 		}
