@@ -20,8 +20,7 @@ public class OffsetTimeFunctions {
 	}
 
 	public static OffsetTime time(final String timeString) {
-		OffsetTime offsetTime = ConversionFunctions.toOffsetTime(TimeFunctions.time(timeString));
-		return offsetTime;
+		return ConversionFunctions.toOffsetTime(TimeFunctions.time(timeString));
 	}
 
 	public static OffsetTime currentTime() {
@@ -41,7 +40,7 @@ public class OffsetTimeFunctions {
 	public static OffsetTime time(int hour, int minute, int second, int milliSecond) {
 		// Milliseconds are scaled to nanoseconds: 250 ms becomes 250000000 ns. LocalTime.of
 		// rejects values outside 0 to 999 ms.
-		return TemporalConversions.toOffsetTime(LocalTime.of(hour, minute, second, milliSecond * 1000 * 1000));
+		return TemporalConversions.toOffsetTime(LocalTime.of(hour, minute, second, milliSecond * TimestampConstants.NANOS_PER_MILLISECOND));
 	}
 
 	public static OffsetTime addHours(final OffsetTime time, int hour) {
@@ -174,6 +173,6 @@ public class OffsetTimeFunctions {
 
 	public static OffsetTime defaultIfNull(OffsetTime value,
 			OffsetTime defaultValue) {
-		return (OffsetTime) GeneralFunctions.defaultIfNullInternal(value, defaultValue);
+		return GeneralFunctions.defaultIfNullInternal(value, defaultValue);
 	}
 }

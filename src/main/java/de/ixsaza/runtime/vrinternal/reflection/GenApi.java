@@ -260,7 +260,7 @@ public final class GenApi {
       }
 
     }
-    return (IdentifierRequestClassPair[]) (IdentifierRequestClassPair[]) pathNames
+    return (IdentifierRequestClassPair[]) pathNames
         .toArray(new IdentifierRequestClassPair[pathNames.size()]);
   }
 
@@ -372,7 +372,7 @@ public final class GenApi {
         }
       }
     }
-    return (IParameterInfo[]) (IParameterInfo[]) parameterInfo
+    return (IParameterInfo[]) parameterInfo
         .toArray(new IParameterInfo[parameterInfo.size()]);
   }
 
@@ -389,14 +389,14 @@ public final class GenApi {
       for (int j = 0; j < memberFeatures.length; j++) {
         MemberFeature memberFeature = memberFeatures[j];
         // Only members with kind bit 1 that are optional are checked.
-        if (((memberFeature.getKind() & 1) != 0) && !memberFeature.isRequired()) {
+        if (((memberFeature.getKind() & MemberFeature.PARAMETER_IN) != 0) && !memberFeature.isRequired()) {
           try {
             Object isSetObj = MethodUtils
                 .invokeMethod(iContextClass, "vrIsSet", new Integer(j));
             // A result that is null or not a Boolean is treated as set and left out.
             if (isSetObj != null && isSetObj instanceof Boolean) {
-              Boolean boo = (Boolean) isSetObj;
-              if (!boo.booleanValue()) {
+              Boolean isSet = (Boolean) isSetObj;
+              if (!isSet.booleanValue()) {
                 ITypeDefinition typeDef = MemberFeatureConverter.convert(memberFeature, cl);
                 boolean required = memberFeature.isRequired();
                 ParameterType paramType = new ParameterType(memberFeature.getName(), typeDef,
@@ -415,7 +415,7 @@ public final class GenApi {
         }
       }
     }
-    return (IParameterInfo[]) (IParameterInfo[]) parameterInfo
+    return (IParameterInfo[]) parameterInfo
         .toArray(new IParameterInfo[parameterInfo.size()]);
   }
 
@@ -568,7 +568,7 @@ public final class GenApi {
           // when neither 1 nor 2 is set.
           if ((memberFeatures[j].getKind() & 3) != 0) {
             metaData.addParameterType(MemberFeatureConverter.toParameterInfo(memberFeatures[j], cl));
-          } else if ((memberFeatures[j].getKind() & 0x10) != 0) {
+          } else if ((memberFeatures[j].getKind() & MemberFeature.ACTION) != 0) {
             metaData.addActionName(memberFeatures[j].getName());
           }
         }
@@ -680,7 +680,7 @@ public final class GenApi {
       MemberFeature[] memberFeatures = ContextReflection.getMemberFeatures(contextClass);
       extractConstants(memberFeatures, constants, contextClass);
     }
-    return (IConstantInfo[]) (IConstantInfo[]) constants.toArray(new IConstantInfo[constants
+    return (IConstantInfo[]) constants.toArray(new IConstantInfo[constants
         .size()]);
   }
 
@@ -712,7 +712,7 @@ public final class GenApi {
     for (int i = 0; i < memberFeatures.length; i++) {
       MemberFeature mFeature = memberFeatures[i];
       // Kind bit 0x20 marks constants.
-      if ((mFeature.getKind() & 0x20) != 0) {
+      if ((mFeature.getKind() & MemberFeature.CONSTANT) != 0) {
         // The context class's own loader is passed on as the rule model loader, so both are
         // assumed to be the same.
         constants.add(createConstantType(mFeature, contextClass, contextClass.getClassLoader()

@@ -38,13 +38,13 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 			firstEntry = rulePath;
 		}
 
-		if (statisticsLevel >= 10) {
-			NodeStatistics nodeStatistics = (NodeStatistics) store
+		if (statisticsLevel >= LOW) {
+			NodeStatistics nodeStatistics = store
 					.getCreatedNodeStatistics(rulePath, nodeId);
 			// Visits are counted at level 10 or higher.
 			nodeStatistics.visits++;
 
-			if (statisticsLevel >= 50) {
+			if (statisticsLevel >= MEDIUM) {
 				nodeStatistics.lastEntered = timestamp;
 			}
 		}
@@ -53,18 +53,18 @@ public class StatisticsAggregation implements IStatisticsLevelSetable {
 
 	public void processNodeLeft(long timestamp, IRequestData requestData,
 			long nodeId, String rulePath) {
-		if (statisticsLevel >= 50) {
-			NodeStatistics hcs = (NodeStatistics) store.getNodeStatistics(
+		if (statisticsLevel >= MEDIUM) {
+			NodeStatistics nodeStatistics = store.getNodeStatistics(
 					rulePath, nodeId);
 			// A node left without a recorded entry is skipped.
-			if (hcs != null) {
+			if (nodeStatistics != null) {
 				// lastEntered holds only the latest entry, so nested or recursive re-entry of the
 				// same node distorts these durations.
-				long duration = Math.abs(timestamp - hcs.lastEntered);
-				hcs.overalltime += duration;
-				if (statisticsLevel >= 100) {
-					hcs.maxtime = Math.max(hcs.maxtime, duration);
-					hcs.mintime = Math.min(hcs.mintime, duration);
+				long duration = Math.abs(timestamp - nodeStatistics.lastEntered);
+				nodeStatistics.overalltime += duration;
+				if (statisticsLevel >= HIGH) {
+					nodeStatistics.maxtime = Math.max(nodeStatistics.maxtime, duration);
+					nodeStatistics.mintime = Math.min(nodeStatistics.mintime, duration);
 				}
 			}
 		}
