@@ -3,7 +3,6 @@ package com.zenraren.core.dmn.codegenerator.api;
 import com.zenraren.core.common.util.Check;
 import com.zenraren.core.model.domain.api.IModel;
 import com.zenraren.core.model.domain.api.IModelProject;
-import com.zenraren.core.model.domain.api.IModelProjectDescriptorDerived;
 import com.zenraren.core.model.domain.api.ModelProjectType;
 import com.zenraren.modeling.core.pipeline.AbstractModelProjectSourceSetProvider;
 import com.zenraren.modeling.core.pipeline.ISourceSet;
@@ -21,7 +20,7 @@ public class DmnProjectSourceSetProvider extends AbstractModelProjectSourceSetPr
   @Override
   public ISourceSet collectSourceSet(IModelProject modelProject) {
     ModelProjectType modelProjectType =
-      ((IModelProjectDescriptorDerived) modelProject.getDescriptor().get()).getModelProjectType();
+      modelProject.getDescriptor().get().getModelProjectType();
     if (modelProjectType != ModelProjectType.DMN) {
       return new SourceSet(Collections.emptySet(), Collections.emptySet());
     }

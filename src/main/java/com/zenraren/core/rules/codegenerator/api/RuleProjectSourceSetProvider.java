@@ -3,7 +3,6 @@ package com.zenraren.core.rules.codegenerator.api;
 import com.zenraren.core.common.util.Check;
 import com.zenraren.core.model.domain.api.IModel;
 import com.zenraren.core.model.domain.api.IModelProject;
-import com.zenraren.core.model.domain.api.IModelProjectDescriptorDerived;
 import com.zenraren.core.model.domain.api.ModelProjectType;
 import com.zenraren.modeling.core.pipeline.AbstractModelProjectSourceSetProvider;
 import com.zenraren.modeling.core.pipeline.ISourceSet;
@@ -22,9 +21,9 @@ public class RuleProjectSourceSetProvider extends AbstractModelProjectSourceSetP
 
 	@Override
 	public ISourceSet collectSourceSet(IModelProject modelProject) {
-		// The descriptor is cast to the derived form without a check, so a project whose
-		// descriptor is missing or not derived fails here rather than returning an empty set.
-		ModelProjectType type = ((IModelProjectDescriptorDerived) modelProject.getDescriptor().get())
+		// The descriptor is read without a check, so a project whose descriptor is missing
+		// fails here rather than returning an empty set.
+		ModelProjectType type = modelProject.getDescriptor().get()
 				.getModelProjectType();
 		// Only rule and workplace projects contribute sources; every other type gets the shared
 		// empty set.

@@ -3,7 +3,6 @@ package com.zenraren.core.rules.codegenerator.api;
 import com.zenraren.core.common.io.PathUtils;
 import com.zenraren.core.model.domain.api.IModel;
 import com.zenraren.core.model.domain.api.IModelProject;
-import com.zenraren.core.model.domain.api.IModelProjectDescriptorDerived;
 import com.zenraren.core.model.domain.api.ModelProjectType;
 import com.zenraren.dependency.management.api.ICoordinate;
 import com.zenraren.dependency.management.api.TypedCoordinate;
@@ -152,7 +151,7 @@ public class RulesBuildPlugin implements IBuildPluginBeta {
 
 	@Override
 	public TypedCoordinate[] getBuiltInLibraries(IModelProject prj) {
-		switch (((IModelProjectDescriptorDerived) prj.getDescriptor().get()).getModelProjectType()) {
+		switch (prj.getDescriptor().get().getModelProjectType()) {
 			case RULES:
 			case WORKPLACE:
 				Set<ICoordinate> libs = new HashSet<>();

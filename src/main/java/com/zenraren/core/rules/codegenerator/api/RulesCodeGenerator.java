@@ -1,7 +1,6 @@
 package com.zenraren.core.rules.codegenerator.api;
 
 import com.zenraren.core.model.domain.api.IModel;
-import com.zenraren.core.model.domain.api.IModelProjectDescriptorDerived;
 import com.zenraren.core.model.domain.api.ModelProjectType;
 import com.zenraren.modeling.core.pipeline.ISourceSet;
 import com.zenraren.modeling.core.pipeline.ModelProjectBuildContext;
@@ -131,8 +130,8 @@ public class RulesCodeGenerator {
 	private static Mono<ModelProjectBuildContext> setupContext(RulesCodeGeneratorSettings rulesCodeGeneratorSettings,
 			Function<Stream<IModel>, Stream<RuleModel>> ruleModelProvider,
 			ModelProjectBuildContext buildContext) {
-		ModelProjectType modelProjectType = ((IModelProjectDescriptorDerived) buildContext.getProjectToBuild()
-				.getDescriptor().get()).getModelProjectType();
+		ModelProjectType modelProjectType = buildContext.getProjectToBuild()
+				.getDescriptor().get().getModelProjectType();
 
 		if (!(modelProjectType == ModelProjectType.RULES || modelProjectType == ModelProjectType.WORKPLACE)) {
 			// Projects of other types pass through without generated code or a

@@ -192,7 +192,7 @@ public class WSRequestResponseGenerator {
 
 		try {
 			// Decoded with the same charset the output source was created with.
-			return ((ByteArrayOutputStream) output.getOutputStream()).toString("UTF-8");
+			return output.getOutputStream().toString("UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);
 		}

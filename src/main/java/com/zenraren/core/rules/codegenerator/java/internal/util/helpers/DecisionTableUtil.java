@@ -52,7 +52,7 @@ public final class DecisionTableUtil {
 			list.add(new TableSuccessor(current, parent));
 			int size = current.getSuccessors().size();
 			for (int i = 0; i < size; i++) {
-				SuccessorTableElement element = (SuccessorTableElement) current.getSuccessors().get(i);
+				SuccessorTableElement element = current.getSuccessors().get(i);
 				// The index is the position among the parent's successors, so reordering
 				// successors changes every identifier below that position.
 				collectAllDecisions(element, list, buildId(parent, i));
