@@ -706,8 +706,7 @@ public abstract class AbstractJavaUtil {
       // = 3, x = 2 and y = 1 the index is (2-1)*3 + (1-1) = 3. Passing 0 for x or y, or a y larger
       // than spans, reads the wrong cell or goes out of range.
       final int index = ((x - 1) * spans + (y - 1));
-      final Value value = ata.getEntries().get(index);
-      return value;
+      return ata.getEntries().get(index);
    }
 
    // gets a List of IUniqueSuccessorTableElements by a given TableElementTree

@@ -243,8 +243,7 @@ public final class ModelConventions {
 			}
 
 			// trim removes spaces left at either end once the dropped characters are gone.
-			String newName = builder.toString().trim();
-			return newName;
+			return builder.toString().trim();
 		}
 
 		throw new UnsupportedOperationException("Unable to convert name: " + name);
