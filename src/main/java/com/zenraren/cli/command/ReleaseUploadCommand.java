@@ -135,7 +135,7 @@ public class ReleaseUploadCommand extends CliBaseCommand {
 
                 // The server may send no problem body; in that case a problem is built from the
                 // HTTP status and the file path.
-                ProblemDetailsValue problem = (ProblemDetailsValue) Optional.ofNullable(response.getProblem()).orElseGet(() ->
+                ProblemDetailsValue problem = Optional.ofNullable(response.getProblem()).orElseGet(() ->
                         ProblemDetailsValue.builder()
                                 .status(responseStatus.value())
                                 .detail(String.format("Failed to upload file [%s] to Model Hub [%s]", filePath, modelHubConnectionArgs.getUrl()))

@@ -41,7 +41,7 @@ public class WorkspaceDependencySupport {
             log.info("Found dependency descriptor: {}", descriptorPath);
             try (InputStream inputStream = Files.newInputStream(descriptorPath)) {
                 ModelProjectDescriptorValue descriptor = new ModelProjectDescriptorValue(DescriptorSerializerSupport.modelProjectDescriptorReader().read(inputStream));
-                List<IDependency> newDependencies = (List<IDependency>) descriptor.getDependencies().stream()
+                List<IDependency> newDependencies = descriptor.getDependencies().stream()
                         .map(modify)
                         .collect(Collectors.toList());
                 // A file is rewritten only when the mapped list differs from the original, so an

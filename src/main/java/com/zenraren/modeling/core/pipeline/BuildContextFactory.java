@@ -65,7 +65,7 @@ public class BuildContextFactory {
                                     .collect(Collectors.toList());
                     // Assumes the descriptor is present and of the derived type; otherwise this
                     // throws when the Mono is subscribed.
-                    IModelProjectDescriptorDerived originalDescriptor = (IModelProjectDescriptorDerived) modelProject.getDescriptor().get();
+                    IModelProjectDescriptorDerived originalDescriptor = modelProject.getDescriptor().get();
                     final IModuleLocal module = moduleLocator.apply(originalDescriptor.getModuleId());
                     List<Path> modelProjectLibraryClassPath = toJarClassPath(treeNodes);
 

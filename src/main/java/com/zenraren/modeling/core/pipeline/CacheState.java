@@ -45,9 +45,9 @@ class CacheState {
                 jarDigest.update(bytes);
             });
             ModelProjectBuilder.withArchiveEntries(true, false, context,
-                    (entry) -> jarDigest.update((byte[]) entry.getBytes().get()));
+                    (entry) -> jarDigest.update(entry.getBytes().get()));
             ModelProjectBuilder.withArchiveEntries(false, true, context,
-                    (entry) -> sourceJarDigest.update((byte[]) entry.getBytes().get()));
+                    (entry) -> sourceJarDigest.update(entry.getBytes().get()));
 
             String jarFingerprint = ModelProjectBuilder.fingerprint(jarDigest);
             String sourceJarFingerprint = ModelProjectBuilder.fingerprint(sourceJarDigest);

@@ -163,7 +163,7 @@ public class FileSystemArtifactRepository implements IRepository {
 			IDependencyDescriptor resolvedDependencyDescriptor = dependencyDescriptorResolved.get();
 			// The "resolution" property picks the classifier file variant; when it is absent the
 			// value "0" is used.
-			String resolution = (String) resolvedDependencyDescriptor.getProperties().getOrDefault("resolution", "0");
+			String resolution = resolvedDependencyDescriptor.getProperties().getOrDefault("resolution", "0");
 			Path resolvedDependencies = modelProjectRepository.getLayout().pathToClassifierArtifact(coordinate,
 				"resolution", "dependencies", Optional.of(resolution));
 			

@@ -107,7 +107,7 @@ public class EnvironmentDeploymentRead implements IDeploymentEnvironmentDeployme
 			LOG.debug( "Refreshing deployments for [{}]", environmentId );
 			return deploymentClient.readDeployments( environmentId );
 		} )
-		.flatMap( v -> handleResponse( (Response<List<DeploymentResource>>) v ) );
+		.flatMap( v -> handleResponse( v ) );
 
 		// The Jackson type List<DeploymentResource> is needed so the persisted file is read back
 		// with typed elements rather than maps.
@@ -125,7 +125,7 @@ public class EnvironmentDeploymentRead implements IDeploymentEnvironmentDeployme
 			LOG.debug( "Refreshing active deployments for [{}]", environmentId );
 			return deploymentClient.readActiveDeployments( environmentId );
 		} )
-		.flatMap( v -> handleResponse( (Response<List<ActiveStreamDeploymentResource>>) v ) );
+		.flatMap( v -> handleResponse( v ) );
 
 		return PersistingCache.interval(refreshTime,
 										refreshActiveStreamDeployments,

@@ -395,12 +395,12 @@ class ModelingWorkspaceDependencyTreeResolver implements IDependencyTreeNodeReso
       .map(
         modelProject -> {
           LOG.debug("Dependency found in workspace: {}", dependency);
-          // This cast assumes that every workspace model project whose dependencies are resolved
+          // This assumes that every workspace model project whose dependencies are resolved
           // here has a present descriptor of the derived type.
-          IModelProjectDescriptorDerived originalDescriptor = (IModelProjectDescriptorDerived) modelProject.getDescriptor().get();
+          IModelProjectDescriptorDerived originalDescriptor = modelProject.getDescriptor().get();
           DependencyDescriptor descriptor = DependencyDescriptor.unresolved(
             workspaceCoordinate,
-            ((IModelProjectDescriptorDerived) modelProject.getDescriptor().get()).getDependencies(),
+            modelProject.getDescriptor().get().getDependencies(),
             originalDescriptor.getProperties()
           );
           return DependencyTreeResolutionResult

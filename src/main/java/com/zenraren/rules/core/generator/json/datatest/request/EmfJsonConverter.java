@@ -116,7 +116,7 @@ public final class EmfJsonConverter {
           });
     } catch (UncheckedIOException e) {
       // Restores the original IOException so callers see the declared checked exception.
-      throw (IOException) e.getCause();
+      throw e.getCause();
     }
   }
 
