@@ -12,7 +12,6 @@ import de.ixsaza.expressionparser.ContextBindingManager;
 import de.ixsaza.expressionparser.ExpressionParserFactory;
 import de.ixsaza.model.NamedElement;
 import de.ixsaza.model.RuleModel;
-import de.ixsaza.model.context.Attribute;
 import de.ixsaza.model.context.ExpressionValue;
 import de.ixsaza.model.context.Typed;
 import de.ixsaza.model.context.VRClass;
@@ -89,7 +88,7 @@ class SampleModelTest {
 		FunctionExpression round = (FunctionExpression) assignedExpression(discount);
 		assertEquals("de.ixsaza.runtime.vrinternal.functions.ArithmeticFunctions",
 				((de.ixsaza.java.model.JavaFunctionBinding) round.getFunction().getFunctionBindings().get(0)).getImplClassName());
-		assertEquals("Java", ((TargetEnvironment) model.getConfiguredTargetEnvironments().get(0)).getName());
+		assertEquals("Java", model.getConfiguredTargetEnvironments().get(0).getName());
 	}
 
 	@Test
@@ -112,7 +111,7 @@ class SampleModelTest {
 		FileUtils.copyDirectory(sampleFolder(), dir.toFile());
 		RuleModel model = loadSample(dir.toFile());
 		VRClass customer = (VRClass) model.getTypes().get(0);
-		((Attribute) customer.getAttributes().get(1)).setName("zipCode");
+		customer.getAttributes().get(1).setName("zipCode");
 		FlowRule discount = (FlowRule) model.getRules().stream().filter(FlowRule.class::isInstance).findFirst().get();
 		discount.getParameters().get(0).setTypeName("Integer");
 

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.ixsaza.model.RuleModel;
-import de.ixsaza.model.RulePackage;
 import de.ixsaza.model.context.VRClass;
 import de.ixsaza.model.rule.Rule;
 import de.ixsaza.webservice.WebserviceConstants;
@@ -39,7 +38,7 @@ class WebServiceGeneratorTest {
 
 	private static RuleModel modelExportingCheck() {
 		RuleModel model = XsdGeneratorTest.shopModel();
-		Rule check = ((RulePackage) model.getRulePackages().get(0)).getRules().get(0);
+		Rule check = model.getRulePackages().get(0).getRules().get(0);
 		WebServiceRuleEnvironmentConfiguration configuration = WebServiceFactory.eINSTANCE
 				.createWebServiceRuleEnvironmentConfiguration();
 		configuration.setGenerateWsdlOperation(true);
@@ -51,7 +50,7 @@ class WebServiceGeneratorTest {
 	void wsdlAndWadlOfferTheExportedRule() throws Exception {
 		RuleModel model = modelExportingCheck();
 		// the samples write "?" for every value, which the enumeration of Order.status does not take
-		((VRClass) ((RulePackage) model.getRulePackages().get(0)).getTypes().get(1)).getAttributes().get(2).setTypeName("String");
+		((VRClass) model.getRulePackages().get(0).getTypes().get(1)).getAttributes().get(2).setTypeName("String");
 
 		new WebServiceGenerator().generate(model, "1.0.0", dir, XsdConfiguration.forModel(model));
 
@@ -80,7 +79,7 @@ class WebServiceGeneratorTest {
 	@Test
 	void inputOfAClassThatCannotBeCreatedStopsGeneration() {
 		RuleModel model = modelExportingCheck();
-		((VRClass) ((RulePackage) model.getRulePackages().get(0)).getTypes().get(1)).setCreatable(false);
+		((VRClass) model.getRulePackages().get(0).getTypes().get(1)).setCreatable(false);
 
 		assertThrows(WebserviceContainsUncreatableTypesException.class,
 				() -> new WebServiceGenerator().generate(model, "1.0.0", dir, XsdConfiguration.forModel(model)));
