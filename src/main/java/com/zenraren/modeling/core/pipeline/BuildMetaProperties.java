@@ -105,7 +105,6 @@ public class BuildMetaProperties {
       return false;
     }
     // With no stored checksum the result is false, so the project counts as changed.
-    boolean checksumEqual = getChecksumAndSize().map(c -> c.equals(context.getSourceSet().getSourceFileChecksumAndSize().get())).orElse(Boolean.FALSE);
-    return checksumEqual;
+    return getChecksumAndSize().map(c -> c.equals(context.getSourceSet().getSourceFileChecksumAndSize().get())).orElse(Boolean.FALSE);
   }
 }

@@ -114,8 +114,7 @@ public class ModelProjectFactory {
     // this, the wrapper in createModelProject can re-read an edited descriptor.
     return PathUtils.readAndCacheUntilChanged(path, (descriptorPath) -> {
       log.trace("Found ModelProject {}", path::toAbsolutePath);
-      final IModelProjectDescriptorDerived descriptor = WorkspaceUtils.readModelProjectDescriptor(descriptorPath);
-      return descriptor;
+      return WorkspaceUtils.readModelProjectDescriptor(descriptorPath);
     });
   }
 }
