@@ -40,9 +40,9 @@ public class BuildMetaProperties {
   private Supplier<ChecksumAndSize> checksumAndSize;
 
 
-  public BuildMetaProperties(final Path ps, IntSupplier softHash, Supplier<ChecksumAndSize> checksumAndSize) {
+  public BuildMetaProperties(final Path directory, IntSupplier softHash, Supplier<ChecksumAndSize> checksumAndSize) {
     super();
-    this.path = ps.resolve(ZENRAREN_BUILDMETA);
+    this.path = directory.resolve(ZENRAREN_BUILDMETA);
     // A missing file leaves the properties empty, so the getters return their defaults.
     if (PathUtils.exists(path)) {
       try (Reader in = Suppliers.ioOperation(() -> Files.newBufferedReader(path)).get()) {

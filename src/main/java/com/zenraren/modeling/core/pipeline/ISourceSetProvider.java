@@ -16,14 +16,14 @@ public interface ISourceSetProvider {
 	 * appears once. Consumes the stream.
 	 */
 	default ISourceSet collectSourceSet(Stream<IModelProject> modelProjects) {
-		final Set<Path> s = new HashSet<>();
-		final Set<Path> r = new HashSet<>();
+		final Set<Path> sources = new HashSet<>();
+		final Set<Path> resources = new HashSet<>();
 		modelProjects.map(this::collectSourceSet)
-				.forEach(x -> {
-					s.addAll(x.getSources());
-					r.addAll(x.getResources());
+				.forEach(sourceSet -> {
+					sources.addAll(sourceSet.getSources());
+					resources.addAll(sourceSet.getResources());
 				});
-		return new SourceSet(s, r);
+		return new SourceSet(sources, resources);
 	}
 
 }
