@@ -51,12 +51,12 @@ public final class EmfSerializers {
             ActionValue.class,
             ActionValue::getValue,
             valueToJson,
-            pv -> TypeSettings.fromTyped(pv.getActionName(), pv.getAction(), typeResolver)),
+            actionValue -> TypeSettings.fromTyped(actionValue.getActionName(), actionValue.getAction(), typeResolver)),
         ValueSerializer.createValueSerializer(
             VariableValue.class,
             VariableValue::getValue,
             valueToJson,
-            pv -> TypeSettings.fromTyped(pv.getTargetName(), pv.getTarget(), typeResolver)),
+            variableValue -> TypeSettings.fromTyped(variableValue.getTargetName(), variableValue.getTarget(), typeResolver)),
         ValueSerializer.createValueSerializer(
             AttributeValue.class,
             AttributeValue::getValue,
