@@ -326,10 +326,10 @@ abstract class ReactiveRepositoryBase<T, R> {
         // A null-free but empty offline Mono counts as online.
         return this.offline.defaultIfEmpty(Boolean.FALSE)
                 .zipWith(this.doCallServer)
-                .flatMap(off -> {
+                .flatMap(offlineAndCallServer -> {
                     // Calls the server only when not marked offline by the caller and the cached
                     // server flag is true; otherwise answers as unreachable without a request.
-                    if (!off.getT1() && off.getT2().get()) {
+                    if (!offlineAndCallServer.getT1() && offlineAndCallServer.getT2().get()) {
                         return input;
                     } else {
                         return Mono.just(Response.serverUnreachable());
