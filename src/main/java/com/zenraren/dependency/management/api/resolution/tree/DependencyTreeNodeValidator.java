@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class DependencyTreeNodeValidator<T> {
 
-  private int dfs = 0;
+  private int visitCount = 0;
   private Deque<IDependency> dependencyStack = new ArrayDeque<>();
   /**
    * Maps each dependency to every edge that reached it, as original dependency plus parent; rules
@@ -41,7 +41,7 @@ public class DependencyTreeNodeValidator<T> {
   public List<DependencyValidationProblem> validate(DependencyTreeNode<T> root) {
     // Resets all traversal state so a reused validator does not carry edges or ancestors from an
     // earlier tree.
-    dfs = 0;
+    visitCount = 0;
     edgeMarking.clear();
     dependencyStack.clear();
     List<DependencyValidationProblem> validationProblems = new LinkedList<>();
@@ -51,7 +51,7 @@ public class DependencyTreeNodeValidator<T> {
 
   private void internalValidate(DependencyTreeNode<T> node,
       List<DependencyValidationProblem> validationProblems) {
-    dfs++;
+    visitCount++;
     IDependency nodeDependency = node.getNodeData().getDependency();
     // The stack holds the ancestors of the current child, youngest first; it is popped on exit so
     // it only ever contains the current path.
@@ -61,15 +61,14 @@ public class DependencyTreeNodeValidator<T> {
       IDependency originalDependency = getOriginalDependencyFromParent(child);
       // Rules run before this edge is recorded, so they see only edges found earlier in the walk.
       validateRules(dependency, originalDependency, nodeDependency, validationProblems);
-      // True when the dependency has not been reached before; despite the name it means "not yet
-      // marked".
-      boolean isEdgeMarked = edgeMarking.getOrDefault(dependency, Collections.emptyList())
+      // True when the dependency has not been reached before.
+      boolean isFirstVisit = edgeMarking.getOrDefault(dependency, Collections.emptyList())
           .isEmpty();
       edgeMarking.computeIfAbsent(dependency, key -> new LinkedList<>())
           .add(new DependencyValidationNode(originalDependency, getParentDependency(child)));
       // A dependency's subtree is descended only on its first visit, so a repeated or cyclic
       // dependency is validated per edge but its children are not walked again.
-      if (isEdgeMarked) {
+      if (isFirstVisit) {
         internalValidate(child, validationProblems);
       }
     }
