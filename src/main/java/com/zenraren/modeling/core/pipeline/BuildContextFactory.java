@@ -63,8 +63,8 @@ public class BuildContextFactory {
                     List<DependencyTreeNode<WorkspaceResolution>> treeNodes = FlatClassPathConflictResolver.resolveVersionConflictsDirectlyDefinedOrHighestVersion(dependencyTreeNode)
                                     .filter(p -> p.getPayload().isPresent())
                                     .collect(Collectors.toList());
-                    // Assumes the descriptor is present and of the derived type; otherwise this
-                    // throws when the Mono is subscribed.
+                    // Assumes the descriptor is present; otherwise this throws when the Mono is
+                    // subscribed.
                     IModelProjectDescriptorDerived originalDescriptor = modelProject.getDescriptor().get();
                     final IModuleLocal module = moduleLocator.apply(originalDescriptor.getModuleId());
                     List<Path> modelProjectLibraryClassPath = toJarClassPath(treeNodes);

@@ -396,7 +396,7 @@ class ModelingWorkspaceDependencyTreeResolver implements IDependencyTreeNodeReso
         modelProject -> {
           LOG.debug("Dependency found in workspace: {}", dependency);
           // This assumes that every workspace model project whose dependencies are resolved
-          // here has a present descriptor of the derived type.
+          // here has a present descriptor.
           IModelProjectDescriptorDerived originalDescriptor = modelProject.getDescriptor().get();
           DependencyDescriptor descriptor = DependencyDescriptor.unresolved(
             workspaceCoordinate,
