@@ -599,7 +599,7 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 		long skippedRequests = 0;
 		for (int requestIdx = 0; requestIdx < requestsCount; requestIdx++)
 		{
-			final Request testCase = (Request) executionConfiguration.getRequests().get(requestIdx);
+			final Request testCase = executionConfiguration.getRequests().get(requestIdx);
 
 			progressListener.preRequest(testCase);
 			try

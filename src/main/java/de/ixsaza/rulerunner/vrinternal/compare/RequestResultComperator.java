@@ -715,7 +715,7 @@ public class RequestResultComperator {
                 // The message is built lazily, so the second lookup over both lists only runs when
                 // the warning is actually consumed.
                 config.warnings(StreamUtil.ofSingle(() -> {
-                    EObject warnTarget = (EObject) RequestResultComparatorUtil.findValueForParameter(source,
+                    EObject warnTarget = RequestResultComparatorUtil.findValueForParameter(source,
                             () -> Stream.concat(direction.selectActual(sourceValues.stream(), targetValues.stream()),
                                     direction.selectExpected(sourceValues.stream(), targetValues.stream())))
                             .orElse(source);
@@ -733,7 +733,7 @@ public class RequestResultComperator {
             // against a list or map instead of against another expression.
             if (sourceValueState != ValueState.EMPTY_EXPRESSION && targetValueState != ValueState.EMPTY_EXPRESSION) {
                 if (sourceValueState != ValueState.NULL_EXPRESSION && targetValueState == ValueState.NULL_EXPRESSION) {
-                    EObject target = (EObject) RequestResultComparatorUtil.findValueForParameter(source,
+                    EObject target = RequestResultComparatorUtil.findValueForParameter(source,
                             () -> Stream.concat(direction.selectActual(sourceValues.stream(), targetValues.stream()),
                                     direction.selectExpected(sourceValues.stream(), targetValues.stream())))
                             .orElse(source);
@@ -788,7 +788,7 @@ public class RequestResultComperator {
             if (isSourceNullExpressionValue && isTargetNullExpressionValue) {
                 continue;
             } else if (!isSourceNullExpressionValue && isTargetNullExpressionValue) {
-                EObject target = (EObject) RequestResultComparatorUtil.findValueForVariable(sourceVariable,
+                EObject target = RequestResultComparatorUtil.findValueForVariable(sourceVariable,
                         () -> Stream.concat(direction.selectActual(sourceValues.stream(), targetValues.stream()),
                                         direction.selectExpected(sourceValues.stream(), targetValues.stream())))
                         .orElse(sourceVariable);

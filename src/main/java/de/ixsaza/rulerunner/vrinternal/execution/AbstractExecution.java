@@ -641,7 +641,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 	 * @return the request
 	 */
 	protected Request getRequest(int requestIdx) {
-		return (Request) execConf.getRequests().get(requestIdx);
+		return execConf.getRequests().get(requestIdx);
 	}
 
 	/**
@@ -770,7 +770,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 	public Message[] getAllMessages() {
 		if (execResult != null) {
 			List allMessages = execResult.getAllMessages();
-			return (Message[]) (Message[]) allMessages.toArray(new Message[allMessages.size()]);
+			return (Message[]) allMessages.toArray(new Message[allMessages.size()]);
 		}
 		return new Message[0];
 	}

@@ -56,7 +56,7 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 	public EObject getElement() {
 		if (element != null && element.eIsProxy()) {
 			InternalEObject oldElement = (InternalEObject)element;
-			element = (EObject)eResolveProxy(oldElement);
+			element = eResolveProxy(oldElement);
 			if (element != oldElement) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldElement, element));

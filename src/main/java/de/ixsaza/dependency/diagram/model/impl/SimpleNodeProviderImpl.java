@@ -41,7 +41,7 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 	public EObject getElement() {
 		if (element != null && element.eIsProxy()) {
 			InternalEObject oldElement = (InternalEObject)element;
-			element = (EObject)eResolveProxy(oldElement);
+			element = eResolveProxy(oldElement);
 			if (element != oldElement) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldElement, element));

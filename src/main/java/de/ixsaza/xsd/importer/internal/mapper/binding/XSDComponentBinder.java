@@ -215,7 +215,7 @@ public final class XSDComponentBinder {
 				(XSDComplexTypeDefinition) wrapperElementDecl.getType();
 		final XSDModelGroup sequence = XSDModelUtil.getSequence(wrapperElementTypeDefinition);
 		// Only the first particle of the wrapper sequence is bound; further particles are ignored.
-		final XSDParticle collectionParticle = (XSDParticle) sequence.getContents().get(0);
+		final XSDParticle collectionParticle = sequence.getContents().get(0);
 		final XSDElement unboundedElement = XSDModelUtil.toXSDElement(collectionParticle);
 		final XSDWrappedCollectionBinding collectionBinding = BindingFactory.eINSTANCE.createXSDWrappedCollectionBinding();
 		defineLocatableComponentSegmentsBinding(wrapperElementDecl, collectionBinding, componentPathSegments);
@@ -235,7 +235,7 @@ public final class XSDComponentBinder {
 		final XSDComplexTypeDefinition mapTypeDefinition =
 				(XSDComplexTypeDefinition) mapElementDecl.getType();				
 		final XSDModelGroup entrySequence = XSDModelUtil.getSequence(mapTypeDefinition);
-		final XSDParticle entryElementParticle = (XSDParticle) entrySequence.getContents().get(0);
+		final XSDParticle entryElementParticle = entrySequence.getContents().get(0);
 		final XSDElement entryElement = XSDModelUtil.toXSDElement(entryElementParticle);
 		final XSDElementDeclaration entryElementDecl = XSDModelUtil.getElementDeclaration(entryElementParticle);
 		final XSDComplexTypeDefinition entryTypeDefinition =
@@ -243,8 +243,8 @@ public final class XSDComponentBinder {
 		final XSDModelGroup keyValueSequence = XSDModelUtil.getSequence(entryTypeDefinition);
 		// Key and value are found by position, so swapping their order in the schema swaps what is
 		// bound as key and value.
-		final XSDElement keyElement = XSDModelUtil.toXSDElement((XSDParticle) keyValueSequence.getContents().get(0));
-		final XSDElement valueElement = XSDModelUtil.toXSDElement((XSDParticle) keyValueSequence.getContents().get(1));
+		final XSDElement keyElement = XSDModelUtil.toXSDElement(keyValueSequence.getContents().get(0));
+		final XSDElement valueElement = XSDModelUtil.toXSDElement(keyValueSequence.getContents().get(1));
 		final XSDWrappedMapBinding mapBinding = BindingFactory.eINSTANCE.createXSDWrappedMapBinding();
 		// The path is built from the iterator, while the source location comes from the map
 		// element's schema.
