@@ -15,6 +15,7 @@ import de.ixsaza.model.execution.Request;
 import de.ixsaza.model.execution.StatisticConfiguration;
 import de.ixsaza.model.execution.StatisticDetailLevel;
 import de.ixsaza.model.execution.StatisticEnablement;
+import de.ixsaza.model.message.Severity;
 import de.ixsaza.model.resources.FileNameExtensions;
 import de.ixsaza.model.testing.ContainerBindingConfiguration;
 import de.ixsaza.model.testing.ContainerStatisticConfiguration;
@@ -389,17 +390,17 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
         // level, and 2 enables statistics per request at the detail level while the session level
         // stays 0. Any other value is rejected with an exception.
         switch (enablement.getValue()) {
-            case 0:
+            case StatisticEnablement.NONE:
                 session.setDefaultRequestStatistics(false, 0);
                 session.setStatisticsEnabled(false);
                 session.setStatisticsLevel(0);
                 break;
-            case 1:
+            case StatisticEnablement.SESSION:
                 session.setDefaultRequestStatistics(false, 0);
                 session.setStatisticsEnabled(true);
                 session.setStatisticsLevel(detailLevel);
                 break;
-            case 2:
+            case StatisticEnablement.REQUEST:
                 // Request statistics are switched on here unless the detail is NONE. A null detail
                 // still switches them on, with level 0.
                 session.setDefaultRequestStatistics(detail != RuleRunnerCommand.StatisticsLevel.NONE, detailLevel);
@@ -662,7 +663,7 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 			// Any failure inside a single request is recorded as a message on that request, so the
 			// loop can go on to the next request.
 			ruleExecution.dropMessage(requestIdx, "exe.exception.during.request", new Object[] { ex.toString() },  //$NON-NLS-1$
-                    2, ex);
+                    Severity.ERROR, ex);
 		}
 	}
 
@@ -722,7 +723,7 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 		for (int i = 0; i < rulesWithoutListenerSupport.length; i++)
 		{
 			Object[] msgArgs = new Object[] { rulesWithoutListenerSupport[i] };
-			ruleExecution.dropMessage(requestIndex, "msg.rule.without.listener.support", msgArgs, 0, null); //$NON-NLS-1$
+			ruleExecution.dropMessage(requestIndex, "msg.rule.without.listener.support", msgArgs, Severity.INFO, null); //$NON-NLS-1$
 			this.logger.warn(getString("runner.rule.without.listener.support", msgArgs));
 		}
 		// We used it, so we have to reset it to avoid wrong information in the next request.
@@ -766,17 +767,17 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 			// State 2 means the reflective call itself failed. State 1 means the rule code threw,
 			// and state 3 means it threw a IxsaZaGeneralException. logExecutionFailures logs
 			// only states 1 and 2.
-			result.setExecutionResult(2);
+			result.setExecutionResult(IExecutionResult.RES_FAILED_TO_EXECUTE);
 			result.setCause(e);
 		}
 		catch (final InvocationTargetException e)
 		{
-			result.setExecutionResult(1);
+			result.setExecutionResult(IExecutionResult.RES_FAILURE_DURING_EXECUTION);
 			// The cause is unwrapped from InvocationTargetException so the report holds the rule's
 			// own exception.
 			final Throwable throwable = e.getCause();
 			if (throwable instanceof IxsaZaGeneralException) {
-				result.setExecutionResult(3);
+				result.setExecutionResult(IExecutionResult.RES_TERMINATED_BY_GENERAL_EXCEPTION);
 			}
 
 			result.setCause(throwable);
@@ -843,16 +844,16 @@ public final class RuleRunner implements IConfigurationProvider, Closeable
 		final Throwable cause = execResult.getCause();
 		switch (execResult.getExecutionState())
 		{
-			case 1:
+			case IExecutionResult.RES_FAILURE_DURING_EXECUTION:
 				logger.error(getString("runner.fail.during.execute"), cause); //$NON-NLS-1$
 				// A state 1 result without a cause would leave no message on the request, so a
 				// placeholder message is added.
 				if (cause == null)
 				{
-					ruleExecution.dropMessage(requestIdx, "exe.exception.during.request", new Object[] { "-" }, 2, null); //$NON-NLS-1$ //$NON-NLS-2$
+					ruleExecution.dropMessage(requestIdx, "exe.exception.during.request", new Object[] { "-" }, Severity.ERROR, null); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 				break;
-			case 2:
+			case IExecutionResult.RES_FAILED_TO_EXECUTE:
 				// a rather internal error
 				logger.error(getString("runner.fail.execute"), cause); //$NON-NLS-1$
 				break;

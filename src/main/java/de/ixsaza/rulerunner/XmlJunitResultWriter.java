@@ -300,7 +300,7 @@ public final class XmlJunitResultWriter implements IExecutionProgressListener {
       .filter(Objects::nonNull)
       .mapToInt(Severity::getValue)
       .max()
-      .orElse(0));
+      .orElse(Severity.INFO));
   }
 
   private void writeErrorsAndWarnings(final Message msg, final Element parent) {

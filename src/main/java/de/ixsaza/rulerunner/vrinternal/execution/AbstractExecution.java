@@ -593,14 +593,14 @@ public abstract class AbstractExecution implements IRuleExecution {
 	protected void dropMessage(Message message, List messageContainer) {
 		if (message != null) {
 			messageContainer.add(message);
-			if ((message.getSeverity() == null) || (message.getSeverity().getValue() == 0)) {
+			if ((message.getSeverity() == null) || (message.getSeverity().getValue() == Severity.INFO)) {
 				log.debug(ExecReportMessages.getString(message));
 			} else {
 				switch (message.getSeverity().getValue()) {
-				case 2:
+				case Severity.ERROR:
 					log.error(ExecReportMessages.getString(message));
 					break;
-				case 1:
+				case Severity.WARN:
 					log.warn(ExecReportMessages.getString(message));
 					break;
 				default:

@@ -54,11 +54,11 @@ public final class ExecutionIntrospector {
 			Enablement enablement = resConfiguration.getEnablement();
 			// An enablement value of 1 enables all elements and 0 enables none. Only 2 defers to
 			// the per-element decision. Any other value leaves the result false.
-			if (enablement.getValue() == 1) {
+			if (enablement.getValue() == Enablement.ALL) {
 				result = true;
-			} else if (enablement.getValue() == 0) {
+			} else if (enablement.getValue() == Enablement.NONE) {
 				result = false;
-			} else if (enablement.getValue() == 2) {
+			} else if (enablement.getValue() == Enablement.CUSTOM) {
 				// Only in this mode does the answer depend on the specific element.
 				result = resConfiguration.isEnabled(contextElement);
 			}
@@ -89,11 +89,11 @@ public final class ExecutionIntrospector {
 			Enablement enablement = actionConfig.getEnablement();
 			// The value mapping matches shouldBeProcessed: 1 means all, 0 means none, 2 means ask
 			// the configuration for each action.
-			if (enablement.getValue() == 1) {
+			if (enablement.getValue() == Enablement.ALL) {
 				result = true;
-			} else if (enablement.getValue() == 0) {
+			} else if (enablement.getValue() == Enablement.NONE) {
 				result = false;
-			} else if (enablement.getValue() == 2) {
+			} else if (enablement.getValue() == Enablement.CUSTOM) {
 				result = actionConfig.isEnabled(action);
 			}
 		}
