@@ -11,6 +11,7 @@ import de.ixsaza.model.context.Attribute;
 import de.ixsaza.model.context.DataType;
 import de.ixsaza.model.context.Enumeration;
 import de.ixsaza.model.context.Parameter;
+import de.ixsaza.model.context.PrimitiveType;
 import de.ixsaza.model.context.Type;
 import de.ixsaza.model.context.TypedNamedMagic;
 import de.ixsaza.model.context.VRClass;
@@ -288,21 +289,21 @@ public final class XsdUtil {
 	private static String mapDataTypeToXSD(DataType dataType) {
 
 		switch (dataType.getPrimitiveType().getValue()) {
-		case 0:
+		case PrimitiveType.STRING:
 			return "string";
-		case 1:
+		case PrimitiveType.FLOAT:
 			return "decimal";
-		case 2:
+		case PrimitiveType.INTEGER:
 			return "integer";
-		case 3:
+		case PrimitiveType.BOOLEAN:
 			return "boolean";
-		case 4:
+		case PrimitiveType.DATE:
 			return "date";
-		case 5:
+		case PrimitiveType.TIME:
 			return "time";
-		case 6:
+		case PrimitiveType.TIMESTAMP:
 			return "dateTime";
-		case 7:
+		case PrimitiveType.ANY:
 			return "anySimpleType";
 		}
 		// An unknown primitive value stops generation instead of writing a made-up XSD type.

@@ -83,7 +83,7 @@ final class MapperUtil {
     // A null particle yields 0, so it is never multiple; maxOccurs of exactly 1 is also single.
     int maxOccurs = xsdParticle == null ? 0 : xsdParticle.getMaxOccurs();
     // -1 stands for an unbounded maxOccurs
-    return maxOccurs == -1 || maxOccurs > 1;
+    return maxOccurs == XSDParticle.UNBOUNDED || maxOccurs > 1;
   }
 
   static String typeQName(XSDTypeDefinition typeDefinition) {
