@@ -39,7 +39,6 @@ public final class XSDElementDeclarationMapper implements IXSDElementDeclaration
 
     // Filter out simple list type element!
     XSDTypeDefinition type = elementDec.getType();
-    boolean VR_14062_FIXED = false;
     // Elements typed with a simple list produce no type of their own.
     if (type != null && type instanceof XSDSimpleTypeDefinition && XSDVariety.LIST_LITERAL.equals(((XSDSimpleTypeDefinition) type).getVariety())) {
       return null;  // NOSONAR
