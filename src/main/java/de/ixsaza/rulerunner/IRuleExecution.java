@@ -31,7 +31,7 @@ public interface IRuleExecution {
 
     void setupServiceFactory();
 
-    void dropMessage(final int messageType, final String messageID, final Object[] args, final int severity, final Throwable throwable);
+    void dropMessage(final int requestIdx, final String messageKey, final Object[] args, final int severity, final Throwable throwable);
 
     void initializeDataFeeds();
 

@@ -421,9 +421,9 @@ public final class RuleRunnerCommand {
     }
     
     private static Option createLoglevelOption() {
-        final Option inputDataOption = new Option(String.valueOf(LOGLEVEL), LOGLEVEL_LONG, true, RuleRunnerMessages.getString("runner.option.loglevel"));
-        inputDataOption.setArgs(1);
-        return inputDataOption;
+        final Option loglevelOption = new Option(String.valueOf(LOGLEVEL), LOGLEVEL_LONG, true, RuleRunnerMessages.getString("runner.option.loglevel"));
+        loglevelOption.setArgs(1);
+        return loglevelOption;
     }
     
     private static Option createInputDataOption() {
@@ -516,9 +516,9 @@ public final class RuleRunnerCommand {
     /**
      * Each end is checked on its own, so one unmatched quote at either end is removed too.
      */
-    private static String removeQuotes(final String _models) {
-        String toParse = _models;
-        if (_models != null) {
+    private static String removeQuotes(final String quotedText) {
+        String toParse = quotedText;
+        if (quotedText != null) {
             if (toParse.startsWith("\"")) {
                 toParse = toParse.substring(1);
             }

@@ -86,9 +86,9 @@ public final class MessageCreatorUtil {
      */
     public static Message createErrorMessage(EObject affectedObject,
             String messageKey,
-            Object message,
+            Object arg,
             MessageType type) {
-        return createMessage(affectedObject, messageKey, Severity.ERROR_LITERAL, message, type);
+        return createMessage(affectedObject, messageKey, Severity.ERROR_LITERAL, arg, type);
     }
 
     /**
@@ -115,9 +115,9 @@ public final class MessageCreatorUtil {
      */
     public static Message createWarnMessage(EObject affectedObject,
             String messageKey,
-            Object message,
+            Object arg,
             MessageType type) {
-        return createMessage(affectedObject, messageKey, Severity.WARN_LITERAL, message, type);
+        return createMessage(affectedObject, messageKey, Severity.WARN_LITERAL, arg, type);
     }
 
     /**
@@ -144,9 +144,9 @@ public final class MessageCreatorUtil {
      */
     public static Message createInfoMessage(EObject affectedObject,
             String messageKey,
-            Object message,
+            Object arg,
             MessageType type) {
-        return createMessage(affectedObject, messageKey, Severity.INFO_LITERAL, message, type);
+        return createMessage(affectedObject, messageKey, Severity.INFO_LITERAL, arg, type);
     }
 
     /**

@@ -25,17 +25,16 @@ public class SetMethodNameStrategy implements IMethodNameStrategy {
 	 */
 	@Override
 	public String createMethodName(String attributeName, boolean isExternal) {
-		// This variable holds a setter name despite being called getterName.
-		String getterName = null;
+		String setterName = null;
 		// External names keep the attribute name as given. Internal names are converted to the
 		// real variable name first.
 		if (isExternal) {
-			getterName = ReflectiveUtil.capitalizeMethodName(SETTER_PREFIX, attributeName);
+			setterName = ReflectiveUtil.capitalizeMethodName(SETTER_PREFIX, attributeName);
 		} else {
 			String variableName = SourceTransformUtil.getInstance().toRealVariableName(attributeName);
-			getterName = ReflectiveUtil.capitalizeMethodName(SETTER_PREFIX, variableName);
+			setterName = ReflectiveUtil.capitalizeMethodName(SETTER_PREFIX, variableName);
 		}
 
-		return getterName;
+		return setterName;
 	}
 }

@@ -9,10 +9,10 @@ import de.ixsaza.model.context.Value;
 public interface ITypeCreationSupport {
 
   /**
-   * Creates a runtime object of the given type from a model value; user is passed through as
+   * Creates a runtime object of the given type from a model value; objHint is passed through as
    * given.
    */
-  Object create(IType type, Value value, Object user);
+  Object create(IType type, Value value, Object objHint);
 
   Class getObjectClassForType(IType type);
 
