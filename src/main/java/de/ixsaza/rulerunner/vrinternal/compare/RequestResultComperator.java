@@ -626,7 +626,7 @@ public class RequestResultComperator {
      * This is a name-based alternative to processParameters. Pairs are compared only when the
      * names match and both sides resolve to the same Parameter target.
      */
-    void new_processParameters(List<ParameterValue> actualValues, List<ParameterValue> expectedValues) {
+    void processParametersByName(List<ParameterValue> actualValues, List<ParameterValue> expectedValues) {
         Map<String, ParameterValue> actNameToValue = toMap(actualValues);
         Map<String, ParameterValue> expNameToValue = toMap(expectedValues);
 

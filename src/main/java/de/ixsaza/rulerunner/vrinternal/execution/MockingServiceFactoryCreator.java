@@ -101,8 +101,8 @@ public final class MockingServiceFactoryCreator {
 			// map.
 			iType = TypeUtil.wrapIfNeccessary(iType);
 			Value val = pv.getValue();
-			Object o = util.create(iType, val, null);
-			inlineMock.put(paramName, o);
+			Object paramValue = util.create(iType, val, null);
+			inlineMock.put(paramName, paramValue);
 		}
 		
 		// The return value is ignored. If the same service is mocked twice, only the first mock
