@@ -90,15 +90,15 @@ public abstract class XSDComponentBindingAdapter {
 	@SuppressWarnings("unchecked")
 	private static final class XSDComponentBindingAdapterImpl extends AbstractXSDComponentBindingAdapter {
 		@Override
-		public <T extends XSDTypeBinding> T locateBinding( Type boundType, Class<T> binding ) {
+		public <T extends XSDTypeBinding> T locateBinding( Type boundType, Class<T> bindingType ) {
 			// Returns the first binding in list order that is an instance of the requested class;
 			// later matches are ignored, so order of type bindings decides which one wins.
 			for( TypeBinding tb : boundType.getTypeBindings() ) {
 				@SuppressWarnings("rawtypes")
 				Class bindingClass = tb.getClass();
 
-				if( binding.isAssignableFrom( bindingClass ) ) {
-					return binding.cast( tb );
+				if( bindingType.isAssignableFrom( bindingClass ) ) {
+					return bindingType.cast( tb );
 				}
 			}
 

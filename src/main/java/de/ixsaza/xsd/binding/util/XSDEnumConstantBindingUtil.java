@@ -27,10 +27,10 @@ public final class XSDEnumConstantBindingUtil {
 	 */
 	public XSDEnumConstantBinding getXSDEnumConstantBinding(Constant constant) {
 		if(constant != null) {
-			EList<ConstantBinding> constantBinding = constant.getConstantBindings();
-			for (ConstantBinding constantBinding2 : constantBinding) {
-				if(constantBinding2 instanceof XSDEnumConstantBinding) {
-					return (XSDEnumConstantBinding)constantBinding2;
+			EList<ConstantBinding> constantBindings = constant.getConstantBindings();
+			for (ConstantBinding constantBinding : constantBindings) {
+				if(constantBinding instanceof XSDEnumConstantBinding) {
+					return (XSDEnumConstantBinding)constantBinding;
 				}
 			}		
 		}

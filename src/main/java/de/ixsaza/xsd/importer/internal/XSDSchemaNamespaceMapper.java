@@ -44,14 +44,14 @@ public class XSDSchemaNamespaceMapper implements IXSDNamespaceMapper {
 		// A library mapping for the schema path overrides the name derived from the namespace.
 		XSDComponentPath path = XSDComponentPath.newInstance(schema);
 		XSDComponentMapping mapping = XMLTypeLibraryUtil.getInstance().getMapping(xmlTypeLibrary, path.toStringValue());
-		String ruleName = null;
+		String rulePackageName = null;
 		if (mapping != null) {
-			 ruleName = mapping.getTargetName();
+			 rulePackageName = mapping.getTargetName();
 		}
 		else {
-			ruleName = XSDUtil.toRulePackageName(schema.getTargetNamespace());
+			rulePackageName = XSDUtil.toRulePackageName(schema.getTargetNamespace());
 		}
-		return ruleName;
+		return rulePackageName;
 
 	}
 }

@@ -81,11 +81,11 @@ public class XSDCopier {
         String namespace = importElement.getAttribute("namespace");
         // A null context drops the import below; otherwise the location is rewritten to the
         // resolver's path.
-        InterfaceContext contexts = contextFinder.findContextForNamespace(namespace, rulePackage);
-        if (contexts != null) {
+        InterfaceContext importedContext = contextFinder.findContextForNamespace(namespace, rulePackage);
+        if (importedContext != null) {
           // The resolver returns a path without extension, so ".xsd" is appended here.
           importElement.setAttribute("schemaLocation",
-              relativeFilePathResolver.getXmlSchemaRelativeFilePath(contexts, rulePackage) + ".xsd");
+              relativeFilePathResolver.getXmlSchemaRelativeFilePath(importedContext, rulePackage) + ".xsd");
         } else {
           // no context for the namespace, so the import is dropped
           importElement.getParentNode().removeChild(importElement);
@@ -97,8 +97,8 @@ public class XSDCopier {
     impNodeList = (NodeList) xpath.compile("schema/include").evaluate(doc, XPathConstants.NODESET);
     if (impNodeList != null) {
       for (int j = 0; j < impNodeList.getLength(); j++) {
-        Element importElement = (Element) impNodeList.item(j);
-        String schemaLocation = importElement.getAttribute("schemaLocation");
+        Element includeElement = (Element) impNodeList.item(j);
+        String schemaLocation = includeElement.getAttribute("schemaLocation");
         // A relative location is resolved against baseURI. For example, "common.xsd" against
         // "file:/a/b/main.xsd" becomes "file:/a/b/common.xsd". The resolved form is both recorded
         // and passed to the resolver.
@@ -106,7 +106,7 @@ public class XSDCopier {
         // Includes collects the resolved source locations in document order, not the rewritten
         // relative paths.
         includes.add(schemaLocation);
-        importElement.setAttribute("schemaLocation", relativeFilePathResolver
+        includeElement.setAttribute("schemaLocation", relativeFilePathResolver
             .getIncludeXmlSchemaRelativeFilePath(schemaLocation, rulePackage) + ".xsd");
       }
     }
@@ -136,7 +136,7 @@ public class XSDCopier {
   public interface IRelativeFilePathResolver {
     String getXmlSchemaRelativeFilePath(InterfaceContext importedContext, InterfaceContext rulePackage);
 
-    String getIncludeXmlSchemaRelativeFilePath(String baseURI, RulePackage rulePackage);
+    String getIncludeXmlSchemaRelativeFilePath(String schemaLocation, RulePackage rulePackage);
   }
 
   public interface IContextFinder {

@@ -715,8 +715,8 @@ public final class XSDComplexTypeMapper implements IXSDTypeMapper<XSDComplexType
 				.map(new TypeMappingBuilder<>().xsdSchemaMapperContext(mapperContext)
 						.xsdTypeDefinition(keyType).build())
 				.map(NamedElement::getName)
-				.ifPresent((String namespaceName) -> {
-					attribute.setKeyTypeName(namespaceName);
+				.ifPresent((String keyTypeName) -> {
+					attribute.setKeyTypeName(keyTypeName);
 				});
 
 		typeMapperManager

@@ -240,19 +240,19 @@ public final class XSDSchemaMapper implements IXSDSchemaMapper {
 	 *
 	 * @param currentNamespace
 	 *            current namespace
-	 * @param baseTypeNamespace
-	 *            base type namespace
+	 * @param importedNamespace
+	 *            namespace of the imported schema
 	 * @return true, if it needs to be mapped
 	 */
 	private boolean isMappingRequired(final String currentNamespace,
-			final String baseTypeNamespace,
+			final String importedNamespace,
 			final XSDSchemaMapperContext schemaMapperContext) {
 		// Throws on a null namespace, so an imported schema without a targetNamespace fails here.
-		final URI baseTypeNamespaceURI = URI.create(baseTypeNamespace);
+		final URI importedNamespaceURI = URI.create(importedNamespace);
 		// An import of the schema's own namespace needs no separate package and no import
 		// reference.
-		return !currentNamespace.equals(baseTypeNamespace)
-				&& !schemaMapperContext.isNamespaceExcluded(baseTypeNamespaceURI);
+		return !currentNamespace.equals(importedNamespace)
+				&& !schemaMapperContext.isNamespaceExcluded(importedNamespaceURI);
 	}
 
 	/**

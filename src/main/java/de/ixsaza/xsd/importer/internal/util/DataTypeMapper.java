@@ -23,24 +23,24 @@ public class DataTypeMapper extends AbstractXSDTypeDefinitionMapping<DataTypeMap
 	/**
 	 * Keyed by local name only; float, double and decimal all map to the same float type.
 	 */
-	private static final Map<String, DataType> QNAME_TO_VR_TYPE;
+	private static final Map<String, DataType> LOCAL_NAME_TO_VR_TYPE;
 	
 	static {
-		QNAME_TO_VR_TYPE = new HashMap<>();
-		QNAME_TO_VR_TYPE.put("anyType", StandardTypes.getAny());
-		QNAME_TO_VR_TYPE.put("dateTime", StandardTypes.getTimestamp());
-		QNAME_TO_VR_TYPE.put("time", StandardTypes.getTime());
-		QNAME_TO_VR_TYPE.put("date", StandardTypes.getDate());
+		LOCAL_NAME_TO_VR_TYPE = new HashMap<>();
+		LOCAL_NAME_TO_VR_TYPE.put("anyType", StandardTypes.getAny());
+		LOCAL_NAME_TO_VR_TYPE.put("dateTime", StandardTypes.getTimestamp());
+		LOCAL_NAME_TO_VR_TYPE.put("time", StandardTypes.getTime());
+		LOCAL_NAME_TO_VR_TYPE.put("date", StandardTypes.getDate());
 		
-		QNAME_TO_VR_TYPE.put("string", StandardTypes.getString());
+		LOCAL_NAME_TO_VR_TYPE.put("string", StandardTypes.getString());
 		
-		QNAME_TO_VR_TYPE.put("boolean", StandardTypes.getBoolean());
+		LOCAL_NAME_TO_VR_TYPE.put("boolean", StandardTypes.getBoolean());
 
-		QNAME_TO_VR_TYPE.put("float", StandardTypes.getFloat());
-		QNAME_TO_VR_TYPE.put("double", StandardTypes.getFloat());
-		QNAME_TO_VR_TYPE.put("decimal", StandardTypes.getFloat());
+		LOCAL_NAME_TO_VR_TYPE.put("float", StandardTypes.getFloat());
+		LOCAL_NAME_TO_VR_TYPE.put("double", StandardTypes.getFloat());
+		LOCAL_NAME_TO_VR_TYPE.put("decimal", StandardTypes.getFloat());
 		
-		QNAME_TO_VR_TYPE.put("integer", StandardTypes.getInteger());
+		LOCAL_NAME_TO_VR_TYPE.put("integer", StandardTypes.getInteger());
 	}
 	
 	public DataTypeMapper(final String namespaceURI) {
@@ -128,7 +128,7 @@ public class DataTypeMapper extends AbstractXSDTypeDefinitionMapping<DataTypeMap
 	}
 
 	private static DataType getVRDataType(final String localName) {
-		return QNAME_TO_VR_TYPE.get(localName);
+		return LOCAL_NAME_TO_VR_TYPE.get(localName);
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class StandardTypesResolver implements XMLEntityResolver {
 
   private boolean supplyed;
 
-  private XMLEntityResolver wrapper;
+  private XMLEntityResolver delegate;
 
   /**
    * Create a new entity resolver.
@@ -41,7 +41,7 @@ public class StandardTypesResolver implements XMLEntityResolver {
    * @param resolver the delegate resolver
    */
   public StandardTypesResolver(final XMLEntityResolver resolver) {
-    this.wrapper = resolver;
+    this.delegate = resolver;
   }
 
   /**
@@ -69,6 +69,6 @@ public class StandardTypesResolver implements XMLEntityResolver {
       // Set before delegating, so a failing delegate call still counts as the first supply.
       this.supplyed = true;
     }
-    return this.wrapper.resolveEntity(resourceIdentifier);
+    return this.delegate.resolveEntity(resourceIdentifier);
   }
 }

@@ -120,8 +120,8 @@ public class XSDSchemaMapperContext {
 		if (binding != null) {
 			// The package's source location always comes from the first schema added for it, e.g.
 			// the file name of the schema's resource URI, decoded.
-			String uri = schemas.get(0).eResource().getURI().lastSegment();
-			binding.setSourceLocation(org.eclipse.emf.common.util.URI.decode(uri));
+			String fileName = schemas.get(0).eResource().getURI().lastSegment();
+			binding.setSourceLocation(org.eclipse.emf.common.util.URI.decode(fileName));
 		}
 		
 
