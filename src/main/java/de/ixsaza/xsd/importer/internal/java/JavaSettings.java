@@ -97,7 +97,7 @@ public final class JavaSettings implements ILanguageSettings {
 	/**
 	 * Strings have no primitive form, so the primitive type is null.
 	 */
-	public static ILanguageSettings stringtSettings() {
+	public static ILanguageSettings stringSettings() {
 		return new JavaSettings(JavaPackage.Literals.JAVA_STRING_TYPE_SETTINGS,
 								JavaPackage.Literals.JAVA_STRING_TYPE_SETTINGS__STRING_TYPE,
 								JavaStringType.JAVA_LANG_STRING_LITERAL,
@@ -108,7 +108,7 @@ public final class JavaSettings implements ILanguageSettings {
 	 * Pass null as the primitive type for float kinds that must never be primitive, such as
 	 * BigDecimal.
 	 */
-	public static ILanguageSettings floattSettings(
+	public static ILanguageSettings floatSettings(
 		JavaFloatType objectType,
 		JavaFloatType primitiveType) {
 		return new JavaSettings(JavaPackage.Literals.JAVA_FLOAT_TYPE_SETTINGS,
@@ -116,7 +116,7 @@ public final class JavaSettings implements ILanguageSettings {
 								objectType, primitiveType);
 	}
 
-	public static ILanguageSettings integertSettings(
+	public static ILanguageSettings integerSettings(
 		JavaIntegerType objectType,
 		JavaIntegerType primitiveType) {
 		return new JavaSettings(JavaPackage.Literals.JAVA_INTEGER_TYPE_SETTINGS,
@@ -124,14 +124,14 @@ public final class JavaSettings implements ILanguageSettings {
 								objectType, primitiveType);
 	}
 
-	public static ILanguageSettings booleantSettings() {
+	public static ILanguageSettings booleanSettings() {
 		return new JavaSettings(JavaPackage.Literals.JAVA_BOOLEAN_TYPE_SETTINGS,
 								JavaPackage.Literals.JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE,
 								JavaBooleanType.JAVA_LANG_BOOLEAN_LITERAL,
 								JavaBooleanType.BOOLEAN_LITERAL);
 	}
 
-	public static ILanguageSettings datetSettings(JavaDateType objectType) {
+	public static ILanguageSettings dateSettings(JavaDateType objectType) {
 		return new JavaSettings(JavaPackage.Literals.JAVA_DATE_TYPE_SETTINGS,
 								JavaPackage.Literals.JAVA_DATE_TYPE_SETTINGS__DATE_TYPE,
 								objectType, null);
@@ -141,7 +141,7 @@ public final class JavaSettings implements ILanguageSettings {
 	 * Time values get no type settings here, only List ordering when iterable, the same as
 	 * objectSettings.
 	 */
-	public static ILanguageSettings timetSettings() {
+	public static ILanguageSettings timeSettings() {
 		return new ILanguageSettings(){
 			@Override
 			public void applyOrderedTypeSettings(
@@ -160,7 +160,7 @@ public final class JavaSettings implements ILanguageSettings {
 
 	}
 
-	public static ILanguageSettings timestamptSettings(
+	public static ILanguageSettings timestampSettings(
 		JavaTimestampType objectType) {
 		return new JavaSettings(JavaPackage.Literals.JAVA_TIMESTAMP_TYPE_SETTINGS,
 								JavaPackage.Literals.JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE,

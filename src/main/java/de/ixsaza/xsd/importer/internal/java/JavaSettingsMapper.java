@@ -36,19 +36,19 @@ public class JavaSettingsMapper extends
 		static {
 			JAVA_TYPE_TO_CONFIGURATOR = new HashMap<Class<?>, ILanguageSettings>();
 			JAVA_TYPE_TO_CONFIGURATOR.put(Object.class, JavaSettings.objectSettings());
-			JAVA_TYPE_TO_CONFIGURATOR.put(String.class, JavaSettings.stringtSettings());
-			JAVA_TYPE_TO_CONFIGURATOR.put(Float.class, JavaSettings.floattSettings(JavaFloatType.JAVA_LANG_FLOAT_LITERAL, JavaFloatType.FLOAT_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Double.class, JavaSettings.floattSettings(JavaFloatType.JAVA_LANG_DOUBLE_LITERAL, JavaFloatType.DOUBLE_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(BigDecimal.class, JavaSettings.floattSettings(JavaFloatType.JAVA_MATH_BIG_DECIMAL_LITERAL, null));
-			JAVA_TYPE_TO_CONFIGURATOR.put(BigInteger.class, JavaSettings.integertSettings(JavaIntegerType.JAVA_MATH_BIG_INTEGER_LITERAL, null));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Long.class, JavaSettings.integertSettings(JavaIntegerType.JAVA_LANG_LONG_LITERAL, JavaIntegerType.LONG_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Integer.class, JavaSettings.integertSettings(JavaIntegerType.JAVA_LANG_INTEGER_LITERAL, JavaIntegerType.INT_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Short.class, JavaSettings.integertSettings(JavaIntegerType.JAVA_LANG_SHORT_LITERAL, JavaIntegerType.SHORT_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Byte.class, JavaSettings.integertSettings(JavaIntegerType.JAVA_LANG_BYTE_LITERAL, JavaIntegerType.BYTE_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Boolean.class, JavaSettings.booleantSettings());
-			JAVA_TYPE_TO_CONFIGURATOR.put(Date.class, JavaSettings.datetSettings(JavaDateType.JAVA_UTIL_DATE_LITERAL));
-			JAVA_TYPE_TO_CONFIGURATOR.put(Time.class, JavaSettings.timetSettings());
-			JAVA_TYPE_TO_CONFIGURATOR.put(Timestamp.class, JavaSettings.timestamptSettings(JavaTimestampType.JAVA_SQL_TIMESTAMP_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(String.class, JavaSettings.stringSettings());
+			JAVA_TYPE_TO_CONFIGURATOR.put(Float.class, JavaSettings.floatSettings(JavaFloatType.JAVA_LANG_FLOAT_LITERAL, JavaFloatType.FLOAT_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Double.class, JavaSettings.floatSettings(JavaFloatType.JAVA_LANG_DOUBLE_LITERAL, JavaFloatType.DOUBLE_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(BigDecimal.class, JavaSettings.floatSettings(JavaFloatType.JAVA_MATH_BIG_DECIMAL_LITERAL, null));
+			JAVA_TYPE_TO_CONFIGURATOR.put(BigInteger.class, JavaSettings.integerSettings(JavaIntegerType.JAVA_MATH_BIG_INTEGER_LITERAL, null));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Long.class, JavaSettings.integerSettings(JavaIntegerType.JAVA_LANG_LONG_LITERAL, JavaIntegerType.LONG_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Integer.class, JavaSettings.integerSettings(JavaIntegerType.JAVA_LANG_INTEGER_LITERAL, JavaIntegerType.INT_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Short.class, JavaSettings.integerSettings(JavaIntegerType.JAVA_LANG_SHORT_LITERAL, JavaIntegerType.SHORT_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Byte.class, JavaSettings.integerSettings(JavaIntegerType.JAVA_LANG_BYTE_LITERAL, JavaIntegerType.BYTE_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Boolean.class, JavaSettings.booleanSettings());
+			JAVA_TYPE_TO_CONFIGURATOR.put(Date.class, JavaSettings.dateSettings(JavaDateType.JAVA_UTIL_DATE_LITERAL));
+			JAVA_TYPE_TO_CONFIGURATOR.put(Time.class, JavaSettings.timeSettings());
+			JAVA_TYPE_TO_CONFIGURATOR.put(Timestamp.class, JavaSettings.timestampSettings(JavaTimestampType.JAVA_SQL_TIMESTAMP_LITERAL));
 
 			// Each local name must map to a class keyed in the map above, or getLanguageSettings
 			// returns null for it.
