@@ -377,8 +377,8 @@ public class ArchiveResultPersister implements IExecutionProgressListener {
         Map<String, String> optionsMap = new HashMap<>();
         optionsMap.put(XMLResource.OPTION_ENCODING, "UTF-8");
 
-        URI createFileURI = URI.createFileURI(execDescriptorFile.toString());
-        XMIResourceImpl res = new XMIResourceImpl(createFileURI);
+        URI execDescriptorUri = URI.createFileURI(execDescriptorFile.toString());
+        XMIResourceImpl res = new XMIResourceImpl(execDescriptorUri);
         // The metamodel version is written into the descriptor before it is saved.
         archiveDescriptor.setMetamodelVersion("37");
         res.getContents().add(archiveDescriptor);

@@ -34,13 +34,13 @@ public final class XSDCopy {
 			public <P> Collection<P> copyAll( Collection<? extends P> eObjects ) {
 				// Excluded binding objects come back as null entries; removing them keeps
 				// contained lists free of nulls.
-				Collection<P> copyAll = super.copyAll( eObjects );
-				for( Iterator<P> iterator = copyAll.iterator(); iterator.hasNext(); ) {
+				Collection<P> copies = super.copyAll( eObjects );
+				for( Iterator<P> iterator = copies.iterator(); iterator.hasNext(); ) {
 					if( iterator.next() == null ) {
 						iterator.remove();
 					}
 				}
-				return copyAll;
+				return copies;
 			};
 		};
 

@@ -359,20 +359,20 @@ public final class TypeCreationUtil implements ITypeCreationSupport {
     IType convertedType = TypeConverter.INSTANCE.convertType(type);
 
     Object result;
-    JavaConstantBinding findJavaConstantBinding = TypeInvestigator.findJavaConstantBinding(constant);
+    JavaConstantBinding javaConstantBinding = TypeInvestigator.findJavaConstantBinding(constant);
     String constantName = constant.getName();
     // A Java constant binding supplies the Java name of the constant; it replaces the model name
     // in the enumeration and binding lookups.
-    if (findJavaConstantBinding != null) {
-      constantName = findJavaConstantBinding.getConstantName();
+    if (javaConstantBinding != null) {
+      constantName = javaConstantBinding.getConstantName();
     }
     // Enumeration constants are looked up by name on the Java class of the converted type.
     if (type instanceof Enumeration) {
       Class clazz = getObjectClassForType(convertedType);
       result = ReflectiveUtil.findEnumerationInstanceByName(clazz, constantName);
     }
-    else if (findJavaConstantBinding != null) {
-      String declaringClassName = findJavaConstantBinding.getDeclaringClassName();
+    else if (javaConstantBinding != null) {
+      String declaringClassName = javaConstantBinding.getDeclaringClassName();
       result = ReflectiveUtil.getConstant(declaringClassName, constantName);
     }
     else {

@@ -239,10 +239,10 @@ final class MapperUtil {
     StructuredValue structuredValue = Optional.ofNullable(vrClass.getDefaultValue()).filter(StructuredValue.class::isInstance)
         .map(StructuredValue.class::cast)
         .orElseGet(() -> {
-          StructuredValue createStructuredValue = ContextFactory.eINSTANCE.createStructuredValue();
-          createStructuredValue.setVrClassName(vrClass.getName());
-          vrClass.setDefaultValue(createStructuredValue);
-          return createStructuredValue;
+          StructuredValue newStructuredValue = ContextFactory.eINSTANCE.createStructuredValue();
+          newStructuredValue.setVrClassName(vrClass.getName());
+          vrClass.setDefaultValue(newStructuredValue);
+          return newStructuredValue;
         } );
     structuredValue.getAttributeValues().add(av);
   }
