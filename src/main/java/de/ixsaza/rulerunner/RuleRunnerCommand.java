@@ -562,7 +562,6 @@ public final class RuleRunnerCommand {
     private static Matcher matchCallbackConfig(String callbackConfig) {
         // The pattern is compiled again on every call; a null config fails here.
         final Pattern pattern = Pattern.compile(CALLBACK_PATTERN);
-        final Matcher matcher = pattern.matcher(callbackConfig);
-        return matcher;
+        return pattern.matcher(callbackConfig);
     }
 }

@@ -208,8 +208,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 			throw new VRRuntimeException(RuleRunnerMessages.getString("exception.no.rulemodel.for.rule", name));
 		}
 		Request request = getRequest(requestIdx);
-		ICallBlock callBlock = createCallBlock(rule, request.getName());
-		return callBlock;
+		return createCallBlock(rule, request.getName());
 	}
 
 	/**

@@ -66,9 +66,7 @@ public class MockingServiceFactory implements IServiceFactory{
 			throw new IllegalArgumentException("serviceId must not be null.");
 		}
 		
-		Map<String, ?> removed = inlineMocks.remove(serviceId);
-
-		return removed;
+		return inlineMocks.remove(serviceId);
 	}
 	
 	/**

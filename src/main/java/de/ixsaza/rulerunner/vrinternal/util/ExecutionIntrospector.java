@@ -112,8 +112,7 @@ public final class ExecutionIntrospector {
 	public static Enablement getActionEnablement(ExecutionConfiguration execConf) {
 		ActionConfiguration actionConfig = execConf.getActionConfiguration();
 		if (actionConfig != null) {
-			Enablement enablement = actionConfig.getEnablement();
-			return enablement;
+			return actionConfig.getEnablement();
 		}
 		// The default matches isActionEnabled, which treats a missing action configuration as all
 		// enabled.

@@ -59,9 +59,7 @@ public final class XSDUtil {
     //handle segments
     buildSegments(targetNamespaceUri, builder);
 
-    final String name = cleanName(targetNamespaceUri, builder);
-
-    return name;
+    return cleanName(targetNamespaceUri, builder);
   }
 
  
@@ -275,8 +273,7 @@ public final class XSDUtil {
     XSDConcreteComponent parentComponent = component.getContainer();
 
     if (isNamed(parentComponent)) {
-      final XSDNamedComponent namedParentComponent = (XSDNamedComponent) parentComponent;
-      return namedParentComponent;
+      return (XSDNamedComponent) parentComponent;
     } else if (parentComponent == null) {
       throw new IllegalStateException("Unable to locate named component container!");
     }

@@ -27,8 +27,7 @@ public class XMLTypeLibraryUtil {
       List<TypeLibrary> libraries = dataContext.getTypeLibraries();
       for (TypeLibrary library : libraries) {
         if (library instanceof XMLTypeLibrary) {
-          XMLTypeLibrary xmlTypeLibrary = (XMLTypeLibrary) library;
-          return xmlTypeLibrary;
+          return (XMLTypeLibrary) library;
         }
       }
     }

@@ -113,13 +113,11 @@ public final class ModelToJavaUtil {
   }
 
   public static String getRuleModelImplClassName(final RuleModel model) {
-    String implClassName = SourceTransformUtil.getInstance().createRuleModelImplClassName(model);
-    return implClassName;
+    return SourceTransformUtil.getInstance().createRuleModelImplClassName(model);
   }
 
   public static String getRequestImplClassName(final Rule rule) {
-    String implClassName = SourceTransformUtil.getInstance().createRequestImplClassName(rule);
-    return implClassName;
+    return SourceTransformUtil.getInstance().createRequestImplClassName(rule);
 
   }
 

@@ -96,8 +96,7 @@ public final class TypeCreationUtil implements ITypeCreationSupport {
     Variable variable = variableValue.getTarget();
 
     IType iType = CONVERTER.convert(variable);
-    Object result = create(iType, value, javaValue);
-    return result;
+    return create(iType, value, javaValue);
   }
 
   public Object mergeModelToObject(Object javaValue, ParameterValue parameterValue) {
@@ -105,8 +104,7 @@ public final class TypeCreationUtil implements ITypeCreationSupport {
     Parameter parameter = parameterValue.getTarget();
 
     IType iType = CONVERTER.convert(parameter);
-    Object result = create(iType, value, javaValue);
-    return result;
+    return create(iType, value, javaValue);
   }
 
   @Override

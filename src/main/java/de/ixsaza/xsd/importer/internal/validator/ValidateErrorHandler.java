@@ -69,9 +69,7 @@ public class ValidateErrorHandler implements XMLErrorHandler {
       data = new Object[] {error};
     }
 
-    BasicDiagnostic diagnostic =
-      new BasicDiagnostic(severity, uri, 0, error.getMessage(), data);
-    return diagnostic;
+    return new BasicDiagnostic(severity, uri, 0, error.getMessage(), data);
   }
 
   private URI getOriginal(final String uri) {

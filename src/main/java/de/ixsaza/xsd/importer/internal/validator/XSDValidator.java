@@ -136,8 +136,7 @@ public final class XSDValidator implements IXSDValidator {
     } catch (IOException e) {
     }
 
-    final List<Diagnostic> errors = errorHandler.getErrorMessages();
-    return errors;
+    return errorHandler.getErrorMessages();
   }
 
   private static XMLGrammarPreparser createGrammerParser() {
