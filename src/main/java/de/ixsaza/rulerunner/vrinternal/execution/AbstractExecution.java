@@ -208,8 +208,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 			throw new VRRuntimeException(RuleRunnerMessages.getString("exception.no.rulemodel.for.rule", name));
 		}
 		Request request = getRequest(requestIdx);
-		ICallBlock callBlock = createCallBlock(rule, request.getName());
-		return callBlock;
+		return createCallBlock(rule, request.getName());
 	}
 
 	/**
@@ -593,14 +592,14 @@ public abstract class AbstractExecution implements IRuleExecution {
 	protected void dropMessage(Message message, List messageContainer) {
 		if (message != null) {
 			messageContainer.add(message);
-			if ((message.getSeverity() == null) || (message.getSeverity().getValue() == 0)) {
+			if ((message.getSeverity() == null) || (message.getSeverity().getValue() == Severity.INFO)) {
 				log.debug(ExecReportMessages.getString(message));
 			} else {
 				switch (message.getSeverity().getValue()) {
-				case 2:
+				case Severity.ERROR:
 					log.error(ExecReportMessages.getString(message));
 					break;
-				case 1:
+				case Severity.WARN:
 					log.warn(ExecReportMessages.getString(message));
 					break;
 				default:
@@ -641,7 +640,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 	 * @return the request
 	 */
 	protected Request getRequest(int requestIdx) {
-		return (Request) execConf.getRequests().get(requestIdx);
+		return execConf.getRequests().get(requestIdx);
 	}
 
 	/**
@@ -770,7 +769,7 @@ public abstract class AbstractExecution implements IRuleExecution {
 	public Message[] getAllMessages() {
 		if (execResult != null) {
 			List allMessages = execResult.getAllMessages();
-			return (Message[]) (Message[]) allMessages.toArray(new Message[allMessages.size()]);
+			return (Message[]) allMessages.toArray(new Message[allMessages.size()]);
 		}
 		return new Message[0];
 	}
