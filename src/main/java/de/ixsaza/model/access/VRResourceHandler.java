@@ -41,7 +41,7 @@ public class VRResourceHandler implements XMLResource.ResourceHandler {
       return;
     }
 
-    EObject element = (EObject) resource.getContents().get(0);
+    EObject element = resource.getContents().get(0);
     
     ResourceSet resourceSet = resource.getResourceSet();
     if (resourceSet != null) {

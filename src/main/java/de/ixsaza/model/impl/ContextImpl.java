@@ -433,7 +433,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
         // null when none encloses this context or nothing matches.
         for (InternalEObject current=this; current!=null; current = current.eInternalContainer()) {
             if (current instanceof RuleModel) {
-                return (ResourceType) ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(((RuleModel) current), name, ResourceType.class).orElse(null);
+                return ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(((RuleModel) current), name, ResourceType.class).orElse(null);
             }
         }
         return null;
@@ -465,7 +465,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
     public Resource resolveResource(final String name) {
         for (InternalEObject current=this; current!=null; current = current.eInternalContainer()) {
             if (current instanceof RuleModel) {
-                return (Resource) ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(((RuleModel) current), name, Resource.class).orElse(null);
+                return ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(((RuleModel) current), name, Resource.class).orElse(null);
             }
         }
         return null;

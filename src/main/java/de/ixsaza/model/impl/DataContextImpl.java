@@ -462,7 +462,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
    */
   @Override
   public Type resolveType(String name) {
-    return (Type) ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(
+    return ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(
             this, name, Type.class)
         .orElse(null);
   }
@@ -474,7 +474,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
    */
   @Override
   public Constant resolveConstant(String name) {
-    return (Constant) ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(
+    return ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(
             this, name, Constant.class)
         .orElse(null);
   }
@@ -663,7 +663,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
    */
   @Override
   public Service resolveService(String name) {
-    return (Service) ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(
+    return ModelResolvingUtil.findElementByNameInContextHierarchyAndImports(
             this, name, Service.class)
         .orElse(null);
   }

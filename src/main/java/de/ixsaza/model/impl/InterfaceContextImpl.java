@@ -430,12 +430,12 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 	public Action resolveAction(String name)
 	{
 		// Looks up by name through the context hierarchy; returns null when nothing is found.
-		return (Action)ModelResolvingUtil.findElementByNameInContextHierarchy(this, name, Action.class).orElse(null);
+		return ModelResolvingUtil.findElementByNameInContextHierarchy(this, name, Action.class).orElse(null);
 	}
 
 	@Override
 	public Parameter resolveParameter(String name)
 	{
-		return (Parameter)ModelResolvingUtil.findElementByNameInContextHierarchy(this, name, Parameter.class).orElse(null);
+		return ModelResolvingUtil.findElementByNameInContextHierarchy(this, name, Parameter.class).orElse(null);
 	}
 }

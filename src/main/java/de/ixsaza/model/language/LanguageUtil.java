@@ -121,7 +121,7 @@ public final class LanguageUtil {
 			}
 
 			if (result == null) {
-				result = (Description) describable.getDescriptions().get( 0 );
+				result = describable.getDescriptions().get( 0 );
 			}
 		}
 
@@ -174,7 +174,7 @@ public final class LanguageUtil {
 
 			// If no description for the fallback language is found, take the first one
 			if (result == null && !describable.getDescriptions().isEmpty()) {
-				result = (Description) describable.getDescriptions().get( 0 );
+				result = describable.getDescriptions().get( 0 );
 			}
 		}
 

@@ -55,7 +55,7 @@ public class ContextSensitiveNormalizerAdapter extends AdapterImpl {
         // rs.eAdapters() to be a BasicEList. The array may be null when empty or carry trailing
         // null slots past the size, which is why nulls are filtered. If several such adapters are
         // attached, findAny gives no guarantee which one wins.
-        return Stream.of((Object[]) Optional.ofNullable(((BasicEList<?>) rs.eAdapters()).data()).orElse(new Object[0]))
+        return Stream.of(Optional.ofNullable(((BasicEList<?>) rs.eAdapters()).data()).orElse(new Object[0]))
                 .filter(Objects::nonNull).map(Adapter.class::cast)
                 .filter(ContextSensitiveNormalizerAdapter.class::isInstance).map(ContextSensitiveNormalizerAdapter.class::cast)
                 .map(ContextSensitiveNormalizerAdapter::getNormalizer).findAny();

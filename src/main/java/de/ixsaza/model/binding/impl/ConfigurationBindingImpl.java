@@ -78,7 +78,7 @@ public abstract class ConfigurationBindingImpl extends ElementImpl implements Co
    */
   public BindingConfiguration basicGetBindingConfiguration() {
     if (getBindingConfigurationName() != null) {
-      return BindingUtil.resolveBindingConfiguration((EObject) eContainer(), getBindingConfigurationName());
+      return BindingUtil.resolveBindingConfiguration(eContainer(), getBindingConfigurationName());
     }
     return null;
   }

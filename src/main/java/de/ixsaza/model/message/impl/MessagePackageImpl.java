@@ -75,40 +75,40 @@ public class MessagePackageImpl extends EPackageImpl implements MessagePackage {
 
     // Each dependency is taken from the registry when it is already the implementation type.
     // Otherwise its eINSTANCE is used, which triggers that package's own initialization.
-    BasePackageImpl theBasePackage = (BasePackageImpl) (BasePackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base.ecore") instanceof BasePackageImpl
+    BasePackageImpl theBasePackage = (BasePackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base.ecore") instanceof BasePackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base.ecore")
         : BasePackage.eINSTANCE);
-    BindingPackageImpl theBindingPackage = (BindingPackageImpl) (BindingPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/binding.ecore") instanceof BindingPackageImpl
+    BindingPackageImpl theBindingPackage = (BindingPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/binding.ecore") instanceof BindingPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/binding.ecore")
         : BindingPackage.eINSTANCE);
-    ContextPackageImpl theContextPackage = (ContextPackageImpl) (ContextPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/context.ecore") instanceof ContextPackageImpl
+    ContextPackageImpl theContextPackage = (ContextPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/context.ecore") instanceof ContextPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/context.ecore")
         : ContextPackage.eINSTANCE);
-    EnvironmentPackageImpl theEnvironmentPackage = (EnvironmentPackageImpl) (EnvironmentPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/environment.ecore") instanceof EnvironmentPackageImpl
+    EnvironmentPackageImpl theEnvironmentPackage = (EnvironmentPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/environment.ecore") instanceof EnvironmentPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/environment.ecore")
         : EnvironmentPackage.eINSTANCE);
-    ExpressionPackageImpl theExpressionPackage = (ExpressionPackageImpl) (ExpressionPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/expression.ecore") instanceof ExpressionPackageImpl
+    ExpressionPackageImpl theExpressionPackage = (ExpressionPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/expression.ecore") instanceof ExpressionPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/expression.ecore")
         : ExpressionPackage.eINSTANCE);
-    FlowPackageImpl theFlowPackage = (FlowPackageImpl) (FlowPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/flow.ecore") instanceof FlowPackageImpl
+    FlowPackageImpl theFlowPackage = (FlowPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/flow.ecore") instanceof FlowPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/flow.ecore")
         : FlowPackage.eINSTANCE);
-    RulePackageImpl theRulePackage = (RulePackageImpl) (RulePackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/rule.ecore") instanceof RulePackageImpl
+    RulePackageImpl theRulePackage = (RulePackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/rule.ecore") instanceof RulePackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/rule.ecore")
         : RulePackage.eINSTANCE);
-    DecisiontablePackageImpl theDecisiontablePackage = (DecisiontablePackageImpl) (DecisiontablePackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/decisiontable.ecore") instanceof DecisiontablePackageImpl
+    DecisiontablePackageImpl theDecisiontablePackage = (DecisiontablePackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/decisiontable.ecore") instanceof DecisiontablePackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/decisiontable.ecore")
         : DecisiontablePackage.eINSTANCE);
-    DataPackageImpl theDataPackage = (DataPackageImpl) (DataPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/data.ecore") instanceof DataPackageImpl
+    DataPackageImpl theDataPackage = (DataPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/data.ecore") instanceof DataPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/data.ecore")
         : DataPackage.eINSTANCE);
-    ExecutionPackageImpl theExecutionPackage = (ExecutionPackageImpl) (ExecutionPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/execution.ecore") instanceof ExecutionPackageImpl
+    ExecutionPackageImpl theExecutionPackage = (ExecutionPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/execution.ecore") instanceof ExecutionPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/execution.ecore")
         : ExecutionPackage.eINSTANCE);
-    TestingPackageImpl theTestingPackage = (TestingPackageImpl) (TestingPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/test.ecore") instanceof TestingPackageImpl
+    TestingPackageImpl theTestingPackage = (TestingPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/test.ecore") instanceof TestingPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/base/test.ecore")
         : TestingPackage.eINSTANCE);
-    StateFlowPackageImpl theStateFlowPackage = (StateFlowPackageImpl) (StateFlowPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/stateflow.ecore") instanceof StateFlowPackageImpl
+    StateFlowPackageImpl theStateFlowPackage = (StateFlowPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/stateflow.ecore") instanceof StateFlowPackageImpl
         ? EPackage.Registry.INSTANCE.getEPackage("http:///de/ixsaza/stateflow.ecore")
         : StateFlowPackage.eINSTANCE);
 
