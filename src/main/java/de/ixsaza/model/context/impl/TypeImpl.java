@@ -144,9 +144,9 @@ public abstract class TypeImpl extends ContextElementImpl implements Type {
 		}
 
 		if (to.isExternal()) {
-			TypeBinding queue = findActiveTypeBinding(to);
-			if (queue != null) {
-				return queue.getDistanceFrom(from);
+			TypeBinding activeBinding = findActiveTypeBinding(to);
+			if (activeBinding != null) {
+				return activeBinding.getDistanceFrom(from);
 			}
 		}
 
@@ -161,8 +161,8 @@ public abstract class TypeImpl extends ContextElementImpl implements Type {
 
 		RuleModel model = (RuleModel) ctx;
 		List<TargetEnvironment> environments = model.getConfiguredTargetEnvironments();
-		List<TypeBinding> queues = vrClass.getTypeBindings();
-		for (TypeBinding typeBinding : queues) {
+		List<TypeBinding> bindings = vrClass.getTypeBindings();
+		for (TypeBinding typeBinding : bindings) {
 			if (environments.contains(typeBinding.getTargetEnvironment())) {
 				return typeBinding;
 			}

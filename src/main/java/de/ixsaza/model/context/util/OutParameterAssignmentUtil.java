@@ -105,11 +105,11 @@ public class OutParameterAssignmentUtil {
 			InterfaceElement newP = null;
 			List<InterfaceElement> list = mapList.get(parameterValue);
 
-			for (InterfaceElement pList : list) {
+			for (InterfaceElement candidate : list) {
 				// Names are compared only when both are non-null; the first equal name in list
 				// order is used.
-				if (oldP.getName() != null && pList.getName() != null && oldP.getName().equals(pList.getName())) {
-					newP = pList;
+				if (oldP.getName() != null && candidate.getName() != null && oldP.getName().equals(candidate.getName())) {
+					newP = candidate;
 					break;
 				}
 			}

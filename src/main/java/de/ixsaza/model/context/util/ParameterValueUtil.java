@@ -17,8 +17,8 @@ public class ParameterValueUtil {
     public String quote(String stringConstant) {
         // Capacity hint only: two quotes plus a little room for escapes. The builder grows as
         // needed.
-        final int five = 5;
-        final StringBuilder builder = new StringBuilder(stringConstant.length() + five);
+        final int extraCapacity = 5;
+        final StringBuilder builder = new StringBuilder(stringConstant.length() + extraCapacity);
         builder.append('"');
         // Backslashes are escaped before quotes; the other order would double the backslash added
         // for each quote. Example: a"b becomes "a\"b".

@@ -251,15 +251,15 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     @Override
     public ExpressionState getComputedPartialExpression(BiFunction<Expression, Context, PartialExpression> parser)
     {
-        ExpressionState triple = cachedExpression.get();
-        updateExpression(triple, parser);
-        if(triple == null) {
+        ExpressionState cachedState = cachedExpression.get();
+        updateExpression(cachedState, parser);
+        if(cachedState == null) {
             // No cached state yet: fall back to the current expression.
             return Optional.ofNullable(getExpression()).map(p ->
                     new ExpressionState("", p, p.getType(), p.getKeyType())
             ).orElse(null);
         } else {
-            return triple;
+            return cachedState;
         }
     }
 
