@@ -283,27 +283,27 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 	@Override
 	protected int getDistanceInternal(Type type) {
 		if (this == type) {
-			return 0;
+			return DISTANCE_NONE;
 		}
 		else if (getPrimitiveType().equals(PrimitiveType.ANY_LITERAL)) {
-			return 1;
+			return DISTANCE_TRIVIAL;
 		}
 		else if (type instanceof DataType) {
 			DataType dataType = (DataType) type;
 			if (getPrimitiveType().equals(dataType.getPrimitiveType())) {
-				return 0;
+				return DISTANCE_NONE;
 			}
 			else if (dataType.getPrimitiveType().equals(PrimitiveType.ANY_LITERAL)) {
-				return 1;
+				return DISTANCE_TRIVIAL;
 			}
 			else if (getPrimitiveType().equals(PrimitiveType.INTEGER_LITERAL) && dataType.getPrimitiveType().equals(PrimitiveType.FLOAT_LITERAL)) {
-				return 1;
+				return DISTANCE_TRIVIAL;
 			}
 			else if (getPrimitiveType().equals(PrimitiveType.FLOAT_LITERAL) && dataType.getPrimitiveType().equals(PrimitiveType.INTEGER_LITERAL)) {
-				return 1000;
+				return DISTANCE_PRECISION_LOSS;
 			}
 			// Any other pair of distinct primitive types is incompatible.
-			return -1;
+			return DISTANCE_NOT_AVAILABLE;
 		}
 		// A non-data type reaching here is assumed to be a VRClass; the cast fails for any other
 		// Type subclass.

@@ -134,13 +134,13 @@ public abstract class TypeImpl extends ContextElementImpl implements Type {
 
 	@Override
 	public boolean isAssignableFrom(Type type) {
-		return type != null && type.getDistance(this) != -1;
+		return type != null && type.getDistance(this) != DISTANCE_NOT_AVAILABLE;
 	}
 
 	protected int getDirectDistance(Type from, VRClass to) {
 		// same type: distance 0
 		if (from == to) {
-			return 0;
+			return DISTANCE_NONE;
 		}
 
 		if (to.isExternal()) {
@@ -150,7 +150,7 @@ public abstract class TypeImpl extends ContextElementImpl implements Type {
 			}
 		}
 
-		return -1;
+		return DISTANCE_NOT_AVAILABLE;
 	}
 
 	protected TypeBinding findActiveTypeBinding(VRClass vrClass) {

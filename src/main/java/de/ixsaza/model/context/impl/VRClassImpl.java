@@ -928,7 +928,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		if (type instanceof VRClass) {
 			VRClass other = (VRClass) type;
 			int distance = this.getDirectDistance(this, other);
-			if (distance != 0) {
+			if (distance != DISTANCE_NONE) {
 				List<VRClass> superTypes = new ArrayList<VRClass>();
 				superTypes.addAll(this.getAllInterfaces());
 				superTypes.addAll(this.getAllSuperclasses());
@@ -936,9 +936,9 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 				int hierarchicalDistance = 1;
 				for (VRClass superClass : superTypes) {
 					int directDistance = this.getDirectDistance(superClass, other);
-					if (directDistance != -1) {
+					if (directDistance != DISTANCE_NOT_AVAILABLE) {
 						int modifiedDistance = directDistance + hierarchicalDistance;
-						if (distance == -1) {
+						if (distance == DISTANCE_NOT_AVAILABLE) {
 							distance = modifiedDistance;
 						}
 						else {
@@ -955,7 +955,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		else if (StandardTypes.isAny(type)) {
 			return this.getAllSuperclasses().size() + 1;
 		}
-		return -1;
+		return DISTANCE_NOT_AVAILABLE;
 	}
 
 	/**
