@@ -164,9 +164,7 @@ public final class StandardFunctions {
     // interleave.
     synchronized (fResourceSet.getResources()) {
       try {
-        Resource resource;
-        resource = fResourceSet.getResource(URI.createURI(uri), true);
-        return resource;
+        return fResourceSet.getResource(URI.createURI(uri), true);
       } catch (RuntimeException e) {
         // The stack trace is printed and the exception is rethrown, so the caller still sees the
         // failure.

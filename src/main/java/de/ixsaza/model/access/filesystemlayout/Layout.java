@@ -86,8 +86,7 @@ public class Layout {
 		if (file != null) {
 			// The context directory is a sibling of the file, named by CoreURIUtils.getName, e.g.
 			// "a/Pkg.vrpackage" gives "a/Pkg".
-			File ctxDir = new File(file.getParentFile(), CoreURIUtils.getName(file));
-			return ctxDir;
+			return new File(file.getParentFile(), CoreURIUtils.getName(file));
 		}
 
 		return null;

@@ -150,8 +150,7 @@ public class FileBasedRulePackageReferenceResolver extends AbstractRulePackageRe
         File file = CoreURIUtils.getFile(uri);
 
         if (file != null) {
-            File ctxDir = new File(file.getParentFile(), CoreURIUtils.getName(file));
-            return ctxDir;
+            return new File(file.getParentFile(), CoreURIUtils.getName(file));
         }
         return null;
     }

@@ -303,8 +303,7 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
     protected AbstractTyped getDynamicParameter() {
         final Integer p = getFunction().getDetermineTypeByParameter();
         if(p != null) {
-            final AbstractTyped typed = (AbstractTyped)getParameters().get(p);
-            return typed;
+            return (AbstractTyped)getParameters().get(p);
         }
         return null;
     }

@@ -214,8 +214,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 		// ordered come from its ContextInhabitant.
 		NamedMagic nm = this.getTarget().getNamedMagic();
 		if(nm instanceof Typed) {
-			Typed typed = (Typed)nm;
-			return typed;
+			return (Typed)nm;
 		}
 		return null;
 	}

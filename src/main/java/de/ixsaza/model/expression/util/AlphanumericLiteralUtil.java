@@ -34,8 +34,7 @@ public final class AlphanumericLiteralUtil {
 			return ((FloatLiteral) alpha).getValue();
 		} else if (alpha instanceof BooleanLiteral) {
 			// The primitive from isValue is boxed so callers always receive an Object.
-			Boolean bool = new Boolean(((BooleanLiteral) alpha).isValue());
-			return bool;
+			return new Boolean(((BooleanLiteral) alpha).isValue());
 		} else if (alpha instanceof StringLiteral) {
 			return ((StringLiteral) alpha).getValue();
 		} else if (alpha instanceof TimeLiteral) {
