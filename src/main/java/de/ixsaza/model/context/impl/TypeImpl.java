@@ -134,23 +134,23 @@ public abstract class TypeImpl extends ContextElementImpl implements Type {
 
 	@Override
 	public boolean isAssignableFrom(Type type) {
-		return type != null && type.getDistance(this) != -1;
+		return type != null && type.getDistance(this) != DISTANCE_NOT_AVAILABLE;
 	}
 
 	protected int getDirectDistance(Type from, VRClass to) {
 		// same type: distance 0
 		if (from == to) {
-			return 0;
+			return DISTANCE_NONE;
 		}
 
 		if (to.isExternal()) {
-			TypeBinding queue = findActiveTypeBinding(to);
-			if (queue != null) {
-				return queue.getDistanceFrom(from);
+			TypeBinding activeBinding = findActiveTypeBinding(to);
+			if (activeBinding != null) {
+				return activeBinding.getDistanceFrom(from);
 			}
 		}
 
-		return -1;
+		return DISTANCE_NOT_AVAILABLE;
 	}
 
 	protected TypeBinding findActiveTypeBinding(VRClass vrClass) {
@@ -161,8 +161,8 @@ public abstract class TypeImpl extends ContextElementImpl implements Type {
 
 		RuleModel model = (RuleModel) ctx;
 		List<TargetEnvironment> environments = model.getConfiguredTargetEnvironments();
-		List<TypeBinding> queues = vrClass.getTypeBindings();
-		for (TypeBinding typeBinding : queues) {
+		List<TypeBinding> bindings = vrClass.getTypeBindings();
+		for (TypeBinding typeBinding : bindings) {
 			if (environments.contains(typeBinding.getTargetEnvironment())) {
 				return typeBinding;
 			}
