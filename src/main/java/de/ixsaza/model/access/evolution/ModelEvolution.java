@@ -14,7 +14,7 @@ import de.ixsaza.model.access.evolution.internal.transformations.DocumentTransfo
 import de.ixsaza.model.access.evolution.internal.transformations.ElementGroupContainmentTransformation_23_24_25_26_33;
 import de.ixsaza.model.access.evolution.internal.transformations.EventNowAnExpression_17_18;
 import de.ixsaza.model.access.evolution.internal.transformations.ExecutionModelTransformation_02_03;
-import de.ixsaza.model.access.evolution.internal.transformations.GetRidOfVariationsVR12748_20_21;
+import de.ixsaza.model.access.evolution.internal.transformations.GetRidOfVariations_20_21;
 import de.ixsaza.model.access.evolution.internal.transformations.IdentityTransformation;
 import de.ixsaza.model.access.evolution.internal.transformations.ImportPathTransformation_11_12;
 import de.ixsaza.model.access.evolution.internal.transformations.JavaAttributeBindingTransformation_05_06;
@@ -359,7 +359,7 @@ public final class ModelEvolution {
         registerTransformation(new EventNowAnExpression_17_18());
         registerTransformation(new OnlyNoteInheritsFromAudited("18", "19"));
         registerTransformation(new OnlyNoteInheritsFromAudited("19", "20"));
-        registerTransformation(new GetRidOfVariationsVR12748_20_21());
+        registerTransformation(new GetRidOfVariations_20_21());
         registerTransformation(new ConfiguredTargetEnvironments_21_22());
         registerTransformation(new RemoveEffectivityConfigurationAndeExtendStandardHTTPService());
         registerTransformation(new IdentityTransformation("Add Literal to Enablement", 23, 24));

@@ -10,7 +10,7 @@ import com.zenraren.core.rules.model.access.resources.UUIDResourceFactory;
 import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.RuleModel;
 import de.ixsaza.model.access.ModelLoader;
-import de.ixsaza.model.access.evolution.internal.transformations.GetRidOfVariationsVR12748_20_21;
+import de.ixsaza.model.access.evolution.internal.transformations.GetRidOfVariations_20_21;
 import de.ixsaza.model.access.evolution.internal.transformations.TargetDirectoryRemovalTransformation_33_34;
 
 import java.io.ByteArrayInputStream;
@@ -112,7 +112,7 @@ class ModelEvolutionTest {
 		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8)));
 
-		new GetRidOfVariationsVR12748_20_21().transform(URI.createURI("R.vrrule"), document);
+		new GetRidOfVariations_20_21().transform(URI.createURI("R.vrrule"), document);
 
 		assertEquals(0, document.getElementsByTagName("variations").getLength());
 		assertEquals(2, document.getDocumentElement().getElementsByTagName("nodes").getLength());

@@ -18,7 +18,7 @@ import org.w3c.dom.NodeList;
  * Flattens rule variations for the step from version 20 to 21: each variation element is removed
  * and its attributes and children are moved onto its parent.
  */
-public class GetRidOfVariationsVR12748_20_21 extends AbstractDocumentTransformation {
+public class GetRidOfVariations_20_21 extends AbstractDocumentTransformation {
 
 	private static final String TYPE_ATTRIBUTE = "xsi:type";
 	/**
@@ -33,7 +33,7 @@ public class GetRidOfVariationsVR12748_20_21 extends AbstractDocumentTransformat
 		OMITTED_ATTRIBUTES.add("name");
 	}
 
-	public GetRidOfVariationsVR12748_20_21() {
+	public GetRidOfVariations_20_21() {
 		super("Eliminate rule variations", new MetaModelVersion("20"), new MetaModelVersion("21"));
 	}
 
