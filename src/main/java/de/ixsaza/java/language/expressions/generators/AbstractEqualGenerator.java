@@ -103,7 +103,7 @@ public abstract class AbstractEqualGenerator {
 
     // A primitive boolean common type is widened to Boolean, so equality goes through the helper
     // and tolerates null values.
-    Object o = commonType.equals(BooleanType.INSTANCE) ? BooleanObjType.INSTANCE : (IType) commonType;
+    Object o = commonType.equals(BooleanType.INSTANCE) ? BooleanObjType.INSTANCE : commonType;
 
     // An int common type becomes Integer if either side is already an Integer object, avoiding
     // unboxing a possibly null value with "==".

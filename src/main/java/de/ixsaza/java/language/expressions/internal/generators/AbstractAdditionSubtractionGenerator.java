@@ -77,7 +77,7 @@ public abstract class AbstractAdditionSubtractionGenerator<T extends Operation> 
             o = new CollectionType(TypeUtil.wrapIfNeccessary(multipleType.getComponentType()));
         }
 
-        return generateCollectionOperation(exprs, (ICollectionType) o);
+        return generateCollectionOperation(exprs, o);
     }
 
     protected IJavaExpression generateArrayOperation(final List<IJavaExpression> exprs, final ArrayType arrayType) {
