@@ -178,12 +178,12 @@ public final class ContextBinder
 
             final String paramName = FUNCTION_PARAMETER_NAME + (i + 1);
             p.setName(paramName);
-            p.setTypeName(getNameRefSafeTypeNameVR10473(typed.getType()));
+            p.setTypeName(getNameRefSafeTypeName(typed.getType()));
             // A key type is only meaningful for map parameters, so it is set only when the hint is
             // a map.
             if(typed.isMap())
             {
-                p.setKeyTypeName(getNameRefSafeTypeNameVR10473(typed.getKeyType()));
+                p.setKeyTypeName(getNameRefSafeTypeName(typed.getKeyType()));
             }
             p.setIterable(typed.isIterable());
             p.setOrdered(typed.isOrdered());
@@ -200,7 +200,7 @@ public final class ContextBinder
      * Substitutes Any for an unknown hint type so a magic parameter never carries a null type
      * name.
      */
-    private static String getNameRefSafeTypeNameVR10473(final Type type)
+    private static String getNameRefSafeTypeName(final Type type)
     {
         return type != null ? type.getName() : ANY_TYPE_NAME;
     }

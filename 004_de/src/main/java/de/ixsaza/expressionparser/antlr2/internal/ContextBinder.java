@@ -107,9 +107,9 @@ public final class ContextBinder {
 			parameter.setName(paramName);
 			// A hint with no type falls back to the any type name, so a parameter never carries a
 			// null type name.
-			parameter.setTypeName(getNameRefSafeTypeNameVR10473(typed.getType()));
+			parameter.setTypeName(getNameRefSafeTypeName(typed.getType()));
 			if (typed.isMap()) {
-				parameter.setKeyTypeName(getNameRefSafeTypeNameVR10473(typed.getKeyType()));
+				parameter.setKeyTypeName(getNameRefSafeTypeName(typed.getKeyType()));
 			}
 			parameter.setIterable(typed.isIterable());
 			parameter.setOrdered(typed.isOrdered());
@@ -124,7 +124,7 @@ public final class ContextBinder {
 		store.add(function);
 	}
 
-	private static String getNameRefSafeTypeNameVR10473(Type type) {
+	private static String getNameRefSafeTypeName(Type type) {
 		return type != null ? type.getName() : ANY_TYPE_NAME;
 	}
 
