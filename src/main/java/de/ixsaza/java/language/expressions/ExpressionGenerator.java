@@ -467,10 +467,10 @@ public final class ExpressionGenerator {
             // Subtracting the offset turns the wall-clock millis into the value passed to
             // TimeFunctions.time at runtime; with an offset of +3600000 (one hour), a literal of
             // 43200000 is emitted as 39600000L.
-            long gmtCoolTime = t.getTime() - TimeFunctions.getTimeZoneOffsetMillis();
+            long gmtTime = t.getTime() - TimeFunctions.getTimeZoneOffsetMillis();
             StringBuilder sb = new StringBuilder();
             sb.append(TimeFunctions.class.getName()).append(".time(")
-                    .append(gmtCoolTime).append("L)");
+                    .append(gmtTime).append("L)");
             return new JavaExpression(TimeType.INSTANCE, sb.toString(), true);
         }
 
@@ -480,11 +480,11 @@ public final class ExpressionGenerator {
             // Same offset correction as for time literals; the nanos travel separately as the
             // second argument, so sub-millisecond precision from the Timestamp is kept rather than
             // lost in the millis value.
-            long gmtCoolTime = value.getTime()
+            long gmtTime = value.getTime()
                     - TimeFunctions.getTimeZoneOffsetMillis();
 
             StringBuilder sb = new StringBuilder(TimestampFunctions.class.getName());
-            sb.append(".timestamp(").append(gmtCoolTime).append("L, ");
+            sb.append(".timestamp(").append(gmtTime).append("L, ");
             sb.append(value.getNanos()).append(')');
             return new JavaExpression(TimestampType.INSTANCE, sb.toString(), true);
         }

@@ -32,19 +32,19 @@ public final class EMFClassKeyMapper {
 	private static final Map<Class, Class> MAPPING;
 	
 	static {
-		final Map<Class, Class> hashMopp = new HashMap<Class, Class>();
-		hashMopp.put(Variable.class, VariableImpl.class);
-		hashMopp.put(Parameter.class, ParameterImpl.class);
-		hashMopp.put(Constant.class, ConstantImpl.class);
-		hashMopp.put(Action.class, ActionImpl.class);
-		hashMopp.put(VRClass.class, VRClassImpl.class);
-		hashMopp.put(Enumeration.class, EnumerationImpl.class);
-		hashMopp.put(Attribute.class, AttributeImpl.class);
-		hashMopp.put(Function.class, FunctionImpl.class);
-		hashMopp.put(Functor.class, FunctorImpl.class);
+		final Map<Class, Class> interfaceToImpl = new HashMap<Class, Class>();
+		interfaceToImpl.put(Variable.class, VariableImpl.class);
+		interfaceToImpl.put(Parameter.class, ParameterImpl.class);
+		interfaceToImpl.put(Constant.class, ConstantImpl.class);
+		interfaceToImpl.put(Action.class, ActionImpl.class);
+		interfaceToImpl.put(VRClass.class, VRClassImpl.class);
+		interfaceToImpl.put(Enumeration.class, EnumerationImpl.class);
+		interfaceToImpl.put(Attribute.class, AttributeImpl.class);
+		interfaceToImpl.put(Function.class, FunctionImpl.class);
+		interfaceToImpl.put(Functor.class, FunctorImpl.class);
 		
 		// The mapping is fixed after class initialization; the map cannot be modified.
-		MAPPING = Collections.unmodifiableMap(hashMopp);
+		MAPPING = Collections.unmodifiableMap(interfaceToImpl);
 	}
 	
 	private EMFClassKeyMapper() {		

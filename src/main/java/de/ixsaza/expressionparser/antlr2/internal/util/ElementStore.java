@@ -77,10 +77,10 @@ public class ElementStore implements IElementStore {
 		if (values != null) {
 			for (Map<String, ElementInfo> map : values) {
 
-				final Collection<ElementInfo> values2 = map.values();
-				if (values2 != null) {
+				final Collection<ElementInfo> infos = map.values();
+				if (infos != null) {
 
-					for (final ElementInfo info : values2) {
+					for (final ElementInfo info : infos) {
 
 						if (info.getElement() == o) {
 							return info;
@@ -96,8 +96,8 @@ public class ElementStore implements IElementStore {
 	public IUnboundElement find(final Class clazz, final String name) {
 		// Callers may pass an interface; it is mapped to the implementation class that add uses as
 		// the key.
-		final Class class1 = EMFClassKeyMapper.get(clazz);
-		final Map<String, ? extends ElementInfo> map = store.get(class1);
+		final Class implClass = EMFClassKeyMapper.get(clazz);
+		final Map<String, ? extends ElementInfo> map = store.get(implClass);
 		if (map != null) {
 			final IUnboundElement info = map.get(name);
 			if (info != null) {

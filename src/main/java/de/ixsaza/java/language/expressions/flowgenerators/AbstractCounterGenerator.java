@@ -27,7 +27,7 @@ public abstract class AbstractCounterGenerator<EnvironmentConfiguration extends 
 	 * Name of the emitted boolean that selects the ascending or descending end test; subclasses
 	 * write it in createAscLoopCheckVar.
 	 */
-	protected static final String HOLY_ASC_VAR = "asc";
+	protected static final String ASC_VAR = "asc";
 	private static final String LOOP_VAR = "loopVar";
 	private static final String LOOP_END = "loopEnd";
 	private static final String LOOP_STEP = "loopStep";
@@ -144,9 +144,9 @@ public abstract class AbstractCounterGenerator<EnvironmentConfiguration extends 
 
 	private String generateCondition(IJavaExpression loopVarExpression, IJavaExpression endVar, boolean isAny) {
 		StringBuilder sb = new StringBuilder();
-		sb.append('(').append(HOLY_ASC_VAR).append(" && ");
+		sb.append('(').append(ASC_VAR).append(" && ");
 		sb.append(generateAscCondition(loopVarExpression, endVar, isAny).getSource());
-		sb.append(") || (!").append(HOLY_ASC_VAR).append(" && ");
+		sb.append(") || (!").append(ASC_VAR).append(" && ");
 		sb.append(generateDescCondition(loopVarExpression, endVar, isAny).getSource());
 		sb.append(')');
 		return sb.toString();

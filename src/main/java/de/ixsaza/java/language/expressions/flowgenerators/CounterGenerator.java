@@ -40,7 +40,7 @@ public final class CounterGenerator extends AbstractCounterGenerator<JavaRuleMod
 	protected void createAscLoopCheckVar(StringBuilder sb, IJavaExpression stepVar) {
 		// Emits a numeric step >= 0 test; the literal 0 is typed int.
 		IJavaExpression compare = GREATER_OR_EQUAL_GENERATOR.generateNumberCompare(stepVar, new JavaExpression(IntType.INSTANCE, "0"));
-		sb.append("final boolean ").append(HOLY_ASC_VAR);
+		sb.append("final boolean ").append(ASC_VAR);
 		sb.append(" = ");
 		sb.append(compare.getSource()).append(";\n");
 	}

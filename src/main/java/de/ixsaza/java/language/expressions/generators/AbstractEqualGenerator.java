@@ -103,11 +103,11 @@ public abstract class AbstractEqualGenerator {
 
     // A primitive boolean common type is widened to Boolean, so equality goes through the helper
     // and tolerates null values.
-    Object o = commonType.equals(BooleanType.INSTANCE) ? BooleanObjType.INSTANCE : commonType;
+    Object widenedType = commonType.equals(BooleanType.INSTANCE) ? BooleanObjType.INSTANCE : commonType;
 
     // An int common type becomes Integer if either side is already an Integer object, avoiding
     // unboxing a possibly null value with "==".
-    return o.equals(IntType.INSTANCE) && (left.getType().equals(IntegerObjType.INSTANCE) || right.getType().equals(IntegerObjType.INSTANCE)) ? IntegerObjType.INSTANCE : (IType) o;
+    return widenedType.equals(IntType.INSTANCE) && (left.getType().equals(IntegerObjType.INSTANCE) || right.getType().equals(IntegerObjType.INSTANCE)) ? IntegerObjType.INSTANCE : (IType) widenedType;
   }
 
   /**

@@ -70,14 +70,14 @@ public abstract class AbstractAdditionSubtractionGenerator<T extends Operation> 
         }
         // A multiple type that is neither an array nor a collection becomes a collection of its
         // wrapped component type.
-        ICollectionType o;
+        ICollectionType collectionType;
         if (multipleType instanceof ICollectionType) {
-            o = (ICollectionType) multipleType;
+            collectionType = (ICollectionType) multipleType;
         } else {
-            o = new CollectionType(TypeUtil.wrapIfNeccessary(multipleType.getComponentType()));
+            collectionType = new CollectionType(TypeUtil.wrapIfNeccessary(multipleType.getComponentType()));
         }
 
-        return generateCollectionOperation(exprs, o);
+        return generateCollectionOperation(exprs, collectionType);
     }
 
     protected IJavaExpression generateArrayOperation(final List<IJavaExpression> exprs, final ArrayType arrayType) {
