@@ -1251,17 +1251,17 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 	private Identifier toIdentifier(IdentifierLiteral idLiteral) {
 		Identifier ident = VrAbstractExpressionTreeWalker.exprFactory.createIdentifier();
 		String name = idLiteral.getSource();
-		TypedInitializableIdentifierTarget rip = VrAbstractExpressionTreeWalker.exprFactory
+		TypedInitializableIdentifierTarget typedTarget = VrAbstractExpressionTreeWalker.exprFactory
 				.createTypedInitializableIdentifierTarget();
 
 		TypedInitializable element = ContextBinder.bindIdentifierRoot(name, this.context, this.store);
 		if (element.isMagic()) {
 			this.handleMagicExpressions(element, ident);
 		}
-		rip.setTypedInitializable(element);
-		rip.setPosition(idLiteral.getPosition());
+		typedTarget.setTypedInitializable(element);
+		typedTarget.setPosition(idLiteral.getPosition());
 		ident.setPosition(idLiteral.getPosition());
-		ident.setTarget(rip);
+		ident.setTarget(typedTarget);
 		return ident;
 	}
 

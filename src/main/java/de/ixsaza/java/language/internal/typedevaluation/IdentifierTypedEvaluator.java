@@ -21,14 +21,14 @@ public class IdentifierTypedEvaluator implements IJavaTypedEvaluator<Identifier>
         // Only typed initializables and class targets are supported. Any other target is a state
         // error, not a type error.
         if (target instanceof TypedInitializableIdentifierTarget) {
-            TypedInitializableIdentifierTarget trip = (TypedInitializableIdentifierTarget) target;
+            TypedInitializableIdentifierTarget typedTarget = (TypedInitializableIdentifierTarget) target;
             // The converter wrapper is used here, while the class targets below convert directly.
-            IType type = new TypeConverterWrapper(TypeConverter.INSTANCE).convert(trip.getTypedInitializable());
+            IType type = new TypeConverterWrapper(TypeConverter.INSTANCE).convert(typedTarget.getTypedInitializable());
             return new JavaTyped(type);
         } else if (target instanceof VRClassIdentfierTarget) {
-            VRClassIdentfierTarget vrip = (VRClassIdentfierTarget) target;
+            VRClassIdentfierTarget classTarget = (VRClassIdentfierTarget) target;
             // A class identifier is typed as the class's structured type.
-            IStructuredType type = TypeConverter.INSTANCE.convert(vrip.getVrClass());
+            IStructuredType type = TypeConverter.INSTANCE.convert(classTarget.getVrClass());
             return new JavaTyped(type);
         } else {
             throw new IllegalStateException("Cannot handle RootIdentifierPart: " + target);

@@ -45,17 +45,17 @@ public class IdentifierGenerator implements IPartialExpressionGenerator<Identifi
         // Typed elements are read through the context. VR classes resolve to their fully qualified
         // class name. Any other target is rejected.
         if (target instanceof TypedInitializableIdentifierTarget) {
-            TypedInitializableIdentifierTarget trip = (TypedInitializableIdentifierTarget) target;
-            TypedInitializable typed = trip.getTypedInitializable();
+            TypedInitializableIdentifierTarget typedTarget = (TypedInitializableIdentifierTarget) target;
+            TypedInitializable typed = typedTarget.getTypedInitializable();
 
             return new JavaExpression(
                 new TypeConverterWrapper(TypeConverter.INSTANCE).convert(typed),
-                createRootSource(trip, leftHand));
+                createRootSource(typedTarget, leftHand));
 
         }
         if (target instanceof VRClassIdentfierTarget) {
-            VRClassIdentfierTarget vrip = (VRClassIdentfierTarget) target;
-            IStructuredType type = TypeConverter.INSTANCE.convert(vrip.getVrClass());
+            VRClassIdentfierTarget classTarget = (VRClassIdentfierTarget) target;
+            IStructuredType type = TypeConverter.INSTANCE.convert(classTarget.getVrClass());
             return new JavaExpression(type, type.getFullyQualifiedName());
         }
         throw new IllegalStateException("Cannot handle RootIdentifierPart: " + target);

@@ -128,14 +128,14 @@ public class SelectionGenerator implements IPartialExpressionGenerator<Selection
             // default. For example "(p.getAge() == null ? 0 : p.getAge())". The getter is then
             // called twice. Primitive attributes are skipped because they can never be null.
             if (segment instanceof AttributeSegment) {
-                AttributeSegment aip = (AttributeSegment) segment;
-                Value defaultValue = aip.getAttribute().getDefaultValue();
-                if (defaultValue != null && !TypeInvestigator.isPrimitive(aip.getAttribute())) {
+                AttributeSegment attributeSegment = (AttributeSegment) segment;
+                Value defaultValue = attributeSegment.getAttribute().getDefaultValue();
+                if (defaultValue != null && !TypeInvestigator.isPrimitive(attributeSegment.getAttribute())) {
 
                     // determine the configuration we need to pass to AssignmentUtil.toSource()
                     JavaRuleModelEnvironmentConfiguration theConfig = findConfiguration(defaultValue);
 
-                    String replacementValue = AssignmentUtil.toSource(defaultValue, aip.getAttribute(), theConfig);
+                    String replacementValue = AssignmentUtil.toSource(defaultValue, attributeSegment.getAttribute(), theConfig);
                     String attributeAccess = sb.toString();
                     // create the string we want to return
                     StringBuilder theReplacement = new StringBuilder();
