@@ -47,8 +47,7 @@ public final class ContextBindingManager {
 		// Expressions without text are never handed to the parser, so the parser need not cope
 		// with a null text.
 		if (expression.getText() != null) {
-			IParseResult r = fExpressionParser.parse(expression, context);
-			return r;
+			return fExpressionParser.parse(expression, context);
 		}
 		return null;
 	}

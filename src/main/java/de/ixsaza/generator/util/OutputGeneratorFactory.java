@@ -14,8 +14,7 @@ public class OutputGeneratorFactory
 	 */
 	public IGeneratorOutput create(final String content, final String location, final Charset charset)
 	{
-		final GeneratorOutput generatorOutput = new GeneratorOutput(content, location, charset);
-		return generatorOutput;
+		return new GeneratorOutput(content, location, charset);
 	}
 
 	public IGeneratorOutput create(final String content, final String location)

@@ -26,8 +26,7 @@ public final class FilePathResolverUtil {
         if (!toString.endsWith(SLASH)) {
             toString += SLASH;
         }
-        URL newUrl = new URL(toString + normalized);
-        return newUrl;
+        return new URL(toString + normalized);
     }
 
     /**

@@ -953,8 +953,7 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 		assert mapEntry != null : "mapEntry was expected to be not null!";
 		PartialExpression key = this.parse(mapEntry);
 		PartialExpression value = this.parse(mapEntry.getNextSibling());
-		MapEntry me = this.reviseMapEntry(key, value);
-		return me;
+		return this.reviseMapEntry(key, value);
 	}
 
 	/**

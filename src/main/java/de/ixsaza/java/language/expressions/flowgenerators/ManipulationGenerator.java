@@ -451,8 +451,7 @@ public final class ManipulationGenerator {
 		IType valueType = target.getType();
 		boolean copyIsUseless = targetType.isPrimitive() || valueType.isPrimitive() || valueType.isImmutable()
 				|| target.isNew();
-		boolean isNeeded = !useReferences && !copyIsUseless;
-		return isNeeded;
+		return !useReferences && !copyIsUseless;
 	}
 
 	/**

@@ -576,8 +576,7 @@ public final class ModelIntrospector implements IModelIntrospector {
 	@Override
 	public List<ActionBinding> getBindings(Action action) {
 		EList<ActionBinding> list = action.getActionBindings();
-		List<ActionBinding> bindings = filterStandardBinding(list);
-		return bindings;
+		return filterStandardBinding(list);
 	}
 	
 	private static <T extends ConfigurationBinding> List<T> filterStandardBinding(List<T> configurationBinding) {

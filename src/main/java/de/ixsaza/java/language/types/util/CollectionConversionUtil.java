@@ -180,8 +180,7 @@ public final class CollectionConversionUtil
          {
          final int hintCost = conversionHint != null ?
                conversionHint.getSuggestedCost() + conversionHint.getCostClass().getBaseCost() : -1;
-         int cost = Math.max(hintCost, componentConversion.getCost().cost());
-         return cost;
+         return Math.max(hintCost, componentConversion.getCost().cost());
          }
 
       protected abstract IMultipleType getTo();

@@ -46,8 +46,7 @@ public class NegationGenerator extends AbstractNegationGenerator<JavaRuleModelEn
             throw new IllegalStateException("No conversion defined from " + operandType + " to "
                     + BigDecimalType.INSTANCE);
         }
-        String source = tc.applyTo(operand.getSource()) + ".negate()";
-        return source;
+        return tc.applyTo(operand.getSource()) + ".negate()";
     }
 
     @Override

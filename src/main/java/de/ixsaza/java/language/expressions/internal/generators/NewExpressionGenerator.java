@@ -34,8 +34,7 @@ public class NewExpressionGenerator implements IPartialExpressionGenerator<NewEx
 
         // The third argument marks the expression as never null, which is always true for a
         // freshly constructed object.
-        JavaExpression result = new JavaExpression(type, source.toString(), true);
-        return result;
+        return new JavaExpression(type, source.toString(), true);
     }
 
 }

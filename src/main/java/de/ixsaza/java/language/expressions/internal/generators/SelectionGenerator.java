@@ -197,8 +197,7 @@ public class SelectionGenerator implements IPartialExpressionGenerator<Selection
     private static JavaRuleModelEnvironmentConfiguration findConfiguration(EObject eo) {
         RuleModel ruleModel = ModelNavigator.findContainingRuleModel(eo);
         if (ruleModel != null) {
-            JavaRuleModelEnvironmentConfiguration configuration = SettingsInvestigator.findConfiguration(ruleModel);
-            return configuration;
+            return SettingsInvestigator.findConfiguration(ruleModel);
         }
         return null;
     }

@@ -29,8 +29,7 @@ public class ValuesOfExpressionGenerator implements IPartialExpressionGenerator<
 
         String sourceString = createJavaSourceCode(clazz, type);
 
-        JavaExpression result = new JavaExpression(new ArrayType(type), sourceString, true);
-        return result;
+        return new JavaExpression(new ArrayType(type), sourceString, true);
     }
 
     private String createJavaSourceCode(VRClass clazz, IStructuredType type) {

@@ -36,8 +36,7 @@ public final class ObjectForLiteralCreator {
 
 	private static AbstractConverter<?> getConverterFor(PartialExpression pe) {
 		EXSwitch converterSwitch = new EXSwitch();
-		AbstractConverter<?> converter = converterSwitch.doSwitch(pe);
-		return converter;
+		return converterSwitch.doSwitch(pe);
 	}
 
 	private static class EXSwitch extends ExpressionSwitch<AbstractConverter<?>> {

@@ -34,8 +34,7 @@ public final class DynamicObjectLoader {
             throw new DynamicObjectLoaderException(clazz
                     + " is not an instanceof " + targetClass);
         }
-        T realObject = blindCast(object);
-        return realObject;
+        return blindCast(object);
     }
 
     /**
