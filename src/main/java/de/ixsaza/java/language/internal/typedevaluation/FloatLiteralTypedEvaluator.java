@@ -20,7 +20,7 @@ public class FloatLiteralTypedEvaluator implements IJavaTypedEvaluator<FloatLite
            JavaFloatType type = FloatTypeDiscoverer.typeOf(fl, null);
         // A discovered value of 1 means double. Every other value, including unrecognised ones,
         // falls back to BigDecimal.
-        if (type.getValue() == 1) {
+        if (type.getValue() == JavaFloatType.DOUBLE) {
             return new JavaTyped(DoubleType.INSTANCE);
         } else {
             return new JavaTyped(BigDecimalType.INSTANCE);

@@ -25,13 +25,13 @@ public class IntegerLiteralTypedEvaluator implements IJavaTypedEvaluator<Integer
         // The values 0 to 3 give byte, short, int and long, in that order. Any other value gives
         // BigInteger.
         switch (type.getValue()) {
-            case 0:
+            case JavaIntegerType.BYTE:
                 return new JavaTyped(ByteType.INSTANCE);
-            case 1:
+            case JavaIntegerType.SHORT:
                 return new JavaTyped(ShortType.INSTANCE);
-            case 2:
+            case JavaIntegerType.INT:
                 return new JavaTyped(IntType.INSTANCE);
-            case 3:
+            case JavaIntegerType.LONG:
                 return new JavaTyped(LongType.INSTANCE);
             default:
                 return new JavaTyped(BigIntegerType.INSTANCE);

@@ -111,40 +111,40 @@ public final class AtomarTypeProducer {
 			return null;
 		}
 		switch (type.getValue()) {
-			case 0:
+			case PrimitiveType.STRING:
 				result = removeDoubleQuotes(value);
 				break;
-			case 1:
+			case PrimitiveType.FLOAT:
 				// Number parsing does not trim or catch: malformed input propagates
 				// NumberFormatException, e.g. "1,5" fails while "1.5" gives 1.5.
 				result = Double.valueOf(value);
 				break;
-			case 2:
+			case PrimitiveType.INTEGER:
 				result = Integer.valueOf(value);
 				break;
-			case 3:
+			case PrimitiveType.BOOLEAN:
 				// Boolean.valueOf already ignores case; anything other than "true" gives false,
 				// e.g. "yes" gives false.
 				result = Boolean.valueOf(value.toLowerCase());
 				break;
-			case 4:
+			case PrimitiveType.DATE:
 				// Date, time and timestamp text is parsed by setting it as the source of a model
 				// literal and reading back its value.
 				DateLiteral dateConverter = ExpressionFactory.eINSTANCE.createDateLiteral();
 				dateConverter.setSource(value);
 				result = dateConverter.getValue();
 				break;
-			case 5:
+			case PrimitiveType.TIME:
 				TimeLiteral timeConverter = ExpressionFactory.eINSTANCE.createTimeLiteral();
 				timeConverter.setSource(value);
 				result = timeConverter.getValue();
 				break;
-			case 6:
+			case PrimitiveType.TIMESTAMP:
 				TimestampLiteral timestampConverter = ExpressionFactory.eINSTANCE.createTimestampLiteral();
 				timestampConverter.setSource(value);
 				result = timestampConverter.getValue();
 				break;
-			case 7:
+			case PrimitiveType.ANY:
 				// This case keeps the text as given, with no quote removal.
 				result = value;
 				break;

@@ -47,14 +47,18 @@ import de.ixsaza.java.language.types.impl.TimestampType;
 import de.ixsaza.java.language.types.impl.UnresolvedType;
 import de.ixsaza.java.language.util.IModelIntrospector;
 import de.ixsaza.java.language.util.UtilityFactory;
+import de.ixsaza.java.model.JavaBooleanType;
 import de.ixsaza.java.model.JavaBooleanTypeSettings;
+import de.ixsaza.java.model.JavaDateType;
 import de.ixsaza.java.model.JavaDateTypeSettings;
 import de.ixsaza.java.model.JavaFloatType;
 import de.ixsaza.java.model.JavaFloatTypeSettings;
 import de.ixsaza.java.model.JavaIntegerType;
 import de.ixsaza.java.model.JavaIntegerTypeSettings;
 import de.ixsaza.java.model.JavaRuleModelEnvironmentConfiguration;
+import de.ixsaza.java.model.JavaStringType;
 import de.ixsaza.java.model.JavaStringTypeSettings;
+import de.ixsaza.java.model.JavaTimeType;
 import de.ixsaza.java.model.JavaTimeTypeSettings;
 import de.ixsaza.java.model.JavaTimestampType;
 import de.ixsaza.java.model.JavaTimestampTypeSettings;
@@ -249,43 +253,43 @@ public final class TypeConverter implements ITypeConverter {
 			// Each primitive kind accepts only its matching settings class; e.g. integer settings
 			// on a string data type are ignored.
 			switch (primitive.getValue()) {
-			case 3:
+			case PrimitiveType.BOOLEAN:
 				final JavaBooleanTypeSettings jbts = getBooleanTypeSettings(dataTypeInfo);
 				if (jbts != null) {
 					return TypeConverter.getBooleanType(jbts);
 				}
 				break;
-			case 0:
+			case PrimitiveType.STRING:
 				final JavaStringTypeSettings jsts = getStringTypeSettings(dataTypeInfo);
 				if (jsts != null) {
 					return TypeConverter.getJavaString(jsts);
 				}
 				break;
-			case 4:
+			case PrimitiveType.DATE:
 				final JavaDateTypeSettings jdts = getJavaDateTypeSettings(dataTypeInfo);
 				if (jdts != null) {
 					return TypeConverter.getDateType(jdts);
 				}
 				break;
-			case 2:
+			case PrimitiveType.INTEGER:
 				final JavaIntegerTypeSettings jits = getIntegerTypeSettings(dataTypeInfo);
 				if (jits != null) {
 					return TypeConverter.getJavaInteger(jits);
 				}
 				break;
-			case 1:
+			case PrimitiveType.FLOAT:
 				final JavaFloatTypeSettings jfts = getFloatTypeSettings(dataTypeInfo);
 				if (jfts != null) {
 					return TypeConverter.getJavaFloat(jfts);
 				}
 				break;
-			case 5:
+			case PrimitiveType.TIME:
 				final JavaTimeTypeSettings jtts = getJavaTimeTypeSettings(dataTypeInfo);
 				if (jtts != null) {
 					return TypeConverter.getTimeType(jtts);
 				}
 				break;
-			case 6:
+			case PrimitiveType.TIMESTAMP:
 				final JavaTimestampTypeSettings jtsts = getJavaTimestampTypeSettings(dataTypeInfo);
 				if (jtsts != null) {
 					return TypeConverter.getTimestampType(jtsts);
@@ -379,15 +383,15 @@ public final class TypeConverter implements ITypeConverter {
 		// Several settings values share one target with the date mapping, e.g. both map case 0 to
 		// DateType, so equal ITypes may come from different settings.
 		switch (timestampType.getValue()) {
-		case 0:
+		case JavaTimestampType.JAVA_UTIL_DATE:
 			return DateType.INSTANCE;
-		case 1:
+		case JavaTimestampType.JAVA_SQL_TIMESTAMP:
 			return TimestampType.INSTANCE;
-		case 2:
+		case JavaTimestampType.JAVA_UTIL_CALENDAR:
 			return CalendarType.INSTANCE;
-		case 3:
+		case JavaTimestampType.JAVA_TIME_LOCAL_DATE_TIME:
 			return LocalDateTimeType.INSTANCE;
-		case 4:
+		case JavaTimestampType.JAVA_TIME_OFFSET_DATE_TIME:
 			return OffsetDateTimeType.INSTANCE;
 		default:
 			// A settings value outside the known cases is a configuration error and is not
@@ -419,24 +423,24 @@ public final class TypeConverter implements ITypeConverter {
 		// null at runtime.
 		switch (jit.getValue()) {
 		// Primitives
-		case 0:
+		case JavaIntegerType.BYTE:
 			return ByteType.INSTANCE;
-		case 1:
+		case JavaIntegerType.SHORT:
 			return ShortType.INSTANCE;
-		case 2:
+		case JavaIntegerType.INT:
 			return IntType.INSTANCE;
-		case 3:
+		case JavaIntegerType.LONG:
 			return LongType.INSTANCE;
 		// Complex
-		case 4:
+		case JavaIntegerType.JAVA_LANG_BYTE:
 			return ByteObjType.INSTANCE;
-		case 5:
+		case JavaIntegerType.JAVA_LANG_SHORT:
 			return ShortObjType.INSTANCE;
-		case 6:
+		case JavaIntegerType.JAVA_LANG_INTEGER:
 			return IntegerObjType.INSTANCE;
-		case 7:
+		case JavaIntegerType.JAVA_LANG_LONG:
 			return LongObjType.INSTANCE;
-		case 8:
+		case JavaIntegerType.JAVA_MATH_BIG_INTEGER:
 			return BigIntegerType.INSTANCE;
 		default:
 			throw new IllegalStateException("No case for: " + jit);
@@ -466,16 +470,16 @@ public final class TypeConverter implements ITypeConverter {
 		// Cases 0 and 1 are primitives, 2 to 4 object types including BigDecimal.
 		switch (jft.getValue()) {
 		// Primitives
-		case 0:
+		case JavaFloatType.FLOAT:
 			return FloatType.INSTANCE;
-		case 1:
+		case JavaFloatType.DOUBLE:
 			return DoubleType.INSTANCE;
 		// Complex
-		case 2:
+		case JavaFloatType.JAVA_LANG_FLOAT:
 			return FloatObjType.INSTANCE;
-		case 3:
+		case JavaFloatType.JAVA_LANG_DOUBLE:
 			return DoubleObjType.INSTANCE;
-		case 4:
+		case JavaFloatType.JAVA_MATH_BIG_DECIMAL:
 			return BigDecimalType.INSTANCE;
 		default:
 			throw new IllegalStateException("Unable to determine JavaFloatTypeSetting: " + jft);
@@ -491,13 +495,13 @@ public final class TypeConverter implements ITypeConverter {
 	 */
 	public static IType getDateType(final JavaDateTypeSettings jdts) {
 		switch (jdts.getDateType().getValue()) {
-		case 0:
+		case JavaDateType.JAVA_UTIL_DATE:
 			return DateType.INSTANCE;
-		case 1:
+		case JavaDateType.JAVA_SQL_DATE:
 			return SQLDateType.INSTANCE;
-		case 2:
+		case JavaDateType.JAVA_UTIL_CALENDAR:
 			return CalendarType.INSTANCE;
-		case 3:
+		case JavaDateType.JAVA_TIME_LOCAL_DATE:
 			return LocalDateType.INSTANCE;
 		default:
 			throw new IllegalStateException("Unable to determine JavaDateTypeSettings: " + jdts);
@@ -513,11 +517,11 @@ public final class TypeConverter implements ITypeConverter {
 	 */
 	public static IType getTimeType(final JavaTimeTypeSettings jtts) {
 		switch (jtts.getTimeType().getValue()) {
-		case 0:
+		case JavaTimeType.JAVA_SQL_TIME:
 			return TimeType.INSTANCE;
-		case 1:
+		case JavaTimeType.JAVA_TIME_LOCAL_TIME:
 			return LocalTimeType.INSTANCE;
-		case 2:
+		case JavaTimeType.JAVA_TIME_OFFSET_TIME:
 			return OffsetTimeType.INSTANCE;
 		default:
 			throw new IllegalStateException("Unable to determine JavaTimeTypeSettings: " + jtts);
@@ -534,11 +538,11 @@ public final class TypeConverter implements ITypeConverter {
 	public static IType getJavaString(final JavaStringTypeSettings jsts) {
 		// String settings may narrow a value to a single character, primitive or boxed.
 		switch (jsts.getStringType().getValue()) {
-		case 0:
+		case JavaStringType.JAVA_LANG_STRING:
 			return StringType.INSTANCE;
-		case 1:
+		case JavaStringType.CHAR:
 			return CharType.INSTANCE;
-		case 2:
+		case JavaStringType.JAVA_LANG_CHARACTER:
 			return CharObjType.INSTANCE;
 		default:
 			throw new IllegalStateException("Unable to determine JavaStringTypeSettings: " + jsts);
@@ -555,10 +559,10 @@ public final class TypeConverter implements ITypeConverter {
 	public static IType getBooleanType(final JavaBooleanTypeSettings jbts) {
 		switch (jbts.getBooleanType().getValue()) {
 		// Primitives
-		case 0:
+		case JavaBooleanType.BOOLEAN:
 			return BooleanType.INSTANCE;
 		// Complex
-		case 1:
+		case JavaBooleanType.JAVA_LANG_BOOLEAN:
 			return BooleanObjType.INSTANCE;
 		default:
 			throw new IllegalStateException("Unable to determine JavaBooleanTypeSettings: " + jbts);
@@ -578,21 +582,21 @@ public final class TypeConverter implements ITypeConverter {
 		// Defaults without settings favour primitives: booleans, doubles and ints are unboxed, so
 		// collection and map conversion wraps them.
 		switch (pt.getValue()) {
-		case 3:
+		case PrimitiveType.BOOLEAN:
 			return BooleanType.INSTANCE;
-		case 0:
+		case PrimitiveType.STRING:
 			return StringType.INSTANCE;
-		case 1:
+		case PrimitiveType.FLOAT:
 			return DoubleType.INSTANCE;
-		case 2:
+		case PrimitiveType.INTEGER:
 			return IntType.INSTANCE;
-		case 4:
+		case PrimitiveType.DATE:
 			return DateType.INSTANCE;
-		case 5:
+		case PrimitiveType.TIME:
 			return TimeType.INSTANCE;
-		case 6:
+		case PrimitiveType.TIMESTAMP:
 			return TimestampType.INSTANCE;
-		case 7:
+		case PrimitiveType.ANY:
 			// Case 7 has no settings case in convertDataType, so it always ends here.
 			return ObjectType.INSTANCE;
 		default:

@@ -41,7 +41,7 @@ public class FloatLiteralGenerator implements IPartialExpressionGenerator<FloatL
         // The float type is found from the literal alone; no second argument is passed.
         JavaFloatType type = FloatTypeDiscoverer.typeOf(fl, null);
         // 1 is the double float type
-        if (type.getValue() == 1) {
+        if (type.getValue() == JavaFloatType.DOUBLE) {
             return caseDouble(value.doubleValue());
         }
         return caseBigDecimal(value, config);

@@ -62,13 +62,13 @@ public class IntegerLiteralGenerator implements IPartialExpressionGenerator<Inte
 		BigInteger value = literal.getValue();
 		// 0 = byte, 1 = short, 2 = int, 3 = long, anything else needs a BigInteger
 		switch (type.getValue()) {
-		case 0:
+		case JavaIntegerType.BYTE:
 			return caseByte(value);
-		case 1:
+		case JavaIntegerType.SHORT:
 			return caseShort(value);
-		case 2:
+		case JavaIntegerType.INT:
 			return caseInt(value);
-		case 3:
+		case JavaIntegerType.LONG:
 			return caseLong(value);
 		default:
 			return caseBigInteger(value);
