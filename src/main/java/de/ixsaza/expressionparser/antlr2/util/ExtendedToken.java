@@ -1,5 +1,7 @@
 package de.ixsaza.expressionparser.antlr2.util;
 
+import static de.ixsaza.expressionparser.antlr2.internal.srcgen.VrExpressionParserTokenTypes.*;
+
 import antlr.CommonToken;
 import antlr.LexerSharedInputState;
 
@@ -86,199 +88,200 @@ public class ExtendedToken extends CommonToken implements IExtendedToken
     @Override
     public boolean isDot()
     {
-        // Each type predicate compares against fixed token type numbers, which must match the
-        // token types of the grammar that produces these tokens.
-        return this.type == 34;
+        // Each type predicate compares against the token types of the grammar that produces
+        // these tokens.
+        return this.type == DOT;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isArithmetic()
     {
-        return this.type == 21 || this.type == 22 || this.type == 24 || this.type == 25;
+        return this.type == PLUS || this.type == MINUS || this.type == ASTERISK || this.type == SLASH;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isIdentifier()
     {
-        return this.type == 10;
+        return this.type == IDENTIFIER;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isTokenAfterWhichEverythingMustBeProposed()
     {
-        // Shares token types 40, 12, 19 and 7 with isOpeningParenthesis, isOpeningBracket, isComma
-        // and isEqualSign.
-        return this.type == 40 || this.type == 12 || this.type == 19 || this.type == 7;
+        // Shares LPAREN, LBRACKET, COMMA and EQUAL with isOpeningParenthesis, isOpeningBracket,
+        // isComma and isEqualSign.
+        return this.type == LPAREN || this.type == LBRACKET || this.type == COMMA || this.type == EQUAL;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isOpeningBracket()
     {
-        return this.type == 12;
+        return this.type == LBRACKET;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isClosingBracket()
     {
-        return this.type == 13;
+        return this.type == RBRACKET;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isOpeningParenthesis()
     {
-        return this.type == 40;
+        return this.type == LPAREN;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isClosingParenthesis()
     {
-        return this.type == 41;
+        return this.type == RPAREN;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isOpeningBrace()
     {
-        return this.type == 47;
+        return this.type == LCURDLE;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isClosingBrace()
     {
-        return this.type == 48;
+        return this.type == RCURDLE;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isDateTimeOrTimestampLiteral()
     {
-        return this.type == 55 || this.type == 54 || this.type == 56;
+        return this.type == DATE_LITERAL || this.type == TIME_LITERAL || this.type == TIMESTAMP_LITERAL;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isComma()
     {
-        return this.type == 19;
+        return this.type == COMMA;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isColon()
     {
-        return this.type == 42;
+        return this.type == COLON;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isNewOperator()
     {
-        return this.type == 38;
+        return this.type == KEYWORD_NEW;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isValuesOfOperator()
     {
-        return this.type == 39;
+        return this.type == KEYWORD_VALUESOF;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isIsAKeyword()
     {
-        return this.type == 9;
+        return this.type == KEYWORD_ISA;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isAsAKeyword()
     {
-        return this.type == 32;
+        return this.type == KEYWORD_ASA;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isNameOfOperator()
     {
-        return this.type == 28;
+        return this.type == KEYWORD_NAMEOF;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isKeyWord()
     {
-        // Includes type 32 (isAsAKeyword), 9 (isIsAKeyword), 28 (isNameOfOperator), 38
-        // (isNewOperator) and 39 (isValuesOfOperator), so those tokens count as keywords too.
-        return this.type == 6 || this.type == 32 || this.type == 11 || this.type == 37 || this.type == 36 || this.type == 27
-                        || this.type == 30 || this.type == 18 || this.type == 23 || this.type == 9 || this.type == 26
-                        || this.type == 28 || this.type == 38 || this.type == 39 || this.type == 29 || this.type == 35
-                        || this.type == 5 || this.type == 33;
+        // Includes KEYWORD_ASA (isAsAKeyword), KEYWORD_ISA (isIsAKeyword), KEYWORD_NAMEOF
+        // (isNameOfOperator), KEYWORD_NEW (isNewOperator) and KEYWORD_VALUESOF
+        // (isValuesOfOperator), so those tokens count as keywords too.
+        return this.type == KEYWORD_AND || this.type == KEYWORD_ASA || this.type == KEYWORD_BETWEEN || this.type == KEYWORD_BOOLEAN_FALSE || this.type == KEYWORD_BOOLEAN_TRUE || this.type == KEYWORD_DIV
+                        || this.type == KEYWORD_EXISTS || this.type == KEYWORD_IN || this.type == KEYWORD_INTERSECT || this.type == KEYWORD_ISA || this.type == KEYWORD_MOD
+                        || this.type == KEYWORD_NAMEOF || this.type == KEYWORD_NEW || this.type == KEYWORD_VALUESOF || this.type == KEYWORD_NOT || this.type == KEYWORD_NULL
+                        || this.type == KEYWORD_OR || this.type == KEYWORD_THIS;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isFloatLiteral()
     {
-        return this.type == 52;
+        return this.type == FLOAT_LITERAL;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isIntegerLiteral()
     {
-        return this.type == 51;
+        return this.type == INTEGER_LITERAL;
     }
 
     /** @inheritDoc */
     @Override
     public boolean isStringLiteral()
     {
-        return this.type == 49;
+        return this.type == STRING_LITERAL;
     }
 
     @Override
     public boolean isEqualSign()
     {
-        return this.type == 7;
+        return this.type == EQUAL;
     }
 
 	/** @inheritDoc */
 	@Override
 	public boolean isMessageExpressionStart()
 	{
-		return this.type == 43;
+		return this.type == MSG_XPR_START;
 	}
 
 	/** @inheritDoc */
 	@Override
 	public boolean isMessageExpressionMiddle()
 	{
-		return this.type == 44;
+		return this.type == MSG_XPR_MIDDLE;
 	}
 
 	/** @inheritDoc */
 	@Override
 	public boolean isMessageExpressionEnd()
 	{
-		return this.type == 45;
+		return this.type == MSG_XPR_END;
 	}
 
     @Override
     public boolean isRelationalOperator()
     {
-        // Type 7 is also matched by isEqualSign, so an equals sign counts as a relational
+        // EQUAL is also matched by isEqualSign, so an equals sign counts as a relational
         // operator.
-        return this.type == 17 || this.type == 15 || this.type == 16
-                        || this.type == 14 || this.type == 8 || this.type == 7;
+        return this.type == GE || this.type == GT || this.type == LE
+                        || this.type == LT || this.type == NOT_EQUAL || this.type == EQUAL;
     }
 
     /**

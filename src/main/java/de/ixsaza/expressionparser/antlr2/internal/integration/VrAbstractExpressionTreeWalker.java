@@ -1,5 +1,7 @@
 package de.ixsaza.expressionparser.antlr2.internal.integration;
 
+import static de.ixsaza.expressionparser.antlr2.internal.srcgen.VrExpressionParserTokenTypes.*;
+
 import antlr.RecognitionException;
 import antlr.Token;
 import antlr.TreeParser;
@@ -572,16 +574,16 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 		Object o = null;
 		// the range token type selects inclusive/exclusive bounds
 		switch (child.getType()) {
-		case 68:
+		case TRT_RANGE_II:
 			o = VrAbstractExpressionTreeWalker.exprFactory.createBetweenII();
 			break;
-		case 67:
+		case TRT_RANGE_IE:
 			o = VrAbstractExpressionTreeWalker.exprFactory.createBetweenIE();
 			break;
-		case 70:
+		case TRT_RANGE_EE:
 			o = VrAbstractExpressionTreeWalker.exprFactory.createBetweenEE();
 			break;
-		case 69:
+		case TRT_RANGE_EI:
 			o = VrAbstractExpressionTreeWalker.exprFactory.createBetweenEI();
 			break;
 		default:
@@ -690,9 +692,9 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 		while (child != null) {
 			PartialExpression childExpr = null;
 			// these token types are taken over as plain text
-			if (child.getType() == 43
-					|| child.getType() == 44
-					|| child.getType() == 45) {
+			if (child.getType() == MSG_XPR_START
+					|| child.getType() == MSG_XPR_MIDDLE
+					|| child.getType() == MSG_XPR_END) {
 				StringLiteral sl = VrAbstractExpressionTreeWalker.exprFactory.createStringLiteral();
 				sl.setSource(child.getText());
 				childExpr = sl;
@@ -725,10 +727,10 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 
 		boolean isFunctor = false;
 		PartialExpression expression = null; // for Functor typed
-		while ((child != null) && (child.getType() != 41)) {
+		while ((child != null) && (child.getType() != RPAREN)) {
 			PartialExpression childExpr;
 			// expr is used to identify the first typed argument that is used to identify Functors!
-			if (child.getType() == 63) {
+			if (child.getType() == TRT_THIS_ARG) {
 				// A functor argument needs an earlier non-null argument to supply its type, so it
 				// cannot come first.
 				assert expression != null : "Expecting to have found a type for Functor arg";
@@ -916,7 +918,7 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 		currentChild = currentChild.getNextSibling();
 		List<Type> types = new ArrayList<Type>();
 
-		while ((currentChild != null) && (currentChild.getType() != 48)) {
+		while ((currentChild != null) && (currentChild.getType() != RCURDLE)) {
 			PartialExpression childExpression = this.parse(currentChild);
 			indexLiteral.getElements().add(childExpression);
 			currentChild = currentChild.getNextSibling();
@@ -936,7 +938,7 @@ public abstract class VrAbstractExpressionTreeWalker extends TreeParser implemen
 		AST nextMapEntry = firstChild.getNextSibling();
 		List<Type> valueTypes = new ArrayList<Type>();
 		List<Type> keyTypes = new ArrayList<Type>();
-		while ((nextMapEntry != null) && (nextMapEntry.getType() != 48)) {
+		while ((nextMapEntry != null) && (nextMapEntry.getType() != RCURDLE)) {
 			AST mapElement = nextMapEntry.getFirstChild();
 			if (mapElement != null) {
 				MapEntry mapEntry = this.createMapEntry(mapElement);
