@@ -73,30 +73,30 @@ public final class ANTLR2i18nCrutch {
 		// Mismatch types 1 to 6 are handled; any other value falls through to the exception's own
 		// message.
 		switch (mismatchType) {
-		case 1:
+		case MismatchedCharException.CHAR:
 			return Messages.getString("ErrorMessage.MISMATCHED_TOKEN", //$NON-NLS-1$
 					new Object[] { quoteChar(expecting), quoteChar(foundChar) });
-		case 2:
+		case MismatchedCharException.NOT_CHAR:
 			return Messages.getString("ErrorMessage.NOT_EXPECTED_TOKEN", //$NON-NLS-1$
 					quoteChar(expecting));
-		case 3:
+		case MismatchedCharException.RANGE:
 			return Messages
 					.getString(
 							"ErrorMessage.TOKEN_EXPECTED_IN_RANGE", //$NON-NLS-1$
 							new Object[] { quoteChar(expecting),
 									quoteChar(upper), quoteChar(foundChar) });
-		case 4:
+		case MismatchedCharException.NOT_RANGE:
 			return Messages
 					.getString(
 							"ErrorMessage.TOKEN_NOT_EXPECTED_IN_RANGE", //$NON-NLS-1$
 							new Object[] { quoteChar(expecting),
 									quoteChar(upper), quoteChar(foundChar) });
-		// Types 5 and 6 share a set-based message and differ only in the key, with 6 meaning the
-		// found character was not allowed to be in the set.
-		case 6:
-		case 5:
+		// SET and NOT_SET share a set-based message and differ only in the key, with NOT_SET
+		// meaning the found character was not allowed to be in the set.
+		case MismatchedCharException.NOT_SET:
+		case MismatchedCharException.SET:
 			int[] elems = ex.set.toArray();
-			final String key = mismatchType == 6 ? //
+			final String key = mismatchType == MismatchedCharException.NOT_SET ? //
 					"ErrorMessage.EXPECTING_TOKEN_NOT_IN_SET" : //$NON-NLS-1$
 					"ErrorMessage.EXPECTING_TOKEN_IN_SET"; //$NON-NLS-1$
 			return Messages.getString(key,
@@ -148,26 +148,26 @@ public final class ANTLR2i18nCrutch {
 		final int upper = mte.upper;
 
 		switch (mismatchType) {
-		case 1:
+		case MismatchedTokenException.TOKEN:
 			return Messages.getString("ErrorMessage.MISMATCHED_TOKEN", //$NON-NLS-1$
 					new Object[] { getTokenName(expecting), tokenText });
-		case 2:
+		case MismatchedTokenException.NOT_TOKEN:
 			return Messages.getString("ErrorMessage.NOT_EXPECTED_TOKEN", //$NON-NLS-1$
 					getTokenName(expecting));
-		case 3:
+		case MismatchedTokenException.RANGE:
 			return Messages.getString(
 					"ErrorMessage.TOKEN_EXPECTED_IN_RANGE", //$NON-NLS-1$
 					new Object[] { getTokenName(expecting),
 							getTokenName(upper), tokenText });
-		case 4:
+		case MismatchedTokenException.NOT_RANGE:
 			return Messages.getString(
 					"ErrorMessage.TOKEN_NOT_EXPECTED_IN_RANGE", //$NON-NLS-1$
 					new Object[] { getTokenName(expecting),
 							getTokenName(upper), tokenText });
-		case 6:
-		case 5:
+		case MismatchedTokenException.NOT_SET:
+		case MismatchedTokenException.SET:
 			final int[] elems = mte.set.toArray();
-			final String key = mismatchType == 6 ? //
+			final String key = mismatchType == MismatchedTokenException.NOT_SET ? //
 					"ErrorMessage.EXPECTING_TOKEN_NOT_IN_SET" : //$NON-NLS-1$
 					"ErrorMessage.EXPECTING_TOKEN_IN_SET"; //$NON-NLS-1$
 			return Messages.getString(key, new Object[] {
