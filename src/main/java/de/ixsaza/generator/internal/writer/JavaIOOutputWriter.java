@@ -41,7 +41,7 @@ public class JavaIOOutputWriter implements IGeneratorOutputWriter {
         // The 255 limit is measured on the URL file part, which may still be percent-encoded and
         // so longer than the decoded path.
         if (isPathLimitCheckNecessaryOrWished()) {
-            if (output.getLocation().getFile().length() > 255) {
+            if (output.getLocation().getFile().length() > WINDOWS_PATH_LIMIT) {
                 GeneratorException ge = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_WindowsFilePathTooLong, output.getFilePath()));
                 throw ge;
             }

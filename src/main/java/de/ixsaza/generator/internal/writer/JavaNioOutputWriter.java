@@ -40,7 +40,7 @@ public class JavaNioOutputWriter implements IGeneratorOutputWriter {
     public void write(IGeneratorOutput output) throws GeneratorException {
 
         if (isPathLimitCheckNecessaryOrWished()) {
-            if (output.getLocation().getFile().length() > 255) {
+            if (output.getLocation().getFile().length() > WINDOWS_PATH_LIMIT) {
                 throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_WindowsFilePathTooLong, output.getFilePath()));
             }
         }
