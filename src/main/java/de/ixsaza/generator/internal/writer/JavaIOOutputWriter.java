@@ -42,8 +42,7 @@ public class JavaIOOutputWriter implements IGeneratorOutputWriter {
         // so longer than the decoded path.
         if (isPathLimitCheckNecessaryOrWished()) {
             if (output.getLocation().getFile().length() > WINDOWS_PATH_LIMIT) {
-                GeneratorException ge = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_WindowsFilePathTooLong, output.getFilePath()));
-                throw ge;
+                throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_WindowsFilePathTooLong, output.getFilePath()));
             }
         }
 
@@ -62,14 +61,12 @@ public class JavaIOOutputWriter implements IGeneratorOutputWriter {
                 toWriteTo.createNewFile();
             }
         } catch (Exception fe) {
-            GeneratorException ioe = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToCreateFile, output.getLocation().toString()), fe);
-            throw ioe;
+            throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToCreateFile, output.getLocation().toString()), fe);
         }
         try {
             writeFile(output, toWriteTo);
         } catch (IOException e) {
-            GeneratorException ge = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToWriteFile, toWriteTo.getName()), e);
-            throw ge;
+            throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToWriteFile, toWriteTo.getName()), e);
         }
     }
 
