@@ -41,9 +41,8 @@ public class JavaIOOutputWriter implements IGeneratorOutputWriter {
         // The 255 limit is measured on the URL file part, which may still be percent-encoded and
         // so longer than the decoded path.
         if (isPathLimitCheckNecessaryOrWished()) {
-            if (output.getLocation().getFile().length() > 255) {
-                GeneratorException ge = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_WindowsFilePathTooLong, output.getFilePath()));
-                throw ge;
+            if (output.getLocation().getFile().length() > WINDOWS_PATH_LIMIT) {
+                throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_WindowsFilePathTooLong, output.getFilePath()));
             }
         }
 
@@ -62,14 +61,12 @@ public class JavaIOOutputWriter implements IGeneratorOutputWriter {
                 toWriteTo.createNewFile();
             }
         } catch (Exception fe) {
-            GeneratorException ioe = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToCreateFile, output.getLocation().toString()), fe);
-            throw ioe;
+            throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToCreateFile, output.getLocation().toString()), fe);
         }
         try {
             writeFile(output, toWriteTo);
         } catch (IOException e) {
-            GeneratorException ge = new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToWriteFile, toWriteTo.getName()), e);
-            throw ge;
+            throw new GeneratorException(Messages.getString(Messages.JavaIOOutputWriter_unableToWriteFile, toWriteTo.getName()), e);
         }
     }
 
