@@ -380,8 +380,8 @@ public final class TypeConverter implements ITypeConverter {
 	 */
 	public static IType getTimestampType(final JavaTimestampTypeSettings jtts) {
 		final JavaTimestampType timestampType = jtts.getTimestampType();
-		// Several settings values share one target with the date mapping, e.g. both map case 0 to
-		// DateType, so equal ITypes may come from different settings.
+		// Several settings values share one target with the date mapping, e.g. both map JAVA_UTIL_DATE
+		// to DateType, so equal ITypes may come from different settings.
 		switch (timestampType.getValue()) {
 		case JavaTimestampType.JAVA_UTIL_DATE:
 			return DateType.INSTANCE;
@@ -419,8 +419,8 @@ public final class TypeConverter implements ITypeConverter {
 	 * @return the corresponding {@link IType}
 	 */
 	public static IType getJavaInteger(final JavaIntegerType jit) {
-		// Cases 0 to 3 give primitives, 4 to 8 their object forms; only the object forms can be
-		// null at runtime.
+		// BYTE to LONG give primitives, the other cases their object forms; only the object forms
+		// can be null at runtime.
 		switch (jit.getValue()) {
 		// Primitives
 		case JavaIntegerType.BYTE:
@@ -467,7 +467,7 @@ public final class TypeConverter implements ITypeConverter {
 	 * @return the corresponding {@link IType}
 	 */
 	public static IType getJavaFloat(final JavaFloatType jft) {
-		// Cases 0 and 1 are primitives, 2 to 4 object types including BigDecimal.
+		// FLOAT and DOUBLE are primitives, the other cases object types including BigDecimal.
 		switch (jft.getValue()) {
 		// Primitives
 		case JavaFloatType.FLOAT:
@@ -597,7 +597,7 @@ public final class TypeConverter implements ITypeConverter {
 		case PrimitiveType.TIMESTAMP:
 			return TimestampType.INSTANCE;
 		case PrimitiveType.ANY:
-			// Case 7 has no settings case in convertDataType, so it always ends here.
+			// ANY has no settings case in convertDataType, so it always ends here.
 			return ObjectType.INSTANCE;
 		default:
 			// Unknown primitive kinds fail rather than defaulting to Object.
