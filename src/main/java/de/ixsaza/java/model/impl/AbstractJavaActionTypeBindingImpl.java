@@ -44,7 +44,7 @@ public abstract class AbstractJavaActionTypeBindingImpl extends ActionTypeBindin
 		// eGet, eSet, eUnset and eIsSet handle.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldImplClassName,
+					JavaPackage.ABSTRACT_JAVA_ACTION_TYPE_BINDING__IMPL_CLASS_NAME, oldImplClassName,
 					implClassName));
 	}
 
@@ -53,7 +53,7 @@ public abstract class AbstractJavaActionTypeBindingImpl extends ActionTypeBindin
 		switch (featureID) {
 		// Feature ID 4 is this class's only own feature; every other ID is passed on to the
 		// superclass.
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_ACTION_TYPE_BINDING__IMPL_CLASS_NAME:
 			return getImplClassName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public abstract class AbstractJavaActionTypeBindingImpl extends ActionTypeBindin
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_ACTION_TYPE_BINDING__IMPL_CLASS_NAME:
 			setImplClassName((String) newValue);
 			return;
 		}
@@ -72,7 +72,7 @@ public abstract class AbstractJavaActionTypeBindingImpl extends ActionTypeBindin
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_ACTION_TYPE_BINDING__IMPL_CLASS_NAME:
 			// Unsetting restores the null default, so eIsSet then reports false.
 			setImplClassName(IMPL_CLASS_NAME_EDEFAULT);
 			return;
@@ -83,7 +83,7 @@ public abstract class AbstractJavaActionTypeBindingImpl extends ActionTypeBindin
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_ACTION_TYPE_BINDING__IMPL_CLASS_NAME:
 			// The attribute counts as set only when it is not null, because its default is null.
 			return IMPL_CLASS_NAME_EDEFAULT == null ? implClassName != null
 					: !IMPL_CLASS_NAME_EDEFAULT.equals(implClassName);

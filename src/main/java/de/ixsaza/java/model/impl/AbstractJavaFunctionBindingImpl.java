@@ -81,7 +81,7 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 		dynamic = newDynamic;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldDynamic, dynamic));
+					JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__DYNAMIC, oldDynamic, dynamic));
 	}
 
 	public String getImplClassName() {
@@ -93,7 +93,7 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 		implClassName = newImplClassName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldImplClassName,
+					JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__IMPL_CLASS_NAME, oldImplClassName,
 					implClassName));
 	}
 
@@ -106,7 +106,7 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 		methodName = newMethodName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldMethodName,
+					JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__METHOD_NAME, oldMethodName,
 					methodName));
 	}
 
@@ -118,7 +118,7 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 		if (parameterTypes == null) {
 			// The list is owned by this object and reports its changes under feature ID 5.
 			parameterTypes = new EDataTypeEList<String>(String.class, this,
-					5);
+					JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__PARAMETER_TYPES);
 		}
 		return parameterTypes;
 	}
@@ -132,22 +132,22 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 		returnType = newReturnType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldReturnType,
+					JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__RETURN_TYPE, oldReturnType,
 					returnType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__DYNAMIC:
 			return isDynamic();
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__IMPL_CLASS_NAME:
 			return getImplClassName();
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__METHOD_NAME:
 			return getMethodName();
-		case 5:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__PARAMETER_TYPES:
 			return getParameterTypes();
-		case 6:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__RETURN_TYPE:
 			return getReturnType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -157,24 +157,24 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__DYNAMIC:
 			// Unboxing a null Boolean here throws NullPointerException, so a null value cannot be
 			// set for dynamic.
 			setDynamic((Boolean) newValue);
 			return;
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__IMPL_CLASS_NAME:
 			setImplClassName((String) newValue);
 			return;
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__METHOD_NAME:
 			setMethodName((String) newValue);
 			return;
-		case 5:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__PARAMETER_TYPES:
 			// Setting the list replaces its contents in place rather than replacing the list
 			// object, so the same list instance and its notifications are kept.
 			getParameterTypes().clear();
 			getParameterTypes().addAll((Collection<? extends String>) newValue);
 			return;
-		case 6:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__RETURN_TYPE:
 			setReturnType((String) newValue);
 			return;
 		}
@@ -184,21 +184,21 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__DYNAMIC:
 			setDynamic(DYNAMIC_EDEFAULT);
 			return;
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__IMPL_CLASS_NAME:
 			setImplClassName(IMPL_CLASS_NAME_EDEFAULT);
 			return;
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__METHOD_NAME:
 			setMethodName(METHOD_NAME_EDEFAULT);
 			return;
-		case 5:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__PARAMETER_TYPES:
 			// Unsetting empties the list but keeps it, so eIsSet treats an empty list and a list
 			// never created alike as unset.
 			getParameterTypes().clear();
 			return;
-		case 6:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__RETURN_TYPE:
 			setReturnType(RETURN_TYPE_EDEFAULT);
 			return;
 		}
@@ -208,18 +208,18 @@ public abstract class AbstractJavaFunctionBindingImpl extends FunctionBindingImp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__DYNAMIC:
 			return dynamic != DYNAMIC_EDEFAULT;
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__IMPL_CLASS_NAME:
 			return IMPL_CLASS_NAME_EDEFAULT == null ? implClassName != null
 					: !IMPL_CLASS_NAME_EDEFAULT.equals(implClassName);
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__METHOD_NAME:
 			return METHOD_NAME_EDEFAULT == null ? methodName != null : !METHOD_NAME_EDEFAULT
 					.equals(methodName);
-		case 5:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__PARAMETER_TYPES:
 			// The list counts as set only when it exists and has at least one entry.
 			return parameterTypes != null && !parameterTypes.isEmpty();
-		case 6:
+		case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING__RETURN_TYPE:
 			return RETURN_TYPE_EDEFAULT == null ? returnType != null : !RETURN_TYPE_EDEFAULT
 					.equals(returnType);
 		}

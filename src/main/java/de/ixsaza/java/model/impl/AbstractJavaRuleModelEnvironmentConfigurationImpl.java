@@ -81,7 +81,7 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 		// listening; the field is always assigned either way.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__GENERATE_STATISTICS_CODE,
 					oldGenerateStatisticsCode, generateStatisticsCode));
 	}
 
@@ -94,7 +94,7 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 		internalPackageName = newInternalPackageName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__INTERNAL_PACKAGE_NAME,
 					oldInternalPackageName, internalPackageName));
 	}
 
@@ -107,7 +107,7 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 		packagePrefix = newPackagePrefix;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__PACKAGE_PREFIX,
 					oldPackagePrefix, packagePrefix));
 	}
 
@@ -122,7 +122,7 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					4,
+					JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__FORCE_FULLY_QUALIFIED_METHOD_NAMES,
 					oldForceFullyQualifiedMethodNames, forceFullyQualifiedMethodNames));
 	}
 
@@ -131,13 +131,13 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 		switch (featureID) {
 		// IDs 1 to 4 must stay aligned with the IDs used in the setter notifications and in eSet,
 		// eUnset and eIsSet.
-		case 1:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__GENERATE_STATISTICS_CODE:
 			return isGenerateStatisticsCode();
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__INTERNAL_PACKAGE_NAME:
 			return getInternalPackageName();
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__PACKAGE_PREFIX:
 			return getPackagePrefix();
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__FORCE_FULLY_QUALIFIED_METHOD_NAMES:
 			return isForceFullyQualifiedMethodNames();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -146,17 +146,17 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__GENERATE_STATISTICS_CODE:
 			// A null value throws NullPointerException on unboxing; the same applies to case 4.
 			setGenerateStatisticsCode((Boolean) newValue);
 			return;
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__INTERNAL_PACKAGE_NAME:
 			setInternalPackageName((String) newValue);
 			return;
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__PACKAGE_PREFIX:
 			setPackagePrefix((String) newValue);
 			return;
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__FORCE_FULLY_QUALIFIED_METHOD_NAMES:
 			setForceFullyQualifiedMethodNames((Boolean) newValue);
 			return;
 		}
@@ -166,17 +166,17 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__GENERATE_STATISTICS_CODE:
 			// Unsetting restores false, and null for the two string features.
 			setGenerateStatisticsCode(GENERATE_STATISTICS_CODE_EDEFAULT);
 			return;
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__INTERNAL_PACKAGE_NAME:
 			setInternalPackageName(INTERNAL_PACKAGE_NAME_EDEFAULT);
 			return;
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__PACKAGE_PREFIX:
 			setPackagePrefix(PACKAGE_PREFIX_EDEFAULT);
 			return;
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__FORCE_FULLY_QUALIFIED_METHOD_NAMES:
 			setForceFullyQualifiedMethodNames(FORCE_FULLY_QUALIFIED_METHOD_NAMES_EDEFAULT);
 			return;
 		}
@@ -186,17 +186,17 @@ public abstract class AbstractJavaRuleModelEnvironmentConfigurationImpl extends
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__GENERATE_STATISTICS_CODE:
 			// The boolean features count as set only when they differ from their false default.
 			return generateStatisticsCode != GENERATE_STATISTICS_CODE_EDEFAULT;
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__INTERNAL_PACKAGE_NAME:
 			// The string features count as set only when they are not null.
 			return INTERNAL_PACKAGE_NAME_EDEFAULT == null ? internalPackageName != null
 					: !INTERNAL_PACKAGE_NAME_EDEFAULT.equals(internalPackageName);
-		case 3:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__PACKAGE_PREFIX:
 			return PACKAGE_PREFIX_EDEFAULT == null ? packagePrefix != null : !PACKAGE_PREFIX_EDEFAULT
 					.equals(packagePrefix);
-		case 4:
+		case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__FORCE_FULLY_QUALIFIED_METHOD_NAMES:
 			return forceFullyQualifiedMethodNames != FORCE_FULLY_QUALIFIED_METHOD_NAMES_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

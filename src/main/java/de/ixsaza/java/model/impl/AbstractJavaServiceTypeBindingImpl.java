@@ -44,14 +44,14 @@ public abstract class AbstractJavaServiceTypeBindingImpl extends ServiceTypeBind
 		// on.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					JavaPackage.ABSTRACT_JAVA_SERVICE_TYPE_BINDING__IMPL_CLASS_NAME,
 					oldImplClassName, implClassName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_SERVICE_TYPE_BINDING__IMPL_CLASS_NAME:
 			return getImplClassName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -61,7 +61,7 @@ public abstract class AbstractJavaServiceTypeBindingImpl extends ServiceTypeBind
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 		// IDs other than 2 are passed on to the superclass.
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_SERVICE_TYPE_BINDING__IMPL_CLASS_NAME:
 			setImplClassName((String) newValue);
 			return;
 		}
@@ -71,7 +71,7 @@ public abstract class AbstractJavaServiceTypeBindingImpl extends ServiceTypeBind
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_SERVICE_TYPE_BINDING__IMPL_CLASS_NAME:
 			// Unsetting restores the null default, after which eIsSet reports false.
 			setImplClassName(IMPL_CLASS_NAME_EDEFAULT);
 			return;
@@ -82,7 +82,7 @@ public abstract class AbstractJavaServiceTypeBindingImpl extends ServiceTypeBind
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.ABSTRACT_JAVA_SERVICE_TYPE_BINDING__IMPL_CLASS_NAME:
 			// Set only when not null, because the default is null.
 			return IMPL_CLASS_NAME_EDEFAULT == null ? implClassName != null
 					: !IMPL_CLASS_NAME_EDEFAULT.equals(implClassName);

@@ -42,14 +42,14 @@ public class JavaAssignmentBindingImpl extends AssignmentBindingImpl implements 
 		// reflective switches.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldUseReferences,
+					JavaPackage.JAVA_ASSIGNMENT_BINDING__USE_REFERENCES, oldUseReferences,
 					useReferences));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ASSIGNMENT_BINDING__USE_REFERENCES:
 			return isUseReferences();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -58,7 +58,7 @@ public class JavaAssignmentBindingImpl extends AssignmentBindingImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ASSIGNMENT_BINDING__USE_REFERENCES:
 			// A null value throws NullPointerException on unboxing.
 			setUseReferences((Boolean) newValue);
 			return;
@@ -69,7 +69,7 @@ public class JavaAssignmentBindingImpl extends AssignmentBindingImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ASSIGNMENT_BINDING__USE_REFERENCES:
 			setUseReferences(USE_REFERENCES_EDEFAULT);
 			return;
 		}
@@ -79,7 +79,7 @@ public class JavaAssignmentBindingImpl extends AssignmentBindingImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ASSIGNMENT_BINDING__USE_REFERENCES:
 			// Set only when true, because the default is false.
 			return useReferences != USE_REFERENCES_EDEFAULT;
 		}

@@ -53,7 +53,7 @@ public class JavaAttributeBindingImpl extends AttributeBindingImpl implements Ja
 		// the reflective switches must keep the same mapping.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldGetterPrefix,
+					JavaPackage.JAVA_ATTRIBUTE_BINDING__GETTER_PREFIX, oldGetterPrefix,
 					getterPrefix));
 	}
 
@@ -66,7 +66,7 @@ public class JavaAttributeBindingImpl extends AttributeBindingImpl implements Ja
 		attributeName = newAttributeName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldAttributeName,
+					JavaPackage.JAVA_ATTRIBUTE_BINDING__ATTRIBUTE_NAME, oldAttributeName,
 					attributeName));
 	}
 
@@ -74,9 +74,9 @@ public class JavaAttributeBindingImpl extends AttributeBindingImpl implements Ja
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs other than 2 and 3 are passed on to the superclass binding.
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__GETTER_PREFIX:
 			return getGetterPrefix();
-		case 3:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__ATTRIBUTE_NAME:
 			return getAttributeName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,10 +85,10 @@ public class JavaAttributeBindingImpl extends AttributeBindingImpl implements Ja
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__GETTER_PREFIX:
 			setGetterPrefix((String) newValue);
 			return;
-		case 3:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__ATTRIBUTE_NAME:
 			setAttributeName((String) newValue);
 			return;
 		}
@@ -98,11 +98,11 @@ public class JavaAttributeBindingImpl extends AttributeBindingImpl implements Ja
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__GETTER_PREFIX:
 			// Unsetting restores null, after which eIsSet reports false for that feature.
 			setGetterPrefix(GETTER_PREFIX_EDEFAULT);
 			return;
-		case 3:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__ATTRIBUTE_NAME:
 			setAttributeName(ATTRIBUTE_NAME_EDEFAULT);
 			return;
 		}
@@ -112,12 +112,12 @@ public class JavaAttributeBindingImpl extends AttributeBindingImpl implements Ja
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__GETTER_PREFIX:
 			// Both string features count as set only when they are not null, because their
 			// defaults are null.
 			return GETTER_PREFIX_EDEFAULT == null ? getterPrefix != null : !GETTER_PREFIX_EDEFAULT
 					.equals(getterPrefix);
-		case 3:
+		case JavaPackage.JAVA_ATTRIBUTE_BINDING__ATTRIBUTE_NAME:
 			return ATTRIBUTE_NAME_EDEFAULT == null ? attributeName != null : !ATTRIBUTE_NAME_EDEFAULT
 					.equals(attributeName);
 		}

@@ -53,7 +53,7 @@ public class JavaBeanTypeBindingImpl extends TypeBindingImpl implements JavaBean
 		String oldFullyQualifiedClassname = this.fullyQualifiedClassname;
 		this.fullyQualifiedClassname = newFullyQualifiedClassname;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFullyQualifiedClassname,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_BEAN_TYPE_BINDING__FULLY_QUALIFIED_CLASSNAME, oldFullyQualifiedClassname,
 					this.fullyQualifiedClassname));
 	}
 
@@ -62,7 +62,7 @@ public class JavaBeanTypeBindingImpl extends TypeBindingImpl implements JavaBean
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_BEAN_TYPE_BINDING__FULLY_QUALIFIED_CLASSNAME:
 			return this.getFullyQualifiedClassname();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,7 +73,7 @@ public class JavaBeanTypeBindingImpl extends TypeBindingImpl implements JavaBean
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_BEAN_TYPE_BINDING__FULLY_QUALIFIED_CLASSNAME:
 			this.setFullyQualifiedClassname((String) newValue);
 			return;
 		}
@@ -85,7 +85,7 @@ public class JavaBeanTypeBindingImpl extends TypeBindingImpl implements JavaBean
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_BEAN_TYPE_BINDING__FULLY_QUALIFIED_CLASSNAME:
 			this.setFullyQualifiedClassname(FULLY_QUALIFIED_CLASSNAME_EDEFAULT);
 			return;
 		}
@@ -97,7 +97,7 @@ public class JavaBeanTypeBindingImpl extends TypeBindingImpl implements JavaBean
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_BEAN_TYPE_BINDING__FULLY_QUALIFIED_CLASSNAME:
 			// With a null default, eIsSet is true exactly when a class name is present; an empty
 			// string counts as set.
 			return FULLY_QUALIFIED_CLASSNAME_EDEFAULT == null ? this.fullyQualifiedClassname != null : !FULLY_QUALIFIED_CLASSNAME_EDEFAULT

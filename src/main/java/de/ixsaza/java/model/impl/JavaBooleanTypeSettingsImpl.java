@@ -40,13 +40,13 @@ public class JavaBooleanTypeSettingsImpl extends JavaTypeSettingsImpl implements
 		JavaBooleanType oldBooleanType = booleanType;
 		booleanType = newBooleanType == null ? BOOLEAN_TYPE_EDEFAULT : newBooleanType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBooleanType, booleanType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE, oldBooleanType, booleanType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE:
 				return getBooleanType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class JavaBooleanTypeSettingsImpl extends JavaTypeSettingsImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE:
 				setBooleanType((JavaBooleanType)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class JavaBooleanTypeSettingsImpl extends JavaTypeSettingsImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE:
 				setBooleanType(BOOLEAN_TYPE_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class JavaBooleanTypeSettingsImpl extends JavaTypeSettingsImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE:
 				return booleanType != BOOLEAN_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -61,7 +61,7 @@ public class JavaConstantBindingImpl extends ConstantBindingImpl implements Java
 		// Notification feature 2 must stay in step with the eGet, eSet, eUnset and eIsSet cases
 		// for the declaring class name.
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDeclaringClassName,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_CONSTANT_BINDING__DECLARING_CLASS_NAME, oldDeclaringClassName,
 					this.declaringClassName));
 	}
 
@@ -77,7 +77,7 @@ public class JavaConstantBindingImpl extends ConstantBindingImpl implements Java
 		// Feature number 3 here matches the constant name cases in the reflective switches;
 		// changing one without the others misroutes notifications.
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldConstantName, this.constantName));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_CONSTANT_BINDING__CONSTANT_NAME, oldConstantName, this.constantName));
 	}
 
 	@Override
@@ -85,9 +85,9 @@ public class JavaConstantBindingImpl extends ConstantBindingImpl implements Java
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_CONSTANT_BINDING__DECLARING_CLASS_NAME:
 			return this.getDeclaringClassName();
-		case 3:
+		case JavaPackage.JAVA_CONSTANT_BINDING__CONSTANT_NAME:
 			return this.getConstantName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -98,11 +98,11 @@ public class JavaConstantBindingImpl extends ConstantBindingImpl implements Java
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_CONSTANT_BINDING__DECLARING_CLASS_NAME:
 			// The cast throws ClassCastException if a non-String value arrives for this feature.
 			this.setDeclaringClassName((String) newValue);
 			return;
-		case 3:
+		case JavaPackage.JAVA_CONSTANT_BINDING__CONSTANT_NAME:
 			this.setConstantName((String) newValue);
 			return;
 		}
@@ -114,11 +114,11 @@ public class JavaConstantBindingImpl extends ConstantBindingImpl implements Java
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_CONSTANT_BINDING__DECLARING_CLASS_NAME:
 			// Unsetting writes null back, which makes eIsSet report false for this feature again.
 			this.setDeclaringClassName(DECLARING_CLASS_NAME_EDEFAULT);
 			return;
-		case 3:
+		case JavaPackage.JAVA_CONSTANT_BINDING__CONSTANT_NAME:
 			this.setConstantName(CONSTANT_NAME_EDEFAULT);
 			return;
 		}
@@ -130,10 +130,10 @@ public class JavaConstantBindingImpl extends ConstantBindingImpl implements Java
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_CONSTANT_BINDING__DECLARING_CLASS_NAME:
 			// Set means non-null; an empty string still counts as set.
 			return DECLARING_CLASS_NAME_EDEFAULT == null ? this.declaringClassName != null : !DECLARING_CLASS_NAME_EDEFAULT.equals(this.declaringClassName);
-		case 3:
+		case JavaPackage.JAVA_CONSTANT_BINDING__CONSTANT_NAME:
 			return CONSTANT_NAME_EDEFAULT == null ? this.constantName != null : !CONSTANT_NAME_EDEFAULT.equals(this.constantName);
 		}
 		return super.eIsSet(featureID);

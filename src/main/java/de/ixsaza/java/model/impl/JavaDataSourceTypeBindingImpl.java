@@ -48,7 +48,7 @@ public class JavaDataSourceTypeBindingImpl extends DataSourceTypeBindingImpl imp
 		// Listeners get the previous and new class name under feature 2, the same id used by the
 		// reflective switches.
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldImplClassName,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING__IMPL_CLASS_NAME, oldImplClassName,
 					this.implClassName));
 	}
 
@@ -57,7 +57,7 @@ public class JavaDataSourceTypeBindingImpl extends DataSourceTypeBindingImpl imp
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			return this.getImplClassName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public class JavaDataSourceTypeBindingImpl extends DataSourceTypeBindingImpl imp
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			// A non-String value makes this cast fail with ClassCastException.
 			this.setImplClassName((String) newValue);
 			return;
@@ -81,7 +81,7 @@ public class JavaDataSourceTypeBindingImpl extends DataSourceTypeBindingImpl imp
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			this.setImplClassName(IMPL_CLASS_NAME_EDEFAULT);
 			return;
 		}
@@ -93,7 +93,7 @@ public class JavaDataSourceTypeBindingImpl extends DataSourceTypeBindingImpl imp
 	{
 		switch (featureID)
 		{
-		case 2:
+		case JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			// True whenever the name is non-null, including an empty name.
 			return IMPL_CLASS_NAME_EDEFAULT == null ? this.implClassName != null : !IMPL_CLASS_NAME_EDEFAULT.equals(this.implClassName);
 		}

@@ -40,13 +40,13 @@ public class JavaDateTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 		JavaDateType oldDateType = dateType;
 		dateType = newDateType == null ? DATE_TYPE_EDEFAULT : newDateType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDateType, dateType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_DATE_TYPE_SETTINGS__DATE_TYPE, oldDateType, dateType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_DATE_TYPE_SETTINGS__DATE_TYPE:
 				return getDateType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class JavaDateTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_DATE_TYPE_SETTINGS__DATE_TYPE:
 				setDateType((JavaDateType)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class JavaDateTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_DATE_TYPE_SETTINGS__DATE_TYPE:
 				setDateType(DATE_TYPE_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class JavaDateTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_DATE_TYPE_SETTINGS__DATE_TYPE:
 				return dateType != DATE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

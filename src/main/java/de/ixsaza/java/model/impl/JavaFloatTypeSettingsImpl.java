@@ -45,7 +45,7 @@ public class JavaFloatTypeSettingsImpl extends JavaTypeSettingsImpl implements J
 		JavaFloatType oldFloatType = floatType;
 		floatType = newFloatType == null ? FLOAT_TYPE_EDEFAULT : newFloatType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFloatType, floatType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FLOAT_TYPE, oldFloatType, floatType));
 	}
 
 	public Integer getFractionalDigits() {
@@ -56,15 +56,15 @@ public class JavaFloatTypeSettingsImpl extends JavaTypeSettingsImpl implements J
 		Integer oldFractionalDigits = fractionalDigits;
 		fractionalDigits = newFractionalDigits;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFractionalDigits, fractionalDigits));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FRACTIONAL_DIGITS, oldFractionalDigits, fractionalDigits));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FLOAT_TYPE:
 				return getFloatType();
-			case 1:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FRACTIONAL_DIGITS:
 				return getFractionalDigits();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,10 +73,10 @@ public class JavaFloatTypeSettingsImpl extends JavaTypeSettingsImpl implements J
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FLOAT_TYPE:
 				setFloatType((JavaFloatType)newValue);
 				return;
-			case 1:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FRACTIONAL_DIGITS:
 				setFractionalDigits((Integer)newValue);
 				return;
 		}
@@ -86,10 +86,10 @@ public class JavaFloatTypeSettingsImpl extends JavaTypeSettingsImpl implements J
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FLOAT_TYPE:
 				setFloatType(FLOAT_TYPE_EDEFAULT);
 				return;
-			case 1:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FRACTIONAL_DIGITS:
 				setFractionalDigits(FRACTIONAL_DIGITS_EDEFAULT);
 				return;
 		}
@@ -99,9 +99,9 @@ public class JavaFloatTypeSettingsImpl extends JavaTypeSettingsImpl implements J
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FLOAT_TYPE:
 				return floatType != FLOAT_TYPE_EDEFAULT;
-			case 1:
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS__FRACTIONAL_DIGITS:
 				return FRACTIONAL_DIGITS_EDEFAULT == null ? fractionalDigits != null : !FRACTIONAL_DIGITS_EDEFAULT.equals(fractionalDigits);
 		}
 		return super.eIsSet(featureID);

@@ -40,13 +40,13 @@ public class JavaIntegerTypeSettingsImpl extends JavaTypeSettingsImpl implements
 		JavaIntegerType oldIntegerType = integerType;
 		integerType = newIntegerType == null ? INTEGER_TYPE_EDEFAULT : newIntegerType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIntegerType, integerType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_INTEGER_TYPE_SETTINGS__INTEGER_TYPE, oldIntegerType, integerType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_INTEGER_TYPE_SETTINGS__INTEGER_TYPE:
 				return getIntegerType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class JavaIntegerTypeSettingsImpl extends JavaTypeSettingsImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_INTEGER_TYPE_SETTINGS__INTEGER_TYPE:
 				setIntegerType((JavaIntegerType)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class JavaIntegerTypeSettingsImpl extends JavaTypeSettingsImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_INTEGER_TYPE_SETTINGS__INTEGER_TYPE:
 				setIntegerType(INTEGER_TYPE_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class JavaIntegerTypeSettingsImpl extends JavaTypeSettingsImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_INTEGER_TYPE_SETTINGS__INTEGER_TYPE:
 				return integerType != INTEGER_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

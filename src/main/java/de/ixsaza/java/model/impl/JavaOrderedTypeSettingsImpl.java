@@ -62,7 +62,7 @@ public class JavaOrderedTypeSettingsImpl extends LanguageOrderedTypeSettingsImpl
 		// equals setting null.
 		this.orderedType = newOrderedType == null ? ORDERED_TYPE_EDEFAULT : newOrderedType;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldOrderedType, this.orderedType));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ORDERED_TYPE, oldOrderedType, this.orderedType));
 	}
 
 	public int getArraySize()
@@ -75,7 +75,7 @@ public class JavaOrderedTypeSettingsImpl extends LanguageOrderedTypeSettingsImpl
 		int oldArraySize = this.arraySize;
 		this.arraySize = newArraySize;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldArraySize, this.arraySize));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ARRAY_SIZE, oldArraySize, this.arraySize));
 	}
 
 	@Override
@@ -83,9 +83,9 @@ public class JavaOrderedTypeSettingsImpl extends LanguageOrderedTypeSettingsImpl
 	{
 		switch (featureID)
 		{
-		case 0:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ORDERED_TYPE:
 			return this.getOrderedType();
-		case 1:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ARRAY_SIZE:
 			return this.getArraySize();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -96,10 +96,10 @@ public class JavaOrderedTypeSettingsImpl extends LanguageOrderedTypeSettingsImpl
 	{
 		switch (featureID)
 		{
-		case 0:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ORDERED_TYPE:
 			this.setOrderedType((JavaOrderedType) newValue);
 			return;
-		case 1:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ARRAY_SIZE:
 			// Unboxing throws NullPointerException if null is passed for the array size.
 			this.setArraySize((Integer) newValue);
 			return;
@@ -112,10 +112,10 @@ public class JavaOrderedTypeSettingsImpl extends LanguageOrderedTypeSettingsImpl
 	{
 		switch (featureID)
 		{
-		case 0:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ORDERED_TYPE:
 			this.setOrderedType(ORDERED_TYPE_EDEFAULT);
 			return;
-		case 1:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ARRAY_SIZE:
 			this.setArraySize(ARRAY_SIZE_EDEFAULT);
 			return;
 		}
@@ -127,11 +127,11 @@ public class JavaOrderedTypeSettingsImpl extends LanguageOrderedTypeSettingsImpl
 	{
 		switch (featureID)
 		{
-		case 0:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ORDERED_TYPE:
 			// Enum literals are singletons, so identity comparison is sufficient; an explicitly
 			// set list literal counts as unset.
 			return this.orderedType != ORDERED_TYPE_EDEFAULT;
-		case 1:
+		case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS__ARRAY_SIZE:
 			// Zero is the default, so an explicit size of 0 reads as unset.
 			return this.arraySize != ARRAY_SIZE_EDEFAULT;
 		}

@@ -47,7 +47,7 @@ public class JavaResourceTypeBindingImpl extends ResourceTypeBindingImpl impleme
 		String oldImplClassName = this.implClassName;
 		this.implClassName = newImplClassName;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldImplClassName, this.implClassName));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_RESOURCE_TYPE_BINDING__IMPL_CLASS_NAME, oldImplClassName, this.implClassName));
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class JavaResourceTypeBindingImpl extends ResourceTypeBindingImpl impleme
 	{
 		switch (featureID)
 		{
-		case 4:
+		case JavaPackage.JAVA_RESOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			return this.getImplClassName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -66,7 +66,7 @@ public class JavaResourceTypeBindingImpl extends ResourceTypeBindingImpl impleme
 	{
 		switch (featureID)
 		{
-		case 4:
+		case JavaPackage.JAVA_RESOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			// A non-String value fails this cast with ClassCastException.
 			this.setImplClassName((String) newValue);
 			return;
@@ -79,7 +79,7 @@ public class JavaResourceTypeBindingImpl extends ResourceTypeBindingImpl impleme
 	{
 		switch (featureID)
 		{
-		case 4:
+		case JavaPackage.JAVA_RESOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			this.setImplClassName(IMPL_CLASS_NAME_EDEFAULT);
 			return;
 		}
@@ -91,7 +91,7 @@ public class JavaResourceTypeBindingImpl extends ResourceTypeBindingImpl impleme
 	{
 		switch (featureID)
 		{
-		case 4:
+		case JavaPackage.JAVA_RESOURCE_TYPE_BINDING__IMPL_CLASS_NAME:
 			// Set whenever non-null, including an empty string.
 			return IMPL_CLASS_NAME_EDEFAULT == null ? this.implClassName != null : !IMPL_CLASS_NAME_EDEFAULT.equals(this.implClassName);
 		}

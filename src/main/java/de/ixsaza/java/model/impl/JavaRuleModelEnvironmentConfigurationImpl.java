@@ -44,7 +44,7 @@ public class JavaRuleModelEnvironmentConfigurationImpl extends AbstractJavaRuleM
 		String oldJavaVersion = javaVersion;
 		javaVersion = newJavaVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldJavaVersion, javaVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__JAVA_VERSION, oldJavaVersion, javaVersion));
 	}
 
 	public int getBigDecimalDivisionScale() {
@@ -55,15 +55,15 @@ public class JavaRuleModelEnvironmentConfigurationImpl extends AbstractJavaRuleM
 		int oldBigDecimalDivisionScale = bigDecimalDivisionScale;
 		bigDecimalDivisionScale = newBigDecimalDivisionScale;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldBigDecimalDivisionScale, bigDecimalDivisionScale));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__BIG_DECIMAL_DIVISION_SCALE, oldBigDecimalDivisionScale, bigDecimalDivisionScale));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__JAVA_VERSION:
 				return getJavaVersion();
-			case 6:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__BIG_DECIMAL_DIVISION_SCALE:
 				return getBigDecimalDivisionScale();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -72,10 +72,10 @@ public class JavaRuleModelEnvironmentConfigurationImpl extends AbstractJavaRuleM
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__JAVA_VERSION:
 				setJavaVersion((String)newValue);
 				return;
-			case 6:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__BIG_DECIMAL_DIVISION_SCALE:
 				setBigDecimalDivisionScale((Integer)newValue);
 				return;
 		}
@@ -85,10 +85,10 @@ public class JavaRuleModelEnvironmentConfigurationImpl extends AbstractJavaRuleM
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__JAVA_VERSION:
 				setJavaVersion(JAVA_VERSION_EDEFAULT);
 				return;
-			case 6:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__BIG_DECIMAL_DIVISION_SCALE:
 				setBigDecimalDivisionScale(BIG_DECIMAL_DIVISION_SCALE_EDEFAULT);
 				return;
 		}
@@ -98,9 +98,9 @@ public class JavaRuleModelEnvironmentConfigurationImpl extends AbstractJavaRuleM
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__JAVA_VERSION:
 				return JAVA_VERSION_EDEFAULT == null ? javaVersion != null : !JAVA_VERSION_EDEFAULT.equals(javaVersion);
-			case 6:
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__BIG_DECIMAL_DIVISION_SCALE:
 				return bigDecimalDivisionScale != BIG_DECIMAL_DIVISION_SCALE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -60,7 +60,7 @@ public class JavaRulePackageEnvironmentConfigurationImpl extends RulePackageEnvi
 		// Null is accepted and returns the flag to its unset state.
 		this.useReferences = newUseReferences;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUseReferences,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__USE_REFERENCES, oldUseReferences,
 					this.useReferences));
 	}
 
@@ -74,7 +74,7 @@ public class JavaRulePackageEnvironmentConfigurationImpl extends RulePackageEnvi
 		String oldPackageAlias = this.packageAlias;
 		this.packageAlias = newPackageAlias;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPackageAlias,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__PACKAGE_ALIAS, oldPackageAlias,
 					this.packageAlias));
 	}
 
@@ -83,9 +83,9 @@ public class JavaRulePackageEnvironmentConfigurationImpl extends RulePackageEnvi
 	{
 		switch (featureID)
 		{
-		case 1:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__USE_REFERENCES:
 			return this.getUseReferences();
-		case 2:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__PACKAGE_ALIAS:
 			return this.getPackageAlias();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -96,11 +96,11 @@ public class JavaRulePackageEnvironmentConfigurationImpl extends RulePackageEnvi
 	{
 		switch (featureID)
 		{
-		case 1:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__USE_REFERENCES:
 			// Null passes this cast unchanged, giving the unset state rather than false.
 			this.setUseReferences((Boolean) newValue);
 			return;
-		case 2:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__PACKAGE_ALIAS:
 			this.setPackageAlias((String) newValue);
 			return;
 		}
@@ -112,10 +112,10 @@ public class JavaRulePackageEnvironmentConfigurationImpl extends RulePackageEnvi
 	{
 		switch (featureID)
 		{
-		case 1:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__USE_REFERENCES:
 			this.setUseReferences(USE_REFERENCES_EDEFAULT);
 			return;
-		case 2:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__PACKAGE_ALIAS:
 			this.setPackageAlias(PACKAGE_ALIAS_EDEFAULT);
 			return;
 		}
@@ -127,10 +127,10 @@ public class JavaRulePackageEnvironmentConfigurationImpl extends RulePackageEnvi
 	{
 		switch (featureID)
 		{
-		case 1:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__USE_REFERENCES:
 			// Both true and false count as set; only null is unset.
 			return USE_REFERENCES_EDEFAULT == null ? this.useReferences != null : !USE_REFERENCES_EDEFAULT.equals(this.useReferences);
-		case 2:
+		case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__PACKAGE_ALIAS:
 			// Set whenever the alias is non-null, including an empty alias.
 			return PACKAGE_ALIAS_EDEFAULT == null ? this.packageAlias != null : !PACKAGE_ALIAS_EDEFAULT.equals(this.packageAlias);
 		}

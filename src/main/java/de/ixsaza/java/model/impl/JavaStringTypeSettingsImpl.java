@@ -40,13 +40,13 @@ public class JavaStringTypeSettingsImpl extends JavaTypeSettingsImpl implements 
 		JavaStringType oldStringType = stringType;
 		stringType = newStringType == null ? STRING_TYPE_EDEFAULT : newStringType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldStringType, stringType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_STRING_TYPE_SETTINGS__STRING_TYPE, oldStringType, stringType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_STRING_TYPE_SETTINGS__STRING_TYPE:
 				return getStringType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class JavaStringTypeSettingsImpl extends JavaTypeSettingsImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_STRING_TYPE_SETTINGS__STRING_TYPE:
 				setStringType((JavaStringType)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class JavaStringTypeSettingsImpl extends JavaTypeSettingsImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_STRING_TYPE_SETTINGS__STRING_TYPE:
 				setStringType(STRING_TYPE_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class JavaStringTypeSettingsImpl extends JavaTypeSettingsImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_STRING_TYPE_SETTINGS__STRING_TYPE:
 				return stringType != STRING_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

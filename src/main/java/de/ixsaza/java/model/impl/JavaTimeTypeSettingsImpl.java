@@ -40,13 +40,13 @@ public class JavaTimeTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 		JavaTimeType oldTimeType = timeType;
 		timeType = newTimeType == null ? TIME_TYPE_EDEFAULT : newTimeType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTimeType, timeType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_TIME_TYPE_SETTINGS__TIME_TYPE, oldTimeType, timeType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIME_TYPE_SETTINGS__TIME_TYPE:
 				return getTimeType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class JavaTimeTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIME_TYPE_SETTINGS__TIME_TYPE:
 				setTimeType((JavaTimeType)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class JavaTimeTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIME_TYPE_SETTINGS__TIME_TYPE:
 				setTimeType(TIME_TYPE_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class JavaTimeTypeSettingsImpl extends JavaTypeSettingsImpl implements Ja
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIME_TYPE_SETTINGS__TIME_TYPE:
 				return timeType != TIME_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

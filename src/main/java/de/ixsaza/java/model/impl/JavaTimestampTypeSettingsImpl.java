@@ -40,13 +40,13 @@ public class JavaTimestampTypeSettingsImpl extends JavaTypeSettingsImpl implemen
 		JavaTimestampType oldTimestampType = timestampType;
 		timestampType = newTimestampType == null ? TIMESTAMP_TYPE_EDEFAULT : newTimestampType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTimestampType, timestampType));
+			eNotify(new ENotificationImpl(this, Notification.SET, JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE, oldTimestampType, timestampType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE:
 				return getTimestampType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class JavaTimestampTypeSettingsImpl extends JavaTypeSettingsImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE:
 				setTimestampType((JavaTimestampType)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class JavaTimestampTypeSettingsImpl extends JavaTypeSettingsImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE:
 				setTimestampType(TIMESTAMP_TYPE_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class JavaTimestampTypeSettingsImpl extends JavaTypeSettingsImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE:
 				return timestampType != TIMESTAMP_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

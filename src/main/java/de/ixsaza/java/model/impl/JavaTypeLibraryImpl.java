@@ -168,7 +168,7 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 	public EList<String> getIncludePatterns() {
 		if (includePatterns == null) {
 			includePatterns = new EDataTypeUniqueEList<String>(String.class,
-					this, 0);
+					this, JavaPackage.JAVA_TYPE_LIBRARY__INCLUDE_PATTERNS);
 		}
 		return includePatterns;
 	}
@@ -176,7 +176,7 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 	public EList<String> getExcludePatterns() {
 		if (excludePatterns == null) {
 			excludePatterns = new EDataTypeUniqueEList<String>(String.class,
-					this, 1);
+					this, JavaPackage.JAVA_TYPE_LIBRARY__EXCLUDE_PATTERNS);
 		}
 		return excludePatterns;
 	}
@@ -190,7 +190,7 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 		flatImport = newFlatImport;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldFlatImport,
+					JavaPackage.JAVA_TYPE_LIBRARY__FLAT_IMPORT, oldFlatImport,
 					flatImport));
 	}
 
@@ -203,7 +203,7 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 		constantsWithinTypes = newConstantsWithinTypes;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					JavaPackage.JAVA_TYPE_LIBRARY__CONSTANTS_WITHIN_TYPES,
 					oldConstantsWithinTypes, constantsWithinTypes));
 	}
 
@@ -216,7 +216,7 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 		importJavadocAtTags = newImportJavadocAtTags;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_JAVADOC_AT_TAGS,
 					oldImportJavadocAtTags, importJavadocAtTags));
 	}
 
@@ -224,7 +224,7 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 		if (javadocAtTagsExcludes == null) {
 			javadocAtTagsExcludes = new EDataTypeUniqueEList<String>(
 					String.class, this,
-					5);
+					JavaPackage.JAVA_TYPE_LIBRARY__JAVADOC_AT_TAGS_EXCLUDES);
 		}
 		return javadocAtTagsExcludes;
 	}
@@ -238,26 +238,26 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 		importDateAsTimestamp = newImportDateAsTimestamp;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6,
+					JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_DATE_AS_TIMESTAMP,
 					oldImportDateAsTimestamp, importDateAsTimestamp));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TYPE_LIBRARY__INCLUDE_PATTERNS:
 				return getIncludePatterns();
-			case 1:
+			case JavaPackage.JAVA_TYPE_LIBRARY__EXCLUDE_PATTERNS:
 				return getExcludePatterns();
-			case 2:
+			case JavaPackage.JAVA_TYPE_LIBRARY__FLAT_IMPORT:
 				return isFlatImport();
-			case 3:
+			case JavaPackage.JAVA_TYPE_LIBRARY__CONSTANTS_WITHIN_TYPES:
 				return isConstantsWithinTypes();
-			case 4:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_JAVADOC_AT_TAGS:
 				return isImportJavadocAtTags();
-			case 5:
+			case JavaPackage.JAVA_TYPE_LIBRARY__JAVADOC_AT_TAGS_EXCLUDES:
 				return getJavadocAtTagsExcludes();
-			case 6:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_DATE_AS_TIMESTAMP:
 				return isImportDateAsTimestamp();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -267,30 +267,30 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TYPE_LIBRARY__INCLUDE_PATTERNS:
 				getIncludePatterns().clear();
 				getIncludePatterns().addAll((Collection<? extends String>) newValue);
 				return;
-			case 1:
+			case JavaPackage.JAVA_TYPE_LIBRARY__EXCLUDE_PATTERNS:
 				getExcludePatterns().clear();
 				getExcludePatterns().addAll(
 						(Collection<? extends String>) newValue);
 				return;
-			case 2:
+			case JavaPackage.JAVA_TYPE_LIBRARY__FLAT_IMPORT:
 				setFlatImport((Boolean) newValue);
 				return;
-			case 3:
+			case JavaPackage.JAVA_TYPE_LIBRARY__CONSTANTS_WITHIN_TYPES:
 				setConstantsWithinTypes((Boolean) newValue);
 				return;
-			case 4:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_JAVADOC_AT_TAGS:
 				setImportJavadocAtTags((Boolean) newValue);
 				return;
-			case 5:
+			case JavaPackage.JAVA_TYPE_LIBRARY__JAVADOC_AT_TAGS_EXCLUDES:
 				getJavadocAtTagsExcludes().clear();
 				getJavadocAtTagsExcludes().addAll(
 						(Collection<? extends String>) newValue);
 				return;
-			case 6:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_DATE_AS_TIMESTAMP:
 				setImportDateAsTimestamp((Boolean) newValue);
 				return;
 		}
@@ -300,25 +300,25 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TYPE_LIBRARY__INCLUDE_PATTERNS:
 				getIncludePatterns().clear();
 				return;
-			case 1:
+			case JavaPackage.JAVA_TYPE_LIBRARY__EXCLUDE_PATTERNS:
 				getExcludePatterns().clear();
 				return;
-			case 2:
+			case JavaPackage.JAVA_TYPE_LIBRARY__FLAT_IMPORT:
 				setFlatImport(FLAT_IMPORT_EDEFAULT);
 				return;
-			case 3:
+			case JavaPackage.JAVA_TYPE_LIBRARY__CONSTANTS_WITHIN_TYPES:
 				setConstantsWithinTypes(CONSTANTS_WITHIN_TYPES_EDEFAULT);
 				return;
-			case 4:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_JAVADOC_AT_TAGS:
 				setImportJavadocAtTags(IMPORT_JAVADOC_AT_TAGS_EDEFAULT);
 				return;
-			case 5:
+			case JavaPackage.JAVA_TYPE_LIBRARY__JAVADOC_AT_TAGS_EXCLUDES:
 				getJavadocAtTagsExcludes().clear();
 				return;
-			case 6:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_DATE_AS_TIMESTAMP:
 				setImportDateAsTimestamp(IMPORT_DATE_AS_TIMESTAMP_EDEFAULT);
 				return;
 		}
@@ -328,20 +328,20 @@ public class JavaTypeLibraryImpl extends TypeLibraryImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case JavaPackage.JAVA_TYPE_LIBRARY__INCLUDE_PATTERNS:
 				return includePatterns != null && !includePatterns.isEmpty();
-			case 1:
+			case JavaPackage.JAVA_TYPE_LIBRARY__EXCLUDE_PATTERNS:
 				return excludePatterns != null && !excludePatterns.isEmpty();
-			case 2:
+			case JavaPackage.JAVA_TYPE_LIBRARY__FLAT_IMPORT:
 				return flatImport != FLAT_IMPORT_EDEFAULT;
-			case 3:
+			case JavaPackage.JAVA_TYPE_LIBRARY__CONSTANTS_WITHIN_TYPES:
 				return constantsWithinTypes != CONSTANTS_WITHIN_TYPES_EDEFAULT;
-			case 4:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_JAVADOC_AT_TAGS:
 				return importJavadocAtTags != IMPORT_JAVADOC_AT_TAGS_EDEFAULT;
-			case 5:
+			case JavaPackage.JAVA_TYPE_LIBRARY__JAVADOC_AT_TAGS_EXCLUDES:
 				return javadocAtTagsExcludes != null
 						&& !javadocAtTagsExcludes.isEmpty();
-			case 6:
+			case JavaPackage.JAVA_TYPE_LIBRARY__IMPORT_DATE_AS_TIMESTAMP:
 				return importDateAsTimestamp != IMPORT_DATE_AS_TIMESTAMP_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -88,7 +88,7 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 		String oldQualifiedName = qualifiedName;
 		qualifiedName = newQualifiedName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldQualifiedName, qualifiedName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_NAMED_XSD_TARGET__QUALIFIED_NAME, oldQualifiedName, qualifiedName));
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 		String oldFixed = fixed;
 		fixed = newFixed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFixed, fixed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FIXED, oldFixed, fixed));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 		String oldDefault = default_;
 		default_ = newDefault;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDefault, default_));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_NAMED_XSD_TARGET__DEFAULT, oldDefault, default_));
 	}
 
 	@Override
@@ -127,19 +127,19 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 		XSDForm oldForm = form;
 		form = newForm == null ? FORM_EDEFAULT : newForm;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldForm, form));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FORM, oldForm, form));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__QUALIFIED_NAME:
 				return getQualifiedName();
-			case 4:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FIXED:
 				return getFixed();
-			case 5:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__DEFAULT:
 				return getDefault();
-			case 6:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FORM:
 				return getForm();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -148,16 +148,16 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__QUALIFIED_NAME:
 				setQualifiedName((String)newValue);
 				return;
-			case 4:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FIXED:
 				setFixed((String)newValue);
 				return;
-			case 5:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__DEFAULT:
 				setDefault((String)newValue);
 				return;
-			case 6:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FORM:
 				setForm((XSDForm)newValue);
 				return;
 		}
@@ -167,16 +167,16 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__QUALIFIED_NAME:
 				setQualifiedName(QUALIFIED_NAME_EDEFAULT);
 				return;
-			case 4:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FIXED:
 				setFixed(FIXED_EDEFAULT);
 				return;
-			case 5:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__DEFAULT:
 				setDefault(DEFAULT_EDEFAULT);
 				return;
-			case 6:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FORM:
 				setForm(FORM_EDEFAULT);
 				return;
 		}
@@ -186,13 +186,13 @@ public abstract class AbstractNamedXSDTargetImpl extends AbstractTypedXSDTargetI
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__QUALIFIED_NAME:
 				return QUALIFIED_NAME_EDEFAULT == null ? qualifiedName != null : !QUALIFIED_NAME_EDEFAULT.equals(qualifiedName);
-			case 4:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FIXED:
 				return FIXED_EDEFAULT == null ? fixed != null : !FIXED_EDEFAULT.equals(fixed);
-			case 5:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__DEFAULT:
 				return DEFAULT_EDEFAULT == null ? default_ != null : !DEFAULT_EDEFAULT.equals(default_);
-			case 6:
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET__FORM:
 				return form != FORM_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -74,7 +74,7 @@ public abstract class AbstractTypedXSDTargetImpl extends AbstractXSDTargetImpl i
 		String oldQualifiedTypeName = qualifiedTypeName;
 		qualifiedTypeName = newQualifiedTypeName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQualifiedTypeName, qualifiedTypeName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_TYPE_NAME, oldQualifiedTypeName, qualifiedTypeName));
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public abstract class AbstractTypedXSDTargetImpl extends AbstractXSDTargetImpl i
 		String oldQualifiedXSDBaseTypeName = qualifiedXSDBaseTypeName;
 		qualifiedXSDBaseTypeName = newQualifiedXSDBaseTypeName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQualifiedXSDBaseTypeName, qualifiedXSDBaseTypeName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_XSD_BASE_TYPE_NAME, oldQualifiedXSDBaseTypeName, qualifiedXSDBaseTypeName));
 	}
 
 	@Override
@@ -100,17 +100,17 @@ public abstract class AbstractTypedXSDTargetImpl extends AbstractXSDTargetImpl i
 		boolean oldMixed = mixed;
 		mixed = newMixed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMixed, mixed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ABSTRACT_TYPED_XSD_TARGET__MIXED, oldMixed, mixed));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_TYPE_NAME:
 				return getQualifiedTypeName();
-			case 1:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_XSD_BASE_TYPE_NAME:
 				return getQualifiedXSDBaseTypeName();
-			case 2:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__MIXED:
 				return isMixed();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -119,13 +119,13 @@ public abstract class AbstractTypedXSDTargetImpl extends AbstractXSDTargetImpl i
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_TYPE_NAME:
 				setQualifiedTypeName((String)newValue);
 				return;
-			case 1:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_XSD_BASE_TYPE_NAME:
 				setQualifiedXSDBaseTypeName((String)newValue);
 				return;
-			case 2:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__MIXED:
 				setMixed((Boolean)newValue);
 				return;
 		}
@@ -135,13 +135,13 @@ public abstract class AbstractTypedXSDTargetImpl extends AbstractXSDTargetImpl i
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_TYPE_NAME:
 				setQualifiedTypeName(QUALIFIED_TYPE_NAME_EDEFAULT);
 				return;
-			case 1:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_XSD_BASE_TYPE_NAME:
 				setQualifiedXSDBaseTypeName(QUALIFIED_XSD_BASE_TYPE_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__MIXED:
 				setMixed(MIXED_EDEFAULT);
 				return;
 		}
@@ -151,11 +151,11 @@ public abstract class AbstractTypedXSDTargetImpl extends AbstractXSDTargetImpl i
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_TYPE_NAME:
 				return QUALIFIED_TYPE_NAME_EDEFAULT == null ? qualifiedTypeName != null : !QUALIFIED_TYPE_NAME_EDEFAULT.equals(qualifiedTypeName);
-			case 1:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_XSD_BASE_TYPE_NAME:
 				return QUALIFIED_XSD_BASE_TYPE_NAME_EDEFAULT == null ? qualifiedXSDBaseTypeName != null : !QUALIFIED_XSD_BASE_TYPE_NAME_EDEFAULT.equals(qualifiedXSDBaseTypeName);
-			case 2:
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET__MIXED:
 				return mixed != MIXED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

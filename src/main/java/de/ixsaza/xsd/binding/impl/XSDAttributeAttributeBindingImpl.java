@@ -44,7 +44,7 @@ public class XSDAttributeAttributeBindingImpl extends XSDAttributeTargetBindingI
 		XSDAttribute oldAttribute = attribute;
 		attribute = newAttribute;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldAttribute, newAttribute);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE, oldAttribute, newAttribute);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,20 +55,20 @@ public class XSDAttributeAttributeBindingImpl extends XSDAttributeTargetBindingI
 		if (newAttribute != attribute) {
 			NotificationChain msgs = null;
 			if (attribute != null)
-				msgs = ((InternalEObject)attribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)attribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE, null, msgs);
 			if (newAttribute != null)
-				msgs = ((InternalEObject)newAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE, null, msgs);
 			msgs = basicSetAttribute(newAttribute, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newAttribute, newAttribute));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE, newAttribute, newAttribute));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE:
 				return basicSetAttribute(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,7 +77,7 @@ public class XSDAttributeAttributeBindingImpl extends XSDAttributeTargetBindingI
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE:
 				return getAttribute();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class XSDAttributeAttributeBindingImpl extends XSDAttributeTargetBindingI
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE:
 				setAttribute((XSDAttribute)newValue);
 				return;
 		}
@@ -96,7 +96,7 @@ public class XSDAttributeAttributeBindingImpl extends XSDAttributeTargetBindingI
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE:
 				setAttribute((XSDAttribute)null);
 				return;
 		}
@@ -106,7 +106,7 @@ public class XSDAttributeAttributeBindingImpl extends XSDAttributeTargetBindingI
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE:
 				return attribute != null;
 		}
 		return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 		String oldComponentPath = componentPath;
 		componentPath = newComponentPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComponentPath, componentPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH, oldComponentPath, componentPath));
 	}
 
 	@Override
@@ -77,15 +77,15 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 		String oldSourceLocation = sourceLocation;
 		sourceLocation = newSourceLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceLocation, sourceLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION, oldSourceLocation, sourceLocation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH:
 				return getComponentPath();
-			case 3:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION:
 				return getSourceLocation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -94,10 +94,10 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH:
 				setComponentPath((String)newValue);
 				return;
-			case 3:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION:
 				setSourceLocation((String)newValue);
 				return;
 		}
@@ -107,10 +107,10 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH:
 				setComponentPath(COMPONENT_PATH_EDEFAULT);
 				return;
-			case 3:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION:
 				setSourceLocation(SOURCE_LOCATION_EDEFAULT);
 				return;
 		}
@@ -120,9 +120,9 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH:
 				return COMPONENT_PATH_EDEFAULT == null ? componentPath != null : !COMPONENT_PATH_EDEFAULT.equals(componentPath);
-			case 3:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION:
 				return SOURCE_LOCATION_EDEFAULT == null ? sourceLocation != null : !SOURCE_LOCATION_EDEFAULT.equals(sourceLocation);
 		}
 		return super.eIsSet(featureID);
@@ -132,13 +132,13 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == XSDComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 2: return 2;
+				case BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH: return BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDLocatableComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 3: return 3;
+				case BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION: return BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION;
 				default: return -1;
 			}
 		}
@@ -149,13 +149,13 @@ public abstract class XSDAttributeBindingImpl extends AttributeBindingImpl imple
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == XSDComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 2: return 2;
+				case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH: return BindingPackage.XSD_ATTRIBUTE_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDLocatableComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 3: return 3;
+				case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION: return BindingPackage.XSD_ATTRIBUTE_BINDING__SOURCE_LOCATION;
 				default: return -1;
 			}
 		}

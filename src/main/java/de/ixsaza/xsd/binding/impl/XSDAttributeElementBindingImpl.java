@@ -44,7 +44,7 @@ public class XSDAttributeElementBindingImpl extends XSDAttributeTargetBindingImp
 		XSDElement oldElement = element;
 		element = newElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldElement, newElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT, oldElement, newElement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,20 +55,20 @@ public class XSDAttributeElementBindingImpl extends XSDAttributeTargetBindingImp
 		if (newElement != element) {
 			NotificationChain msgs = null;
 			if (element != null)
-				msgs = ((InternalEObject)element).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)element).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT, null, msgs);
 			if (newElement != null)
-				msgs = ((InternalEObject)newElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT, null, msgs);
 			msgs = basicSetElement(newElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newElement, newElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT, newElement, newElement));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT:
 				return basicSetElement(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,7 +77,7 @@ public class XSDAttributeElementBindingImpl extends XSDAttributeTargetBindingImp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT:
 				return getElement();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class XSDAttributeElementBindingImpl extends XSDAttributeTargetBindingImp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT:
 				setElement((XSDElement)newValue);
 				return;
 		}
@@ -96,7 +96,7 @@ public class XSDAttributeElementBindingImpl extends XSDAttributeTargetBindingImp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT:
 				setElement((XSDElement)null);
 				return;
 		}
@@ -106,7 +106,7 @@ public class XSDAttributeElementBindingImpl extends XSDAttributeTargetBindingImp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT:
 				return element != null;
 		}
 		return super.eIsSet(featureID);

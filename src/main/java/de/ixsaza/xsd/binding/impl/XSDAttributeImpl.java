@@ -49,13 +49,13 @@ public class XSDAttributeImpl extends AbstractNamedXSDTargetImpl implements XSDA
 		XSDAttributeUse oldUse = use;
 		use = newUse == null ? USE_EDEFAULT : newUse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldUse, use));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE__USE, oldUse, use));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ATTRIBUTE__USE:
 				return getUse();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public class XSDAttributeImpl extends AbstractNamedXSDTargetImpl implements XSDA
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ATTRIBUTE__USE:
 				setUse((XSDAttributeUse)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public class XSDAttributeImpl extends AbstractNamedXSDTargetImpl implements XSDA
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ATTRIBUTE__USE:
 				setUse(USE_EDEFAULT);
 				return;
 		}
@@ -84,7 +84,7 @@ public class XSDAttributeImpl extends AbstractNamedXSDTargetImpl implements XSDA
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ATTRIBUTE__USE:
 				return use != USE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

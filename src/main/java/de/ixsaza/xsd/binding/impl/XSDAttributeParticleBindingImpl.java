@@ -44,7 +44,7 @@ public class XSDAttributeParticleBindingImpl extends XSDAttributeBindingImpl imp
 		XSDParticleTarget oldParticle = particle;
 		particle = newParticle;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldParticle, newParticle);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE, oldParticle, newParticle);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,20 +55,20 @@ public class XSDAttributeParticleBindingImpl extends XSDAttributeBindingImpl imp
 		if (newParticle != particle) {
 			NotificationChain msgs = null;
 			if (particle != null)
-				msgs = ((InternalEObject)particle).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)particle).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE, null, msgs);
 			if (newParticle != null)
-				msgs = ((InternalEObject)newParticle).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newParticle).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE, null, msgs);
 			msgs = basicSetParticle(newParticle, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newParticle, newParticle));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE, newParticle, newParticle));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE:
 				return basicSetParticle(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,7 +77,7 @@ public class XSDAttributeParticleBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE:
 				return getParticle();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class XSDAttributeParticleBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE:
 				setParticle((XSDParticleTarget)newValue);
 				return;
 		}
@@ -96,7 +96,7 @@ public class XSDAttributeParticleBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE:
 				setParticle((XSDParticleTarget)null);
 				return;
 		}
@@ -106,7 +106,7 @@ public class XSDAttributeParticleBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE:
 				return particle != null;
 		}
 		return super.eIsSet(featureID);

@@ -49,13 +49,13 @@ public abstract class XSDAttributeTargetBindingImpl extends XSDAttributeBindingI
 		XSDAttributeBindingType oldBindingType = bindingType;
 		bindingType = newBindingType == null ? BINDING_TYPE_EDEFAULT : newBindingType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBindingType, bindingType));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_TARGET_BINDING__BINDING_TYPE, oldBindingType, bindingType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_TARGET_BINDING__BINDING_TYPE:
 				return getBindingType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public abstract class XSDAttributeTargetBindingImpl extends XSDAttributeBindingI
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_TARGET_BINDING__BINDING_TYPE:
 				setBindingType((XSDAttributeBindingType)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public abstract class XSDAttributeTargetBindingImpl extends XSDAttributeBindingI
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_TARGET_BINDING__BINDING_TYPE:
 				setBindingType(BINDING_TYPE_EDEFAULT);
 				return;
 		}
@@ -84,7 +84,7 @@ public abstract class XSDAttributeTargetBindingImpl extends XSDAttributeBindingI
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_TARGET_BINDING__BINDING_TYPE:
 				return bindingType != BINDING_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

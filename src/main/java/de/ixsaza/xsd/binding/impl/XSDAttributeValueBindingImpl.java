@@ -44,7 +44,7 @@ public class XSDAttributeValueBindingImpl extends XSDAttributeBindingImpl implem
 		XSDValue oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,20 +55,20 @@ public class XSDAttributeValueBindingImpl extends XSDAttributeBindingImpl implem
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE, newValue, newValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,7 +77,7 @@ public class XSDAttributeValueBindingImpl extends XSDAttributeBindingImpl implem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class XSDAttributeValueBindingImpl extends XSDAttributeBindingImpl implem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE:
 				setValue((XSDValue)newValue);
 				return;
 		}
@@ -96,7 +96,7 @@ public class XSDAttributeValueBindingImpl extends XSDAttributeBindingImpl implem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE:
 				setValue((XSDValue)null);
 				return;
 		}
@@ -106,7 +106,7 @@ public class XSDAttributeValueBindingImpl extends XSDAttributeBindingImpl implem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING__VALUE:
 				return value != null;
 		}
 		return super.eIsSet(featureID);

@@ -81,7 +81,7 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 		boolean oldAbstract = abstract_;
 		abstract_ = newAbstract;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAbstract, abstract_));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_COMPLEX_TYPE_BINDING__ABSTRACT, oldAbstract, abstract_));
 	}
 
 	@Override
@@ -94,13 +94,13 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 		boolean oldMixed = mixed;
 		mixed = newMixed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMixed, mixed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_COMPLEX_TYPE_BINDING__MIXED, oldMixed, mixed));
 	}
 
 	@Override
 	public EList<XSDTypeBlock> getBlock() {
 		if (block == null) {
-			block = new EDataTypeUniqueEList<XSDTypeBlock>(XSDTypeBlock.class, this, 9);
+			block = new EDataTypeUniqueEList<XSDTypeBlock>(XSDTypeBlock.class, this, BindingPackage.XSD_COMPLEX_TYPE_BINDING__BLOCK);
 		}
 		return block;
 	}
@@ -108,7 +108,7 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 	@Override
 	public EList<XSDTypeFinal> getFinal() {
 		if (final_ == null) {
-			final_ = new EDataTypeUniqueEList<XSDTypeFinal>(XSDTypeFinal.class, this, 10);
+			final_ = new EDataTypeUniqueEList<XSDTypeFinal>(XSDTypeFinal.class, this, BindingPackage.XSD_COMPLEX_TYPE_BINDING__FINAL);
 		}
 		return final_;
 	}
@@ -116,13 +116,13 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__ABSTRACT:
 				return isAbstract();
-			case 8:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__MIXED:
 				return isMixed();
-			case 9:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__BLOCK:
 				return getBlock();
-			case 10:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__FINAL:
 				return getFinal();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -132,17 +132,17 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__ABSTRACT:
 				setAbstract((Boolean)newValue);
 				return;
-			case 8:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__MIXED:
 				setMixed((Boolean)newValue);
 				return;
-			case 9:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__BLOCK:
 				getBlock().clear();
 				getBlock().addAll((Collection<? extends XSDTypeBlock>)newValue);
 				return;
-			case 10:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__FINAL:
 				getFinal().clear();
 				getFinal().addAll((Collection<? extends XSDTypeFinal>)newValue);
 				return;
@@ -153,16 +153,16 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__ABSTRACT:
 				setAbstract(ABSTRACT_EDEFAULT);
 				return;
-			case 8:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__MIXED:
 				setMixed(MIXED_EDEFAULT);
 				return;
-			case 9:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__BLOCK:
 				getBlock().clear();
 				return;
-			case 10:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__FINAL:
 				getFinal().clear();
 				return;
 		}
@@ -172,13 +172,13 @@ public class XSDComplexTypeBindingImpl extends XSDTypeBindingImpl implements XSD
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__ABSTRACT:
 				return abstract_ != ABSTRACT_EDEFAULT;
-			case 8:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__MIXED:
 				return mixed != MIXED_EDEFAULT;
-			case 9:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__BLOCK:
 				return block != null && !block.isEmpty();
-			case 10:
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING__FINAL:
 				return final_ != null && !final_.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -49,13 +49,13 @@ public abstract class XSDComponentBindingImpl extends TargetEnvironmentBindingIm
 		String oldComponentPath = componentPath;
 		componentPath = newComponentPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComponentPath, componentPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH, oldComponentPath, componentPath));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH:
 				return getComponentPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public abstract class XSDComponentBindingImpl extends TargetEnvironmentBindingIm
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH:
 				setComponentPath((String)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public abstract class XSDComponentBindingImpl extends TargetEnvironmentBindingIm
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH:
 				setComponentPath(COMPONENT_PATH_EDEFAULT);
 				return;
 		}
@@ -84,7 +84,7 @@ public abstract class XSDComponentBindingImpl extends TargetEnvironmentBindingIm
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH:
 				return COMPONENT_PATH_EDEFAULT == null ? componentPath != null : !COMPONENT_PATH_EDEFAULT.equals(componentPath);
 		}
 		return super.eIsSet(featureID);

@@ -120,7 +120,7 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 		boolean oldAbstract = abstract_;
 		abstract_ = newAbstract;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAbstract, abstract_));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ELEMENT__ABSTRACT, oldAbstract, abstract_));
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 		boolean oldNillable = nillable;
 		nillable = newNillable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldNillable, nillable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ELEMENT__NILLABLE, oldNillable, nillable));
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 		String oldSubstitutionGroupName = substitutionGroupName;
 		substitutionGroupName = newSubstitutionGroupName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldSubstitutionGroupName, substitutionGroupName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ELEMENT__SUBSTITUTION_GROUP_NAME, oldSubstitutionGroupName, substitutionGroupName));
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 		int oldMinOccurs = minOccurs;
 		minOccurs = newMinOccurs;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMinOccurs, minOccurs));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ELEMENT__MIN_OCCURS, oldMinOccurs, minOccurs));
 	}
 
 	@Override
@@ -172,13 +172,13 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 		int oldMaxOccurs = maxOccurs;
 		maxOccurs = newMaxOccurs;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxOccurs, maxOccurs));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ELEMENT__MAX_OCCURS, oldMaxOccurs, maxOccurs));
 	}
 
 	@Override
 	public EList<XSDAttributeBlock> getBlock() {
 		if (block == null) {
-			block = new EDataTypeUniqueEList<XSDAttributeBlock>(XSDAttributeBlock.class, this, 12);
+			block = new EDataTypeUniqueEList<XSDAttributeBlock>(XSDAttributeBlock.class, this, BindingPackage.XSD_ELEMENT__BLOCK);
 		}
 		return block;
 	}
@@ -186,7 +186,7 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 	@Override
 	public EList<XSDAttributeFinal> getFinal() {
 		if (final_ == null) {
-			final_ = new EDataTypeUniqueEList<XSDAttributeFinal>(XSDAttributeFinal.class, this, 13);
+			final_ = new EDataTypeUniqueEList<XSDAttributeFinal>(XSDAttributeFinal.class, this, BindingPackage.XSD_ELEMENT__FINAL);
 		}
 		return final_;
 	}
@@ -194,19 +194,19 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ELEMENT__ABSTRACT:
 				return isAbstract();
-			case 8:
+			case BindingPackage.XSD_ELEMENT__NILLABLE:
 				return isNillable();
-			case 9:
+			case BindingPackage.XSD_ELEMENT__SUBSTITUTION_GROUP_NAME:
 				return getSubstitutionGroupName();
-			case 10:
+			case BindingPackage.XSD_ELEMENT__MIN_OCCURS:
 				return getMinOccurs();
-			case 11:
+			case BindingPackage.XSD_ELEMENT__MAX_OCCURS:
 				return getMaxOccurs();
-			case 12:
+			case BindingPackage.XSD_ELEMENT__BLOCK:
 				return getBlock();
-			case 13:
+			case BindingPackage.XSD_ELEMENT__FINAL:
 				return getFinal();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -216,26 +216,26 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ELEMENT__ABSTRACT:
 				setAbstract((Boolean)newValue);
 				return;
-			case 8:
+			case BindingPackage.XSD_ELEMENT__NILLABLE:
 				setNillable((Boolean)newValue);
 				return;
-			case 9:
+			case BindingPackage.XSD_ELEMENT__SUBSTITUTION_GROUP_NAME:
 				setSubstitutionGroupName((String)newValue);
 				return;
-			case 10:
+			case BindingPackage.XSD_ELEMENT__MIN_OCCURS:
 				setMinOccurs((Integer)newValue);
 				return;
-			case 11:
+			case BindingPackage.XSD_ELEMENT__MAX_OCCURS:
 				setMaxOccurs((Integer)newValue);
 				return;
-			case 12:
+			case BindingPackage.XSD_ELEMENT__BLOCK:
 				getBlock().clear();
 				getBlock().addAll((Collection<? extends XSDAttributeBlock>)newValue);
 				return;
-			case 13:
+			case BindingPackage.XSD_ELEMENT__FINAL:
 				getFinal().clear();
 				getFinal().addAll((Collection<? extends XSDAttributeFinal>)newValue);
 				return;
@@ -246,25 +246,25 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ELEMENT__ABSTRACT:
 				setAbstract(ABSTRACT_EDEFAULT);
 				return;
-			case 8:
+			case BindingPackage.XSD_ELEMENT__NILLABLE:
 				setNillable(NILLABLE_EDEFAULT);
 				return;
-			case 9:
+			case BindingPackage.XSD_ELEMENT__SUBSTITUTION_GROUP_NAME:
 				setSubstitutionGroupName(SUBSTITUTION_GROUP_NAME_EDEFAULT);
 				return;
-			case 10:
+			case BindingPackage.XSD_ELEMENT__MIN_OCCURS:
 				setMinOccurs(MIN_OCCURS_EDEFAULT);
 				return;
-			case 11:
+			case BindingPackage.XSD_ELEMENT__MAX_OCCURS:
 				setMaxOccurs(MAX_OCCURS_EDEFAULT);
 				return;
-			case 12:
+			case BindingPackage.XSD_ELEMENT__BLOCK:
 				getBlock().clear();
 				return;
-			case 13:
+			case BindingPackage.XSD_ELEMENT__FINAL:
 				getFinal().clear();
 				return;
 		}
@@ -274,19 +274,19 @@ public class XSDElementImpl extends AbstractNamedXSDTargetImpl implements XSDEle
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 7:
+			case BindingPackage.XSD_ELEMENT__ABSTRACT:
 				return abstract_ != ABSTRACT_EDEFAULT;
-			case 8:
+			case BindingPackage.XSD_ELEMENT__NILLABLE:
 				return nillable != NILLABLE_EDEFAULT;
-			case 9:
+			case BindingPackage.XSD_ELEMENT__SUBSTITUTION_GROUP_NAME:
 				return SUBSTITUTION_GROUP_NAME_EDEFAULT == null ? substitutionGroupName != null : !SUBSTITUTION_GROUP_NAME_EDEFAULT.equals(substitutionGroupName);
-			case 10:
+			case BindingPackage.XSD_ELEMENT__MIN_OCCURS:
 				return minOccurs != MIN_OCCURS_EDEFAULT;
-			case 11:
+			case BindingPackage.XSD_ELEMENT__MAX_OCCURS:
 				return maxOccurs != MAX_OCCURS_EDEFAULT;
-			case 12:
+			case BindingPackage.XSD_ELEMENT__BLOCK:
 				return block != null && !block.isEmpty();
-			case 13:
+			case BindingPackage.XSD_ELEMENT__FINAL:
 				return final_ != null && !final_.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -63,7 +63,7 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 		String oldComponentPath = componentPath;
 		componentPath = newComponentPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComponentPath, componentPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH, oldComponentPath, componentPath));
 	}
 
 	@Override
@@ -76,15 +76,15 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_ENUM_CONSTANT_BINDING__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH:
 				return getComponentPath();
-			case 3:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,10 +93,10 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH:
 				setComponentPath((String)newValue);
 				return;
-			case 3:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__VALUE:
 				setValue((String)newValue);
 				return;
 		}
@@ -106,10 +106,10 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH:
 				setComponentPath(COMPONENT_PATH_EDEFAULT);
 				return;
-			case 3:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -119,9 +119,9 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH:
 				return COMPONENT_PATH_EDEFAULT == null ? componentPath != null : !COMPONENT_PATH_EDEFAULT.equals(componentPath);
-			case 3:
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);
@@ -131,7 +131,7 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == XSDComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 2: return 2;
+				case BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH: return BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
@@ -142,7 +142,7 @@ public class XSDEnumConstantBindingImpl extends ConstantBindingImpl implements X
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == XSDComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 2: return 2;
+				case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH: return BindingPackage.XSD_ENUM_CONSTANT_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}

@@ -48,13 +48,13 @@ public class XSDLocatableComponentBindingImpl extends XSDComponentBindingImpl im
 		String oldSourceLocation = sourceLocation;
 		sourceLocation = newSourceLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceLocation, sourceLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION, oldSourceLocation, sourceLocation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION:
 				return getSourceLocation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,7 +63,7 @@ public class XSDLocatableComponentBindingImpl extends XSDComponentBindingImpl im
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION:
 				setSourceLocation((String)newValue);
 				return;
 		}
@@ -73,7 +73,7 @@ public class XSDLocatableComponentBindingImpl extends XSDComponentBindingImpl im
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION:
 				setSourceLocation(SOURCE_LOCATION_EDEFAULT);
 				return;
 		}
@@ -83,7 +83,7 @@ public class XSDLocatableComponentBindingImpl extends XSDComponentBindingImpl im
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION:
 				return SOURCE_LOCATION_EDEFAULT == null ? sourceLocation != null : !SOURCE_LOCATION_EDEFAULT.equals(sourceLocation);
 		}
 		return super.eIsSet(featureID);

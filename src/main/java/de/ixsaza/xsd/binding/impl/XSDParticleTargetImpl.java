@@ -75,7 +75,7 @@ public class XSDParticleTargetImpl extends AbstractXSDTargetImpl implements XSDP
 		int oldMinOccurs = minOccurs;
 		minOccurs = newMinOccurs;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMinOccurs, minOccurs));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_PARTICLE_TARGET__MIN_OCCURS, oldMinOccurs, minOccurs));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class XSDParticleTargetImpl extends AbstractXSDTargetImpl implements XSDP
 		int oldMaxOccurs = maxOccurs;
 		maxOccurs = newMaxOccurs;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxOccurs, maxOccurs));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_PARTICLE_TARGET__MAX_OCCURS, oldMaxOccurs, maxOccurs));
 	}
 
 	@Override
@@ -101,17 +101,17 @@ public class XSDParticleTargetImpl extends AbstractXSDTargetImpl implements XSDP
 		XSDModelGroupCompositor oldCompositor = compositor;
 		compositor = newCompositor == null ? COMPOSITOR_EDEFAULT : newCompositor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCompositor, compositor));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_PARTICLE_TARGET__COMPOSITOR, oldCompositor, compositor));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.XSD_PARTICLE_TARGET__MIN_OCCURS:
 				return getMinOccurs();
-			case 1:
+			case BindingPackage.XSD_PARTICLE_TARGET__MAX_OCCURS:
 				return getMaxOccurs();
-			case 2:
+			case BindingPackage.XSD_PARTICLE_TARGET__COMPOSITOR:
 				return getCompositor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -120,13 +120,13 @@ public class XSDParticleTargetImpl extends AbstractXSDTargetImpl implements XSDP
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.XSD_PARTICLE_TARGET__MIN_OCCURS:
 				setMinOccurs((Integer)newValue);
 				return;
-			case 1:
+			case BindingPackage.XSD_PARTICLE_TARGET__MAX_OCCURS:
 				setMaxOccurs((Integer)newValue);
 				return;
-			case 2:
+			case BindingPackage.XSD_PARTICLE_TARGET__COMPOSITOR:
 				setCompositor((XSDModelGroupCompositor)newValue);
 				return;
 		}
@@ -136,13 +136,13 @@ public class XSDParticleTargetImpl extends AbstractXSDTargetImpl implements XSDP
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.XSD_PARTICLE_TARGET__MIN_OCCURS:
 				setMinOccurs(MIN_OCCURS_EDEFAULT);
 				return;
-			case 1:
+			case BindingPackage.XSD_PARTICLE_TARGET__MAX_OCCURS:
 				setMaxOccurs(MAX_OCCURS_EDEFAULT);
 				return;
-			case 2:
+			case BindingPackage.XSD_PARTICLE_TARGET__COMPOSITOR:
 				setCompositor(COMPOSITOR_EDEFAULT);
 				return;
 		}
@@ -152,11 +152,11 @@ public class XSDParticleTargetImpl extends AbstractXSDTargetImpl implements XSDP
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BindingPackage.XSD_PARTICLE_TARGET__MIN_OCCURS:
 				return minOccurs != MIN_OCCURS_EDEFAULT;
-			case 1:
+			case BindingPackage.XSD_PARTICLE_TARGET__MAX_OCCURS:
 				return maxOccurs != MAX_OCCURS_EDEFAULT;
-			case 2:
+			case BindingPackage.XSD_PARTICLE_TARGET__COMPOSITOR:
 				return compositor != COMPOSITOR_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

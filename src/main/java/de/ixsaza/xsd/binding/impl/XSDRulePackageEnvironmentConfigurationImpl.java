@@ -106,7 +106,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	@Override
 	public EList<Information> getInformations() {
 		if (informations == null) {
-			informations = new EObjectContainmentEList.Resolving<Information>(Information.class, this, 1);
+			informations = new EObjectContainmentEList.Resolving<Information>(Information.class, this, BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS);
 		}
 		return informations;
 	}
@@ -118,7 +118,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 			targetEnvironment = (TargetEnvironment)eResolveProxy(oldTargetEnvironment);
 			if (targetEnvironment != oldTargetEnvironment) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldTargetEnvironment, targetEnvironment));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT, oldTargetEnvironment, targetEnvironment));
 			}
 		}
 		return targetEnvironment;
@@ -133,7 +133,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 		TargetEnvironment oldTargetEnvironment = targetEnvironment;
 		targetEnvironment = newTargetEnvironment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTargetEnvironment, targetEnvironment));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT, oldTargetEnvironment, targetEnvironment));
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 		String oldComponentPath = componentPath;
 		componentPath = newComponentPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldComponentPath, componentPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH, oldComponentPath, componentPath));
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 		String oldSourceLocation = sourceLocation;
 		sourceLocation = newSourceLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSourceLocation, sourceLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION, oldSourceLocation, sourceLocation));
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 		String oldTargetNamespace = targetNamespace;
 		targetNamespace = newTargetNamespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTargetNamespace, targetNamespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_NAMESPACE, oldTargetNamespace, targetNamespace));
 	}
 
 	@Override
@@ -219,7 +219,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS:
 				return ((InternalEList<?>)getInformations()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -228,16 +228,16 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS:
 				return getInformations();
-			case 2:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT:
 				if (resolve) return getTargetEnvironment();
 				return basicGetTargetEnvironment();
-			case 3:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH:
 				return getComponentPath();
-			case 4:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION:
 				return getSourceLocation();
-			case 5:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_NAMESPACE:
 				return getTargetNamespace();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -247,20 +247,20 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS:
 				getInformations().clear();
 				getInformations().addAll((Collection<? extends Information>)newValue);
 				return;
-			case 2:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT:
 				setTargetEnvironment((TargetEnvironment)newValue);
 				return;
-			case 3:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH:
 				setComponentPath((String)newValue);
 				return;
-			case 4:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION:
 				setSourceLocation((String)newValue);
 				return;
-			case 5:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_NAMESPACE:
 				setTargetNamespace((String)newValue);
 				return;
 		}
@@ -270,19 +270,19 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS:
 				getInformations().clear();
 				return;
-			case 2:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT:
 				setTargetEnvironment((TargetEnvironment)null);
 				return;
-			case 3:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH:
 				setComponentPath(COMPONENT_PATH_EDEFAULT);
 				return;
-			case 4:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION:
 				setSourceLocation(SOURCE_LOCATION_EDEFAULT);
 				return;
-			case 5:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_NAMESPACE:
 				setTargetNamespace(TARGET_NAMESPACE_EDEFAULT);
 				return;
 		}
@@ -292,15 +292,15 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS:
 				return informations != null && !informations.isEmpty();
-			case 2:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT:
 				return targetEnvironment != null;
-			case 3:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH:
 				return COMPONENT_PATH_EDEFAULT == null ? componentPath != null : !COMPONENT_PATH_EDEFAULT.equals(componentPath);
-			case 4:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION:
 				return SOURCE_LOCATION_EDEFAULT == null ? sourceLocation != null : !SOURCE_LOCATION_EDEFAULT.equals(sourceLocation);
-			case 5:
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_NAMESPACE:
 				return TARGET_NAMESPACE_EDEFAULT == null ? targetNamespace != null : !TARGET_NAMESPACE_EDEFAULT.equals(targetNamespace);
 		}
 		return super.eIsSet(featureID);
@@ -310,7 +310,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Describable.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS: return BasePackage.DESCRIBABLE__INFORMATIONS;
 				default: return -1;
 			}
 		}
@@ -321,19 +321,19 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 		}
 		if (baseClass == TargetEnvironmentBinding.class) {
 			switch (derivedFeatureID) {
-				case 2: return 1;
+				case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT: return de.ixsaza.model.binding.BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 3: return 2;
+				case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH: return BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDLocatableComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 4: return 3;
+				case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION: return BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION;
 				default: return -1;
 			}
 		}
@@ -344,7 +344,7 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Describable.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case BasePackage.DESCRIBABLE__INFORMATIONS: return BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__INFORMATIONS;
 				default: return -1;
 			}
 		}
@@ -355,19 +355,19 @@ public class XSDRulePackageEnvironmentConfigurationImpl extends RulePackageEnvir
 		}
 		if (baseClass == TargetEnvironmentBinding.class) {
 			switch (baseFeatureID) {
-				case 1: return 2;
+				case de.ixsaza.model.binding.BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT: return BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_ENVIRONMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 2: return 3;
+				case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH: return BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDLocatableComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 3: return 4;
+				case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION: return BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__SOURCE_LOCATION;
 				default: return -1;
 			}
 		}

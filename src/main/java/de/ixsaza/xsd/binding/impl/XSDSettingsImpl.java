@@ -69,7 +69,7 @@ public class XSDSettingsImpl extends LanguageTypeSettingsImpl implements XSDSett
       qualifiedName = newQualifiedName;
       // The check skips building the notification object when no adapters are attached.
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQualifiedName, qualifiedName));
+         eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_SETTINGS__QUALIFIED_NAME, oldQualifiedName, qualifiedName));
    }
 
 	public String getTypeQualifiedName() {
@@ -80,7 +80,7 @@ public class XSDSettingsImpl extends LanguageTypeSettingsImpl implements XSDSett
       String oldTypeQualifiedName = typeQualifiedName;
       typeQualifiedName = newTypeQualifiedName;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypeQualifiedName, typeQualifiedName));
+         eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_SETTINGS__TYPE_QUALIFIED_NAME, oldTypeQualifiedName, typeQualifiedName));
    }
 
 	/**
@@ -90,9 +90,9 @@ public class XSDSettingsImpl extends LanguageTypeSettingsImpl implements XSDSett
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 0:
+         case BindingPackage.XSD_SETTINGS__QUALIFIED_NAME:
             return getQualifiedName();
-         case 1:
+         case BindingPackage.XSD_SETTINGS__TYPE_QUALIFIED_NAME:
             return getTypeQualifiedName();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -101,10 +101,10 @@ public class XSDSettingsImpl extends LanguageTypeSettingsImpl implements XSDSett
 	@Override
 	public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 0:
+         case BindingPackage.XSD_SETTINGS__QUALIFIED_NAME:
             setQualifiedName((String)newValue);
             return;
-         case 1:
+         case BindingPackage.XSD_SETTINGS__TYPE_QUALIFIED_NAME:
             setTypeQualifiedName((String)newValue);
             return;
       }
@@ -117,10 +117,10 @@ public class XSDSettingsImpl extends LanguageTypeSettingsImpl implements XSDSett
 	@Override
 	public void eUnset(int featureID) {
       switch (featureID) {
-         case 0:
+         case BindingPackage.XSD_SETTINGS__QUALIFIED_NAME:
             setQualifiedName(QUALIFIED_NAME_EDEFAULT);
             return;
-         case 1:
+         case BindingPackage.XSD_SETTINGS__TYPE_QUALIFIED_NAME:
             setTypeQualifiedName(TYPE_QUALIFIED_NAME_EDEFAULT);
             return;
       }
@@ -134,9 +134,9 @@ public class XSDSettingsImpl extends LanguageTypeSettingsImpl implements XSDSett
 	@Override
 	public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 0:
+         case BindingPackage.XSD_SETTINGS__QUALIFIED_NAME:
             return QUALIFIED_NAME_EDEFAULT == null ? qualifiedName != null : !QUALIFIED_NAME_EDEFAULT.equals(qualifiedName);
-         case 1:
+         case BindingPackage.XSD_SETTINGS__TYPE_QUALIFIED_NAME:
             return TYPE_QUALIFIED_NAME_EDEFAULT == null ? typeQualifiedName != null : !TYPE_QUALIFIED_NAME_EDEFAULT.equals(typeQualifiedName);
       }
       return super.eIsSet(featureID);

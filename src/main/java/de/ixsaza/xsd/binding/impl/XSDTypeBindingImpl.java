@@ -110,7 +110,7 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		componentPath = newComponentPath;
 		// Listeners get a SET notification even when the new value equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComponentPath, componentPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH, oldComponentPath, componentPath));
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		String oldSourceLocation = sourceLocation;
 		sourceLocation = newSourceLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceLocation, sourceLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION, oldSourceLocation, sourceLocation));
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		String oldLocalName = localName;
 		localName = newLocalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLocalName, localName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_TYPE_BINDING__LOCAL_NAME, oldLocalName, localName));
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		// never returns null and eIsSet can compare by identity.
 		bindingType = newBindingType == null ? BINDING_TYPE_EDEFAULT : newBindingType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldBindingType, bindingType));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_TYPE_BINDING__BINDING_TYPE, oldBindingType, bindingType));
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		String oldContainerElementName = containerElementName;
 		containerElementName = newContainerElementName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldContainerElementName, containerElementName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_TYPE_BINDING__CONTAINER_ELEMENT_NAME, oldContainerElementName, containerElementName));
 	}
 
 	/**
@@ -217,15 +217,15 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		switch (featureID) {
 			// Feature IDs 2 to 6 must stay in step with the IDs used in the setters' notifications
 			// and in eSet, eUnset and eIsSet; lower IDs belong to the superclass.
-			case 2:
+			case BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH:
 				return getComponentPath();
-			case 3:
+			case BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION:
 				return getSourceLocation();
-			case 4:
+			case BindingPackage.XSD_TYPE_BINDING__LOCAL_NAME:
 				return getLocalName();
-			case 5:
+			case BindingPackage.XSD_TYPE_BINDING__BINDING_TYPE:
 				return getBindingType();
-			case 6:
+			case BindingPackage.XSD_TYPE_BINDING__CONTAINER_ELEMENT_NAME:
 				return getContainerElementName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -234,19 +234,19 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH:
 				setComponentPath((String) newValue);
 				return;
-			case 3:
+			case BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION:
 				setSourceLocation((String) newValue);
 				return;
-			case 4:
+			case BindingPackage.XSD_TYPE_BINDING__LOCAL_NAME:
 				setLocalName((String) newValue);
 				return;
-			case 5:
+			case BindingPackage.XSD_TYPE_BINDING__BINDING_TYPE:
 				setBindingType((XSDTypeBindingType) newValue);
 				return;
-			case 6:
+			case BindingPackage.XSD_TYPE_BINDING__CONTAINER_ELEMENT_NAME:
 				setContainerElementName((String) newValue);
 				return;
 		}
@@ -256,21 +256,21 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH:
 				setComponentPath(COMPONENT_PATH_EDEFAULT);
 				return;
-			case 3:
+			case BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION:
 				setSourceLocation(SOURCE_LOCATION_EDEFAULT);
 				return;
-			case 4:
+			case BindingPackage.XSD_TYPE_BINDING__LOCAL_NAME:
 				setLocalName(LOCAL_NAME_EDEFAULT);
 				return;
-			case 5:
+			case BindingPackage.XSD_TYPE_BINDING__BINDING_TYPE:
 				// Unsetting the binding type restores MAPPED, the same value setBindingType(null)
 				// yields.
 				setBindingType(BINDING_TYPE_EDEFAULT);
 				return;
-			case 6:
+			case BindingPackage.XSD_TYPE_BINDING__CONTAINER_ELEMENT_NAME:
 				setContainerElementName(CONTAINER_ELEMENT_NAME_EDEFAULT);
 				return;
 		}
@@ -280,19 +280,19 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH:
 				// With a null default this reduces to a null check, so an empty string counts as
 				// set.
 				return COMPONENT_PATH_EDEFAULT == null ? componentPath != null : !COMPONENT_PATH_EDEFAULT.equals(componentPath);
-			case 3:
+			case BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION:
 				return SOURCE_LOCATION_EDEFAULT == null ? sourceLocation != null : !SOURCE_LOCATION_EDEFAULT.equals(sourceLocation);
-			case 4:
+			case BindingPackage.XSD_TYPE_BINDING__LOCAL_NAME:
 				return LOCAL_NAME_EDEFAULT == null ? localName != null : !LOCAL_NAME_EDEFAULT.equals(localName);
-			case 5:
+			case BindingPackage.XSD_TYPE_BINDING__BINDING_TYPE:
 				// Identity comparison works because enum literals are singletons and
 				// setBindingType never stores null.
 				return bindingType != BINDING_TYPE_EDEFAULT;
-			case 6:
+			case BindingPackage.XSD_TYPE_BINDING__CONTAINER_ELEMENT_NAME:
 				return CONTAINER_ELEMENT_NAME_EDEFAULT == null ? containerElementName != null : !CONTAINER_ELEMENT_NAME_EDEFAULT.equals(containerElementName);
 		}
 		return super.eIsSet(featureID);
@@ -304,14 +304,14 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		// identity for that one feature and -1 for the rest.
 		if (baseClass == XSDComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 2: return 2;
+				case BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH: return BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
 		// Only the source location, ID 3, is shared with XSDLocatableComponentBinding.
 		if (baseClass == XSDLocatableComponentBinding.class) {
 			switch (derivedFeatureID) {
-				case 3: return 3;
+				case BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION: return BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION;
 				default: return -1;
 			}
 		}
@@ -324,13 +324,13 @@ public abstract class XSDTypeBindingImpl extends TypeBindingImpl implements XSDT
 		// the interfaces would hit the wrong feature.
 		if (baseClass == XSDComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 2: return 2;
+				case BindingPackage.XSD_COMPONENT_BINDING__COMPONENT_PATH: return BindingPackage.XSD_TYPE_BINDING__COMPONENT_PATH;
 				default: return -1;
 			}
 		}
 		if (baseClass == XSDLocatableComponentBinding.class) {
 			switch (baseFeatureID) {
-				case 3: return 3;
+				case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION: return BindingPackage.XSD_TYPE_BINDING__SOURCE_LOCATION;
 				default: return -1;
 			}
 		}

@@ -54,7 +54,7 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 		XSDElement oldWrapperElement = wrapperElement;
 		wrapperElement = newWrapperElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldWrapperElement, newWrapperElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT, oldWrapperElement, newWrapperElement);
 			// The notification is appended to the caller's chain so that the whole change
 			// dispatches once, after both ends are updated.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -69,14 +69,14 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 		if (newWrapperElement != wrapperElement) {
 			NotificationChain msgs = null;
 			if (wrapperElement != null)
-				msgs = ((InternalEObject)wrapperElement).eInverseRemove(this, -5, null, msgs);
+				msgs = ((InternalEObject)wrapperElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT, null, msgs);
 			if (newWrapperElement != null)
-				msgs = ((InternalEObject)newWrapperElement).eInverseAdd(this, -5, null, msgs);
+				msgs = ((InternalEObject)newWrapperElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT, null, msgs);
 			msgs = basicSetWrapperElement(newWrapperElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newWrapperElement, newWrapperElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT, newWrapperElement, newWrapperElement));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 		XSDElement oldElement = element;
 		element = newElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldElement, newElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT, oldElement, newElement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -99,14 +99,14 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 		if (newElement != element) {
 			NotificationChain msgs = null;
 			if (element != null)
-				msgs = ((InternalEObject)element).eInverseRemove(this, -6, null, msgs);
+				msgs = ((InternalEObject)element).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT, null, msgs);
 			if (newElement != null)
-				msgs = ((InternalEObject)newElement).eInverseAdd(this, -6, null, msgs);
+				msgs = ((InternalEObject)newElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT, null, msgs);
 			msgs = basicSetElement(newElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newElement, newElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT, newElement, newElement));
 	}
 
 	@Override
@@ -114,9 +114,9 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 		switch (featureID) {
 			// Called from the other end when it drops this binding; only the field is cleared,
 			// since the other end is already updating itself.
-			case 4:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT:
 				return basicSetWrapperElement(null, msgs);
-			case 5:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT:
 				return basicSetElement(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -125,9 +125,9 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT:
 				return getWrapperElement();
-			case 5:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT:
 				return getElement();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -136,10 +136,10 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT:
 				setWrapperElement((XSDElement)newValue);
 				return;
-			case 5:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT:
 				setElement((XSDElement)newValue);
 				return;
 		}
@@ -149,12 +149,12 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT:
 				// Unsetting goes through the full setter, so the element on the other end is also
 				// detached.
 				setWrapperElement((XSDElement)null);
 				return;
-			case 5:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT:
 				setElement((XSDElement)null);
 				return;
 		}
@@ -164,10 +164,10 @@ public class XSDWrappedCollectionBindingImpl extends XSDAttributeBindingImpl imp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT:
 				// A reference counts as set exactly when it is non-null.
 				return wrapperElement != null;
-			case 5:
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING__ELEMENT:
 				return element != null;
 		}
 		return super.eIsSet(featureID);

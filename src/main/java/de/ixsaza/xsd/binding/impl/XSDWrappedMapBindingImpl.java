@@ -68,7 +68,7 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		XSDElement oldMapElement = mapElement;
 		mapElement = newMapElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldMapElement, newMapElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT, oldMapElement, newMapElement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -81,14 +81,14 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		if (newMapElement != mapElement) {
 			NotificationChain msgs = null;
 			if (mapElement != null)
-				msgs = ((InternalEObject)mapElement).eInverseRemove(this, -5, null, msgs);
+				msgs = ((InternalEObject)mapElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT, null, msgs);
 			if (newMapElement != null)
-				msgs = ((InternalEObject)newMapElement).eInverseAdd(this, -5, null, msgs);
+				msgs = ((InternalEObject)newMapElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT, null, msgs);
 			msgs = basicSetMapElement(newMapElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newMapElement, newMapElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT, newMapElement, newMapElement));
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		XSDElement oldEntryElement = entryElement;
 		entryElement = newEntryElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldEntryElement, newEntryElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT, oldEntryElement, newEntryElement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -111,14 +111,14 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		if (newEntryElement != entryElement) {
 			NotificationChain msgs = null;
 			if (entryElement != null)
-				msgs = ((InternalEObject)entryElement).eInverseRemove(this, -6, null, msgs);
+				msgs = ((InternalEObject)entryElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT, null, msgs);
 			if (newEntryElement != null)
-				msgs = ((InternalEObject)newEntryElement).eInverseAdd(this, -6, null, msgs);
+				msgs = ((InternalEObject)newEntryElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT, null, msgs);
 			msgs = basicSetEntryElement(newEntryElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newEntryElement, newEntryElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT, newEntryElement, newEntryElement));
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		XSDElement oldKeyElement = keyElement;
 		keyElement = newKeyElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldKeyElement, newKeyElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT, oldKeyElement, newKeyElement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -141,14 +141,14 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		if (newKeyElement != keyElement) {
 			NotificationChain msgs = null;
 			if (keyElement != null)
-				msgs = ((InternalEObject)keyElement).eInverseRemove(this, -7, null, msgs);
+				msgs = ((InternalEObject)keyElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT, null, msgs);
 			if (newKeyElement != null)
-				msgs = ((InternalEObject)newKeyElement).eInverseAdd(this, -7, null, msgs);
+				msgs = ((InternalEObject)newKeyElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT, null, msgs);
 			msgs = basicSetKeyElement(newKeyElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newKeyElement, newKeyElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT, newKeyElement, newKeyElement));
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		XSDElement oldValueElement = valueElement;
 		valueElement = newValueElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldValueElement, newValueElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT, oldValueElement, newValueElement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -171,14 +171,14 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		if (newValueElement != valueElement) {
 			NotificationChain msgs = null;
 			if (valueElement != null)
-				msgs = ((InternalEObject)valueElement).eInverseRemove(this, -8, null, msgs);
+				msgs = ((InternalEObject)valueElement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT, null, msgs);
 			if (newValueElement != null)
-				msgs = ((InternalEObject)newValueElement).eInverseAdd(this, -8, null, msgs);
+				msgs = ((InternalEObject)newValueElement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT, null, msgs);
 			msgs = basicSetValueElement(newValueElement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newValueElement, newValueElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT, newValueElement, newValueElement));
 	}
 
 	@Override
@@ -186,13 +186,13 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 		// When the other end removes this binding, only the matching field is cleared, with its
 		// notification added to the chain.
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT:
 				return basicSetMapElement(null, msgs);
-			case 5:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT:
 				return basicSetEntryElement(null, msgs);
-			case 6:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT:
 				return basicSetKeyElement(null, msgs);
-			case 7:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT:
 				return basicSetValueElement(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -201,13 +201,13 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT:
 				return getMapElement();
-			case 5:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT:
 				return getEntryElement();
-			case 6:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT:
 				return getKeyElement();
-			case 7:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT:
 				return getValueElement();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -216,16 +216,16 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT:
 				setMapElement((XSDElement)newValue);
 				return;
-			case 5:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT:
 				setEntryElement((XSDElement)newValue);
 				return;
-			case 6:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT:
 				setKeyElement((XSDElement)newValue);
 				return;
-			case 7:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT:
 				setValueElement((XSDElement)newValue);
 				return;
 		}
@@ -235,18 +235,18 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT:
 				// Unsetting calls the setter with null, so the element on the other end is
 				// detached as well.
 				setMapElement((XSDElement)null);
 				return;
-			case 5:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT:
 				setEntryElement((XSDElement)null);
 				return;
-			case 6:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT:
 				setKeyElement((XSDElement)null);
 				return;
-			case 7:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT:
 				setValueElement((XSDElement)null);
 				return;
 		}
@@ -256,14 +256,14 @@ public class XSDWrappedMapBindingImpl extends XSDAttributeBindingImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT:
 				// Each of these four references counts as set only when non-null.
 				return mapElement != null;
-			case 5:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT:
 				return entryElement != null;
-			case 6:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT:
 				return keyElement != null;
-			case 7:
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT:
 				return valueElement != null;
 		}
 		return super.eIsSet(featureID);

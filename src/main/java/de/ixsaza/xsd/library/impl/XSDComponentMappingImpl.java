@@ -59,7 +59,7 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
         String oldTargetName = targetName;
         targetName = newTargetName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTargetName, targetName));
+            eNotify(new ENotificationImpl(this, Notification.SET, LibraryPackage.XSD_COMPONENT_MAPPING__TARGET_NAME, oldTargetName, targetName));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
         XSDComponentPath oldSource = source;
         source = newSource;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldSource, newSource);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE, oldSource, newSource);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -82,20 +82,20 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
         if (newSource != source) {
             NotificationChain msgs = null;
             if (source != null)
-                msgs = ((InternalEObject)source).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)source).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE, null, msgs);
             if (newSource != null)
-                msgs = ((InternalEObject)newSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE, null, msgs);
             msgs = basicSetSource(newSource, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newSource, newSource));
+            eNotify(new ENotificationImpl(this, Notification.SET, LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE, newSource, newSource));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE:
                 return basicSetSource(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -104,9 +104,9 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__TARGET_NAME:
                 return getTargetName();
-            case 1:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE:
                 return getSource();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -115,10 +115,10 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__TARGET_NAME:
                 setTargetName((String)newValue);
                 return;
-            case 1:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE:
                 setSource((XSDComponentPath)newValue);
                 return;
         }
@@ -128,10 +128,10 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__TARGET_NAME:
                 setTargetName(TARGET_NAME_EDEFAULT);
                 return;
-            case 1:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE:
                 setSource((XSDComponentPath)null);
                 return;
         }
@@ -141,9 +141,9 @@ public class XSDComponentMappingImpl extends EObjectImpl implements XSDComponent
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__TARGET_NAME:
                 return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
-            case 1:
+            case LibraryPackage.XSD_COMPONENT_MAPPING__SOURCE:
                 return source != null;
         }
         return super.eIsSet(featureID);

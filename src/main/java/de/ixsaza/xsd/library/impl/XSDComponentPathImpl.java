@@ -49,13 +49,13 @@ public class XSDComponentPathImpl extends EObjectImpl implements XSDComponentPat
         String oldPath = path;
         path = newPath;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPath, path));
+            eNotify(new ENotificationImpl(this, Notification.SET, LibraryPackage.XSD_COMPONENT_PATH__PATH, oldPath, path));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_PATH__PATH:
                 return getPath();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public class XSDComponentPathImpl extends EObjectImpl implements XSDComponentPat
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_PATH__PATH:
                 setPath((String)newValue);
                 return;
         }
@@ -74,7 +74,7 @@ public class XSDComponentPathImpl extends EObjectImpl implements XSDComponentPat
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_PATH__PATH:
                 setPath(PATH_EDEFAULT);
                 return;
         }
@@ -84,7 +84,7 @@ public class XSDComponentPathImpl extends EObjectImpl implements XSDComponentPat
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case LibraryPackage.XSD_COMPONENT_PATH__PATH:
                 return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
         }
         return super.eIsSet(featureID);

@@ -4,6 +4,7 @@ import de.ixsaza.dependency.diagram.model.DependencyDiagram;
 import de.ixsaza.dependency.diagram.model.DependencyDiagramPackage;
 import de.ixsaza.dependency.diagram.model.LayoutElement;
 import de.ixsaza.dependency.diagram.model.NodeProvider;
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.impl.NamedElementImpl;
 
@@ -73,21 +74,21 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         // The old value is captured before the write so listeners receive both; nothing is sent
         // when no adapter is attached.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMetamodelVersion, metamodelVersion));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
     }
 
     public EList<LayoutElement> getLayoutElements() {
         if (layoutElements == null) {
             // Created lazily on first access, so the field stays null until then. Containment
             // means an added element is removed from its previous container.
-            layoutElements = new EObjectContainmentEList<LayoutElement>(LayoutElement.class, this, 3);
+            layoutElements = new EObjectContainmentEList<LayoutElement>(LayoutElement.class, this, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS);
         }
         return layoutElements;
     }
 
     public EList<NodeProvider> getNodeProviders() {
         if (nodeProviders == null) {
-            nodeProviders = new EObjectContainmentEList<NodeProvider>(NodeProvider.class, this, 4);
+            nodeProviders = new EObjectContainmentEList<NodeProvider>(NodeProvider.class, this, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__NODE_PROVIDERS);
         }
         return nodeProviders;
     }
@@ -95,7 +96,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
     public EList<EObject> getDeletedElements() {
         if (deletedElements == null) {
             // Resolving list: proxies are resolved on read, and elements keep their own container.
-            deletedElements = new EObjectResolvingEList<EObject>(EObject.class, this, 5);
+            deletedElements = new EObjectResolvingEList<EObject>(EObject.class, this, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__DELETED_ELEMENTS);
         }
         return deletedElements;
     }
@@ -108,7 +109,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowRules = showRules;
         showRules = newShowRules;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldShowRules, showRules));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULES, oldShowRules, showRules));
     }
 
     public boolean isShowPackages() {
@@ -119,7 +120,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowPackages = showPackages;
         showPackages = newShowPackages;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldShowPackages, showPackages));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_PACKAGES, oldShowPackages, showPackages));
     }
 
     public boolean isShowTests() {
@@ -130,7 +131,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowTests = showTests;
         showTests = newShowTests;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldShowTests, showTests));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TESTS, oldShowTests, showTests));
     }
 
     public boolean isShowContainments() {
@@ -141,7 +142,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowContainments = showContainments;
         showContainments = newShowContainments;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldShowContainments, showContainments));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_CONTAINMENTS, oldShowContainments, showContainments));
     }
 
     public boolean isShowImports() {
@@ -152,7 +153,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowImports = showImports;
         showImports = newShowImports;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldShowImports, showImports));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_IMPORTS, oldShowImports, showImports));
     }
 
     public boolean isShowRuleCalls() {
@@ -163,7 +164,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowRuleCalls = showRuleCalls;
         showRuleCalls = newShowRuleCalls;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldShowRuleCalls, showRuleCalls));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULE_CALLS, oldShowRuleCalls, showRuleCalls));
     }
 
     public boolean isShowTestReferences() {
@@ -174,18 +175,18 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         boolean oldShowTestReferences = showTestReferences;
         showTestReferences = newShowTestReferences;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldShowTestReferences, showTestReferences));
+            eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TEST_REFERENCES, oldShowTestReferences, showTestReferences));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS:
                 // Only the containment lists need an inverse removal; a contained object moving to
                 // another parent is taken out of the list here. The deleted-elements list has no
                 // case because it holds no ownership.
                 return ((InternalEList<?>)getLayoutElements()).basicRemove(otherEnd, msgs);
-            case 4:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__NODE_PROVIDERS:
                 return ((InternalEList<?>)getNodeProviders()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -194,27 +195,27 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION:
                 return getMetamodelVersion();
-            case 3:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS:
                 return getLayoutElements();
-            case 4:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__NODE_PROVIDERS:
                 return getNodeProviders();
-            case 5:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__DELETED_ELEMENTS:
                 return getDeletedElements();
-            case 6:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULES:
                 return isShowRules();
-            case 7:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_PACKAGES:
                 return isShowPackages();
-            case 8:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TESTS:
                 return isShowTests();
-            case 9:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_CONTAINMENTS:
                 return isShowContainments();
-            case 10:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_IMPORTS:
                 return isShowImports();
-            case 11:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULE_CALLS:
                 return isShowRuleCalls();
-            case 12:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TEST_REFERENCES:
                 return isShowTestReferences();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -224,45 +225,45 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION:
                 setMetamodelVersion((String)newValue);
                 return;
-            case 3:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS:
                 // Replacing a list clears it and then adds the new elements, so listeners see a
                 // removal and an add rather than one set. Passing a non-collection fails with
                 // ClassCastException after the clear has already run.
                 getLayoutElements().clear();
                 getLayoutElements().addAll((Collection<? extends LayoutElement>)newValue);
                 return;
-            case 4:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__NODE_PROVIDERS:
                 getNodeProviders().clear();
                 getNodeProviders().addAll((Collection<? extends NodeProvider>)newValue);
                 return;
-            case 5:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__DELETED_ELEMENTS:
                 getDeletedElements().clear();
                 getDeletedElements().addAll((Collection<? extends EObject>)newValue);
                 return;
-            case 6:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULES:
                 // Unboxing a null Boolean throws NullPointerException; eUnset, not eSet with null,
                 // restores the default.
                 setShowRules((Boolean)newValue);
                 return;
-            case 7:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_PACKAGES:
                 setShowPackages((Boolean)newValue);
                 return;
-            case 8:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TESTS:
                 setShowTests((Boolean)newValue);
                 return;
-            case 9:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_CONTAINMENTS:
                 setShowContainments((Boolean)newValue);
                 return;
-            case 10:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_IMPORTS:
                 setShowImports((Boolean)newValue);
                 return;
-            case 11:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULE_CALLS:
                 setShowRuleCalls((Boolean)newValue);
                 return;
-            case 12:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TEST_REFERENCES:
                 setShowTestReferences((Boolean)newValue);
                 return;
         }
@@ -272,39 +273,39 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION:
                 setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
                 return;
-            case 3:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS:
                 // Unsetting a list empties it but keeps the list object, so eIsSet then returns
                 // false because the list is empty.
                 getLayoutElements().clear();
                 return;
-            case 4:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__NODE_PROVIDERS:
                 getNodeProviders().clear();
                 return;
-            case 5:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__DELETED_ELEMENTS:
                 getDeletedElements().clear();
                 return;
-            case 6:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULES:
                 setShowRules(SHOW_RULES_EDEFAULT);
                 return;
-            case 7:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_PACKAGES:
                 setShowPackages(SHOW_PACKAGES_EDEFAULT);
                 return;
-            case 8:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TESTS:
                 setShowTests(SHOW_TESTS_EDEFAULT);
                 return;
-            case 9:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_CONTAINMENTS:
                 setShowContainments(SHOW_CONTAINMENTS_EDEFAULT);
                 return;
-            case 10:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_IMPORTS:
                 setShowImports(SHOW_IMPORTS_EDEFAULT);
                 return;
-            case 11:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULE_CALLS:
                 setShowRuleCalls(SHOW_RULE_CALLS_EDEFAULT);
                 return;
-            case 12:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TEST_REFERENCES:
                 setShowTestReferences(SHOW_TEST_REFERENCES_EDEFAULT);
                 return;
         }
@@ -314,31 +315,31 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION:
                 // Generic default comparison; with a null default, any non-null version, even an
                 // empty string, counts as set.
                 return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-            case 3:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS:
                 // A list that was never touched, or is empty, counts as unset, which keeps empty
                 // lists from being serialized.
                 return layoutElements != null && !layoutElements.isEmpty();
-            case 4:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__NODE_PROVIDERS:
                 return nodeProviders != null && !nodeProviders.isEmpty();
-            case 5:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__DELETED_ELEMENTS:
                 return deletedElements != null && !deletedElements.isEmpty();
-            case 6:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULES:
                 return showRules != SHOW_RULES_EDEFAULT;
-            case 7:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_PACKAGES:
                 return showPackages != SHOW_PACKAGES_EDEFAULT;
-            case 8:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TESTS:
                 return showTests != SHOW_TESTS_EDEFAULT;
-            case 9:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_CONTAINMENTS:
                 return showContainments != SHOW_CONTAINMENTS_EDEFAULT;
-            case 10:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_IMPORTS:
                 return showImports != SHOW_IMPORTS_EDEFAULT;
-            case 11:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_RULE_CALLS:
                 return showRuleCalls != SHOW_RULE_CALLS_EDEFAULT;
-            case 12:
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__SHOW_TEST_REFERENCES:
                 return showTestReferences != SHOW_TEST_REFERENCES_EDEFAULT;
         }
         return super.eIsSet(featureID);
@@ -350,7 +351,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
         // interface reaches metamodelVersion; other IDs have no counterpart there and give -1.
         if (baseClass == MetamodelVersioned.class) {
             switch (derivedFeatureID) {
-                case 2: return 0;
+                case DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
                 default: return -1;
             }
         }
@@ -363,7 +364,7 @@ public class DependencyDiagramImpl extends NamedElementImpl implements Dependenc
             switch (baseFeatureID) {
                 // Inverse of eBaseStructuralFeatureID; both must change together if the numbering
                 // shifts.
-                case 0: return 2;
+                case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return DependencyDiagramPackage.DEPENDENCY_DIAGRAM__METAMODEL_VERSION;
                 default: return -1;
             }
         }

@@ -50,7 +50,7 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 		int oldX = x;
 		x = newX;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldX, x));
+			eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.LAYOUT_ELEMENT__X, oldX, x));
 	}
 
 	public EObject getElement() {
@@ -59,7 +59,7 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 			element = eResolveProxy(oldElement);
 			if (element != oldElement) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldElement, element));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DependencyDiagramPackage.LAYOUT_ELEMENT__ELEMENT, oldElement, element));
 			}
 		}
 		return element;
@@ -73,7 +73,7 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 		EObject oldElement = element;
 		element = newElement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldElement, element));
+			eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.LAYOUT_ELEMENT__ELEMENT, oldElement, element));
 	}
 
 	public int getY() {
@@ -84,18 +84,18 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 		int oldY = y;
 		y = newY;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldY, y));
+			eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.LAYOUT_ELEMENT__Y, oldY, y));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__X:
 				return getX();
-			case 1:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__ELEMENT:
 				if (resolve) return getElement();
 				return basicGetElement();
-			case 2:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__Y:
 				return getY();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -104,13 +104,13 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__X:
 				setX((Integer)newValue);
 				return;
-			case 1:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__ELEMENT:
 				setElement((EObject)newValue);
 				return;
-			case 2:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__Y:
 				setY((Integer)newValue);
 				return;
 		}
@@ -120,13 +120,13 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__X:
 				setX(X_EDEFAULT);
 				return;
-			case 1:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__ELEMENT:
 				setElement((EObject)null);
 				return;
-			case 2:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__Y:
 				setY(Y_EDEFAULT);
 				return;
 		}
@@ -136,11 +136,11 @@ public class LayoutElementImpl extends EObjectImpl implements LayoutElement {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__X:
 				return x != X_EDEFAULT;
-			case 1:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__ELEMENT:
 				return element != null;
-			case 2:
+			case DependencyDiagramPackage.LAYOUT_ELEMENT__Y:
 				return y != Y_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

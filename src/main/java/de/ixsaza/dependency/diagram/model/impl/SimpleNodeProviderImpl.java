@@ -44,7 +44,7 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 			element = eResolveProxy(oldElement);
 			if (element != oldElement) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldElement, element));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__ELEMENT, oldElement, element));
 			}
 		}
 		return element;
@@ -58,7 +58,7 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 		EObject oldElement = element;
 		element = newElement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldElement, element));
+			eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__ELEMENT, oldElement, element));
 	}
 
 	public boolean isRecursive() {
@@ -69,16 +69,16 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 		boolean oldRecursive = recursive;
 		recursive = newRecursive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldRecursive, recursive));
+			eNotify(new ENotificationImpl(this, Notification.SET, DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__RECURSIVE, oldRecursive, recursive));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__ELEMENT:
 				if (resolve) return getElement();
 				return basicGetElement();
-			case 1:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__RECURSIVE:
 				return isRecursive();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -87,10 +87,10 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__ELEMENT:
 				setElement((EObject)newValue);
 				return;
-			case 1:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__RECURSIVE:
 				setRecursive((Boolean)newValue);
 				return;
 		}
@@ -100,10 +100,10 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__ELEMENT:
 				setElement((EObject)null);
 				return;
-			case 1:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__RECURSIVE:
 				setRecursive(RECURSIVE_EDEFAULT);
 				return;
 		}
@@ -113,9 +113,9 @@ public class SimpleNodeProviderImpl extends EObjectImpl implements SimpleNodePro
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__ELEMENT:
 				return element != null;
-			case 1:
+			case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER__RECURSIVE:
 				return recursive != RECURSIVE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 		int oldX = x;
 		x = newX;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldX, x));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.ABSTRACT_NODE__X, oldX, x));
 	}
 
 	public int getY() {
@@ -66,7 +66,7 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 		int oldY = y;
 		y = newY;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldY, y));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.ABSTRACT_NODE__Y, oldY, y));
 	}
 
 	public int getHeight() {
@@ -77,7 +77,7 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 		int oldHeight = height;
 		height = newHeight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldHeight, height));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.ABSTRACT_NODE__HEIGHT, oldHeight, height));
 	}
 
 	public int getWidth() {
@@ -88,19 +88,19 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 		int oldWidth = width;
 		width = newWidth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldWidth, width));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.ABSTRACT_NODE__WIDTH, oldWidth, width));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__X:
 				return getX();
-			case 1:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__Y:
 				return getY();
-			case 2:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__HEIGHT:
 				return getHeight();
-			case 3:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__WIDTH:
 				return getWidth();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -109,16 +109,16 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__X:
 				setX((Integer)newValue);
 				return;
-			case 1:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__Y:
 				setY((Integer)newValue);
 				return;
-			case 2:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__HEIGHT:
 				setHeight((Integer)newValue);
 				return;
-			case 3:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__WIDTH:
 				setWidth((Integer)newValue);
 				return;
 		}
@@ -128,16 +128,16 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__X:
 				setX(X_EDEFAULT);
 				return;
-			case 1:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__Y:
 				setY(Y_EDEFAULT);
 				return;
-			case 2:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__HEIGHT:
 				setHeight(HEIGHT_EDEFAULT);
 				return;
-			case 3:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__WIDTH:
 				setWidth(WIDTH_EDEFAULT);
 				return;
 		}
@@ -147,13 +147,13 @@ public abstract class AbstractNodeImpl extends EObjectImpl implements AbstractNo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__X:
 				return x != X_EDEFAULT;
-			case 1:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__Y:
 				return y != Y_EDEFAULT;
-			case 2:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__HEIGHT:
 				return height != HEIGHT_EDEFAULT;
-			case 3:
+			case StateFlowLayoutPackage.ABSTRACT_NODE__WIDTH:
 				return width != WIDTH_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -50,7 +50,7 @@ public class PointImpl extends EObjectImpl implements Point {
 		int oldX = x;
 		x = newX;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldX, x));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.POINT__X, oldX, x));
 	}
 
 	public int getY() {
@@ -61,7 +61,7 @@ public class PointImpl extends EObjectImpl implements Point {
 		int oldY = y;
 		y = newY;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldY, y));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.POINT__Y, oldY, y));
 	}
 
 	public double getOrigin() {
@@ -72,17 +72,17 @@ public class PointImpl extends EObjectImpl implements Point {
 		double oldOrigin = origin;
 		origin = newOrigin;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldOrigin, origin));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.POINT__ORIGIN, oldOrigin, origin));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.POINT__X:
 				return getX();
-			case 1:
+			case StateFlowLayoutPackage.POINT__Y:
 				return getY();
-			case 2:
+			case StateFlowLayoutPackage.POINT__ORIGIN:
 				return getOrigin();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,13 +91,13 @@ public class PointImpl extends EObjectImpl implements Point {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.POINT__X:
 				setX((Integer)newValue);
 				return;
-			case 1:
+			case StateFlowLayoutPackage.POINT__Y:
 				setY((Integer)newValue);
 				return;
-			case 2:
+			case StateFlowLayoutPackage.POINT__ORIGIN:
 				setOrigin((Double)newValue);
 				return;
 		}
@@ -107,13 +107,13 @@ public class PointImpl extends EObjectImpl implements Point {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.POINT__X:
 				setX(X_EDEFAULT);
 				return;
-			case 1:
+			case StateFlowLayoutPackage.POINT__Y:
 				setY(Y_EDEFAULT);
 				return;
-			case 2:
+			case StateFlowLayoutPackage.POINT__ORIGIN:
 				setOrigin(ORIGIN_EDEFAULT);
 				return;
 		}
@@ -123,11 +123,11 @@ public class PointImpl extends EObjectImpl implements Point {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case StateFlowLayoutPackage.POINT__X:
 				return x != X_EDEFAULT;
-			case 1:
+			case StateFlowLayoutPackage.POINT__Y:
 				return y != Y_EDEFAULT;
-			case 2:
+			case StateFlowLayoutPackage.POINT__ORIGIN:
 				return origin != ORIGIN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

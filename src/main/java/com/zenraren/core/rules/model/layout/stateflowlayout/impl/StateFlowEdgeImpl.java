@@ -92,7 +92,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
             transition = (Transition) eResolveProxy(oldTransition);
             if (transition != oldTransition) {
                 if (eNotificationRequired()) {
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldTransition, transition));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowLayoutPackage.STATE_FLOW_EDGE__TRANSITION, oldTransition, transition));
                 }
             }
         }
@@ -108,7 +108,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         Transition oldTransition = transition;
         transition = newTransition;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTransition, transition));
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__TRANSITION, oldTransition, transition));
         }
     }
 
@@ -123,11 +123,11 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
                 InternalEObject newLabelPosition = (InternalEObject) labelPosition;
                 // EOPPOSITE_FEATURE_BASE - 1 encodes feature 1 with no opposite; the target's
                 // eInverseRemove routes it back to this edge's feature 1 as a container link.
-                NotificationChain msgs = oldLabelPosition.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+                NotificationChain msgs = oldLabelPosition.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, null, null);
                 // The resolved object is adopted only if nothing contains it yet, so an object
                 // already owned elsewhere is not taken over.
                 if (newLabelPosition.eInternalContainer() == null) {
-                    msgs = newLabelPosition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                    msgs = newLabelPosition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, null, msgs);
                 }
                 if (msgs != null) {
                     msgs.dispatch();
@@ -135,7 +135,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
                 if (eNotificationRequired()) {
                     // RESOLVE is sent after the container change has been dispatched, so listeners
                     // see the new object already in place.
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldLabelPosition, labelPosition));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, oldLabelPosition, labelPosition));
                 }
             }
         }
@@ -155,7 +155,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         Point oldLabelPosition = labelPosition;
         labelPosition = newLabelPosition;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldLabelPosition, newLabelPosition);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, oldLabelPosition, newLabelPosition);
             // With no chain yet, this notification becomes the chain head, e.g. a lone SET here
             // starts the chain that dispatch later sends.
             if (msgs == null) {
@@ -174,12 +174,12 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         if (newLabelPosition != labelPosition) {
             NotificationChain msgs = null;
             if (labelPosition != null) {
-                msgs = ((InternalEObject) labelPosition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject) labelPosition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, null, msgs);
             }
             if (newLabelPosition != null) {
                 // eInverseAdd also detaches the new child from any previous container, so one
                 // Point is never held by two edges.
-                msgs = ((InternalEObject) newLabelPosition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject) newLabelPosition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, null, msgs);
             }
             msgs = basicSetLabelPosition(newLabelPosition, msgs);
             if (msgs != null) {
@@ -188,7 +188,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         } else if (eNotificationRequired()) {
             // Setting the same instance still reports a SET with equal old and new values, which
             // touch-style listeners may rely on.
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newLabelPosition, newLabelPosition));
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION, newLabelPosition, newLabelPosition));
         }
     }
 
@@ -201,15 +201,15 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
             routingStyle = (RoutingStyle) eResolveProxy(oldRoutingStyle);
             if (routingStyle != oldRoutingStyle) {
                 InternalEObject newRoutingStyle = (InternalEObject) routingStyle;
-                NotificationChain msgs = oldRoutingStyle.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+                NotificationChain msgs = oldRoutingStyle.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, null, null);
                 if (newRoutingStyle.eInternalContainer() == null) {
-                    msgs = newRoutingStyle.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                    msgs = newRoutingStyle.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, null, msgs);
                 }
                 if (msgs != null) {
                     msgs.dispatch();
                 }
                 if (eNotificationRequired()) {
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldRoutingStyle, routingStyle));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, oldRoutingStyle, routingStyle));
                 }
             }
         }
@@ -224,7 +224,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         RoutingStyle oldRoutingStyle = routingStyle;
         routingStyle = newRoutingStyle;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldRoutingStyle, newRoutingStyle);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, oldRoutingStyle, newRoutingStyle);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -240,17 +240,17 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         if (newRoutingStyle != routingStyle) {
             NotificationChain msgs = null;
             if (routingStyle != null) {
-                msgs = ((InternalEObject) routingStyle).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject) routingStyle).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, null, msgs);
             }
             if (newRoutingStyle != null) {
-                msgs = ((InternalEObject) newRoutingStyle).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject) newRoutingStyle).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, null, msgs);
             }
             msgs = basicSetRoutingStyle(newRoutingStyle, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newRoutingStyle, newRoutingStyle));
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE, newRoutingStyle, newRoutingStyle));
         }
     }
 
@@ -263,15 +263,15 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
             bendpoints = (BendPoints) eResolveProxy(oldBendpoints);
             if (bendpoints != oldBendpoints) {
                 InternalEObject newBendpoints = (InternalEObject) bendpoints;
-                NotificationChain msgs = oldBendpoints.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+                NotificationChain msgs = oldBendpoints.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, null, null);
                 if (newBendpoints.eInternalContainer() == null) {
-                    msgs = newBendpoints.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                    msgs = newBendpoints.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, null, msgs);
                 }
                 if (msgs != null) {
                     msgs.dispatch();
                 }
                 if (eNotificationRequired()) {
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldBendpoints, bendpoints));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, oldBendpoints, bendpoints));
                 }
             }
         }
@@ -286,7 +286,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         BendPoints oldBendpoints = bendpoints;
         bendpoints = newBendpoints;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldBendpoints, newBendpoints);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, oldBendpoints, newBendpoints);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -302,17 +302,17 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         if (newBendpoints != bendpoints) {
             NotificationChain msgs = null;
             if (bendpoints != null) {
-                msgs = ((InternalEObject) bendpoints).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject) bendpoints).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, null, msgs);
             }
             if (newBendpoints != null) {
-                msgs = ((InternalEObject) newBendpoints).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject) newBendpoints).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, null, msgs);
             }
             msgs = basicSetBendpoints(newBendpoints, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newBendpoints, newBendpoints));
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS, newBendpoints, newBendpoints));
         }
     }
 
@@ -321,7 +321,7 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
         if (notes == null) {
             // Created lazily, so an untouched edge carries no list; the resolving containment list
             // makes each note's container this edge at feature 4.
-            notes = new EObjectContainmentEList.Resolving<>(StateFlowShape.class, this, 4);
+            notes = new EObjectContainmentEList.Resolving<>(StateFlowShape.class, this, StateFlowLayoutPackage.STATE_FLOW_EDGE__NOTES);
         }
         return notes;
     }
@@ -329,13 +329,13 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION:
                 return basicSetLabelPosition(null, msgs);
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE:
                 return basicSetRoutingStyle(null, msgs);
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS:
                 return basicSetBendpoints(null, msgs);
-            case 4:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__NOTES:
                 // basicRemove drops the note without calling back into it, which avoids an endless
                 // inverse loop.
                 return ((InternalEList<?>) getNotes()).basicRemove(otherEnd, msgs);
@@ -346,27 +346,27 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__TRANSITION:
                 if (resolve) {
                     return getTransition();
                 }
                 return basicGetTransition();
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION:
                 if (resolve) {
                     return getLabelPosition();
                 }
                 return basicGetLabelPosition();
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE:
                 if (resolve) {
                     return getRoutingStyle();
                 }
                 return basicGetRoutingStyle();
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS:
                 if (resolve) {
                     return getBendpoints();
                 }
                 return basicGetBendpoints();
-            case 4:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__NOTES:
                 return getNotes();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -376,19 +376,19 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__TRANSITION:
                 setTransition((Transition) newValue);
                 return;
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION:
                 setLabelPosition((Point) newValue);
                 return;
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE:
                 setRoutingStyle((RoutingStyle) newValue);
                 return;
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS:
                 setBendpoints((BendPoints) newValue);
                 return;
-            case 4:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__NOTES:
                 // Replacing the notes clears first, so all old notes are released as children
                 // before the new collection is added.
                 getNotes().clear();
@@ -401,19 +401,19 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__TRANSITION:
                 setTransition((Transition) null);
                 return;
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION:
                 setLabelPosition((Point) null);
                 return;
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE:
                 setRoutingStyle((RoutingStyle) null);
                 return;
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS:
                 setBendpoints((BendPoints) null);
                 return;
-            case 4:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__NOTES:
                 getNotes().clear();
                 return;
         }
@@ -423,15 +423,15 @@ public class StateFlowEdgeImpl extends EObjectImpl implements StateFlowEdge {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__TRANSITION:
                 return transition != null;
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__LABEL_POSITION:
                 return labelPosition != null;
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__ROUTING_STYLE:
                 return routingStyle != null;
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__BENDPOINTS:
                 return bendpoints != null;
-            case 4:
+            case StateFlowLayoutPackage.STATE_FLOW_EDGE__NOTES:
                 // An empty notes list counts as unset, the same as a list never created, so it is
                 // not saved.
                 return notes != null && !notes.isEmpty();

@@ -78,7 +78,7 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
         if (nodes == null) {
             // Nodes and edges are created lazily as resolving containment lists, so each added
             // child's container becomes this layout.
-            nodes = new EObjectContainmentEList.Resolving<>(AbstractNode.class, this, 0);
+            nodes = new EObjectContainmentEList.Resolving<>(AbstractNode.class, this, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__NODES);
         }
         return nodes;
     }
@@ -86,7 +86,7 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
     @Override
     public EList<StateFlowEdge> getEdges() {
         if (edges == null) {
-            edges = new EObjectContainmentEList.Resolving<>(StateFlowEdge.class, this, 1);
+            edges = new EObjectContainmentEList.Resolving<>(StateFlowEdge.class, this, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__EDGES);
         }
         return edges;
     }
@@ -100,7 +100,7 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
             stateFlow = (StateFlow) eResolveProxy(oldStateFlow);
             if (stateFlow != oldStateFlow) {
                 if (eNotificationRequired()) {
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldStateFlow, stateFlow));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__STATE_FLOW, oldStateFlow, stateFlow));
                 }
             }
         }
@@ -116,7 +116,7 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
         StateFlow oldStateFlow = stateFlow;
         stateFlow = newStateFlow;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldStateFlow, stateFlow));
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__STATE_FLOW, oldStateFlow, stateFlow));
         }
     }
 
@@ -129,19 +129,19 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
             routingStyle = (RoutingStyle) eResolveProxy(oldRoutingStyle);
             if (routingStyle != oldRoutingStyle) {
                 InternalEObject newRoutingStyle = (InternalEObject) routingStyle;
-                NotificationChain msgs = oldRoutingStyle.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null,
+                NotificationChain msgs = oldRoutingStyle.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, null,
                         null);
                 // Only an object with no container yet is adopted here, so one already owned
                 // elsewhere keeps its owner.
                 if (newRoutingStyle.eInternalContainer() == null) {
-                    msgs = newRoutingStyle.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                    msgs = newRoutingStyle.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, null, msgs);
                 }
                 if (msgs != null) {
                     msgs.dispatch();
                 }
                 if (eNotificationRequired()) {
                     eNotify(
-                            new ENotificationImpl(this, Notification.RESOLVE, 3, oldRoutingStyle, routingStyle));
+                            new ENotificationImpl(this, Notification.RESOLVE, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, oldRoutingStyle, routingStyle));
                 }
             }
         }
@@ -160,7 +160,7 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
         RoutingStyle oldRoutingStyle = routingStyle;
         routingStyle = newRoutingStyle;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldRoutingStyle,
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, oldRoutingStyle,
                     newRoutingStyle);
             if (msgs == null) {
                 msgs = notification;
@@ -178,28 +178,28 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
         if (newRoutingStyle != routingStyle) {
             NotificationChain msgs = null;
             if (routingStyle != null) {
-                msgs = ((InternalEObject) routingStyle).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject) routingStyle).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, null, msgs);
             }
             if (newRoutingStyle != null) {
-                msgs = ((InternalEObject) newRoutingStyle).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject) newRoutingStyle).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, null, msgs);
             }
             msgs = basicSetRoutingStyle(newRoutingStyle, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newRoutingStyle, newRoutingStyle));
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE, newRoutingStyle, newRoutingStyle));
         }
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__NODES:
                 return ((InternalEList<?>) getNodes()).basicRemove(otherEnd, msgs);
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__EDGES:
                 return ((InternalEList<?>) getEdges()).basicRemove(otherEnd, msgs);
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE:
                 return basicSetRoutingStyle(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -208,16 +208,16 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__NODES:
                 return getNodes();
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__EDGES:
                 return getEdges();
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__STATE_FLOW:
                 if (resolve) {
                     return getStateFlow();
                 }
                 return basicGetStateFlow();
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE:
                 if (resolve) {
                     return getRoutingStyle();
                 }
@@ -230,20 +230,20 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__NODES:
                 // Clearing before adding releases all old children first, so a collection sharing
                 // items with the current list ends with exactly the given items.
                 getNodes().clear();
                 getNodes().addAll((Collection<? extends AbstractNode>) newValue);
                 return;
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__EDGES:
                 getEdges().clear();
                 getEdges().addAll((Collection<? extends StateFlowEdge>) newValue);
                 return;
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__STATE_FLOW:
                 setStateFlow((StateFlow) newValue);
                 return;
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE:
                 setRoutingStyle((RoutingStyle) newValue);
                 return;
         }
@@ -253,16 +253,16 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__NODES:
                 getNodes().clear();
                 return;
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__EDGES:
                 getEdges().clear();
                 return;
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__STATE_FLOW:
                 setStateFlow((StateFlow) null);
                 return;
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE:
                 setRoutingStyle((RoutingStyle) null);
                 return;
         }
@@ -272,14 +272,14 @@ public class StateFlowLayoutImpl extends EObjectImpl implements StateFlowLayout 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__NODES:
                 // Empty lists count as unset, the same as never created.
                 return nodes != null && !nodes.isEmpty();
-            case 1:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__EDGES:
                 return edges != null && !edges.isEmpty();
-            case 2:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__STATE_FLOW:
                 return stateFlow != null;
-            case 3:
+            case StateFlowLayoutPackage.STATE_FLOW_LAYOUT__ROUTING_STYLE:
                 return routingStyle != null;
         }
         return super.eIsSet(featureID);

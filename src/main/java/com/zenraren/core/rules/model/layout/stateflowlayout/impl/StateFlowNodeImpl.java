@@ -104,7 +104,7 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
             if (state != oldState) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            4, oldState, state));
+                            StateFlowLayoutPackage.STATE_FLOW_NODE__STATE, oldState, state));
             }
         }
         return state;
@@ -129,7 +129,7 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
         State oldState = state;
         state = newState;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_NODE__STATE,
                     oldState, state));
     }
 
@@ -142,7 +142,7 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
     public EList<StateFlowShape> getNotes() {
         if (notes == null) {
             notes = new EObjectContainmentEList.Resolving<StateFlowShape>(StateFlowShape.class, this,
-                    5);
+                    StateFlowLayoutPackage.STATE_FLOW_NODE__NOTES);
         }
         return notes;
     }
@@ -168,7 +168,7 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
         labelOrientation = newLabelOrientation == null ? LABEL_ORIENTATION_EDEFAULT : newLabelOrientation;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    6, oldLabelOrientation, labelOrientation));
+                    StateFlowLayoutPackage.STATE_FLOW_NODE__LABEL_ORIENTATION, oldLabelOrientation, labelOrientation));
     }
 
     /**
@@ -179,7 +179,7 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 5:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__NOTES:
             return ((InternalEList<?>) getNotes()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -193,13 +193,13 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__STATE:
             if (resolve)
                 return getState();
             return basicGetState();
-        case 5:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__NOTES:
             return getNotes();
-        case 6:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__LABEL_ORIENTATION:
             return getLabelOrientation();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -214,14 +214,14 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__STATE:
             setState((State) newValue);
             return;
-        case 5:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__NOTES:
             getNotes().clear();
             getNotes().addAll((Collection<? extends StateFlowShape>) newValue);
             return;
-        case 6:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__LABEL_ORIENTATION:
             setLabelOrientation((Orientation) newValue);
             return;
         }
@@ -236,13 +236,13 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__STATE:
             setState((State) null);
             return;
-        case 5:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__NOTES:
             getNotes().clear();
             return;
-        case 6:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__LABEL_ORIENTATION:
             setLabelOrientation(LABEL_ORIENTATION_EDEFAULT);
             return;
         }
@@ -257,11 +257,11 @@ public class StateFlowNodeImpl extends AbstractNodeImpl implements StateFlowNode
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__STATE:
             return state != null;
-        case 5:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__NOTES:
             return notes != null && !notes.isEmpty();
-        case 6:
+        case StateFlowLayoutPackage.STATE_FLOW_NODE__LABEL_ORIENTATION:
             return labelOrientation != LABEL_ORIENTATION_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public class StateFlowShapeImpl extends AbstractNodeImpl implements StateFlowSha
             if (note != oldNote) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            4, oldNote, note));
+                            StateFlowLayoutPackage.STATE_FLOW_SHAPE__NOTE, oldNote, note));
             }
         }
         return note;
@@ -89,7 +89,7 @@ public class StateFlowShapeImpl extends AbstractNodeImpl implements StateFlowSha
         Note oldNote = note;
         note = newNote;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, StateFlowLayoutPackage.STATE_FLOW_SHAPE__NOTE,
                     oldNote, note));
     }
 
@@ -101,7 +101,7 @@ public class StateFlowShapeImpl extends AbstractNodeImpl implements StateFlowSha
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_SHAPE__NOTE:
             if (resolve)
                 return getNote();
             return basicGetNote();
@@ -117,7 +117,7 @@ public class StateFlowShapeImpl extends AbstractNodeImpl implements StateFlowSha
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_SHAPE__NOTE:
             setNote((Note) newValue);
             return;
         }
@@ -132,7 +132,7 @@ public class StateFlowShapeImpl extends AbstractNodeImpl implements StateFlowSha
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_SHAPE__NOTE:
             setNote((Note) null);
             return;
         }
@@ -147,7 +147,7 @@ public class StateFlowShapeImpl extends AbstractNodeImpl implements StateFlowSha
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case StateFlowLayoutPackage.STATE_FLOW_SHAPE__NOTE:
             return note != null;
         }
         return super.eIsSet(featureID);
