@@ -63,26 +63,26 @@ public class JavaFactoryImpl extends EFactoryImpl implements JavaFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createJavaDateTypeSettings();
-			case 2: return createJavaTimeTypeSettings();
-			case 3: return createJavaTimestampTypeSettings();
-			case 4: return createJavaBooleanTypeSettings();
-			case 5: return createJavaIntegerTypeSettings();
-			case 6: return createJavaFloatTypeSettings();
-			case 7: return createJavaOrderedTypeSettings();
-			case 9: return createJavaRuleModelEnvironmentConfiguration();
-			case 11: return createJavaActionTypeBinding();
-			case 12: return createJavaBeanTypeBinding();
-			case 14: return createJavaFunctionBinding();
-			case 15: return createJavaConstantBinding();
-			case 16: return createJavaTypeLibrary();
-			case 17: return createJavaAttributeBinding();
-			case 18: return createJavaStringTypeSettings();
-			case 19: return createJavaAssignmentBinding();
-			case 20: return createJavaRulePackageEnvironmentConfiguration();
-			case 22: return createJavaServiceTypeBinding();
-			case 23: return createJavaDataSourceTypeBinding();
-			case 24: return createJavaResourceTypeBinding();
+			case JavaPackage.JAVA_DATE_TYPE_SETTINGS: return createJavaDateTypeSettings();
+			case JavaPackage.JAVA_TIME_TYPE_SETTINGS: return createJavaTimeTypeSettings();
+			case JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS: return createJavaTimestampTypeSettings();
+			case JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS: return createJavaBooleanTypeSettings();
+			case JavaPackage.JAVA_INTEGER_TYPE_SETTINGS: return createJavaIntegerTypeSettings();
+			case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS: return createJavaFloatTypeSettings();
+			case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS: return createJavaOrderedTypeSettings();
+			case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION: return createJavaRuleModelEnvironmentConfiguration();
+			case JavaPackage.JAVA_ACTION_TYPE_BINDING: return createJavaActionTypeBinding();
+			case JavaPackage.JAVA_BEAN_TYPE_BINDING: return createJavaBeanTypeBinding();
+			case JavaPackage.JAVA_FUNCTION_BINDING: return createJavaFunctionBinding();
+			case JavaPackage.JAVA_CONSTANT_BINDING: return createJavaConstantBinding();
+			case JavaPackage.JAVA_TYPE_LIBRARY: return createJavaTypeLibrary();
+			case JavaPackage.JAVA_ATTRIBUTE_BINDING: return createJavaAttributeBinding();
+			case JavaPackage.JAVA_STRING_TYPE_SETTINGS: return createJavaStringTypeSettings();
+			case JavaPackage.JAVA_ASSIGNMENT_BINDING: return createJavaAssignmentBinding();
+			case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION: return createJavaRulePackageEnvironmentConfiguration();
+			case JavaPackage.JAVA_SERVICE_TYPE_BINDING: return createJavaServiceTypeBinding();
+			case JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING: return createJavaDataSourceTypeBinding();
+			case JavaPackage.JAVA_RESOURCE_TYPE_BINDING: return createJavaResourceTypeBinding();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -91,21 +91,21 @@ public class JavaFactoryImpl extends EFactoryImpl implements JavaFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 25:
+			case JavaPackage.JAVA_DATE_TYPE:
 				return createJavaDateTypeFromString(eDataType, initialValue);
-			case 26:
+			case JavaPackage.JAVA_TIME_TYPE:
 				return createJavaTimeTypeFromString(eDataType, initialValue);
-			case 27:
+			case JavaPackage.JAVA_TIMESTAMP_TYPE:
 				return createJavaTimestampTypeFromString(eDataType, initialValue);
-			case 28:
+			case JavaPackage.JAVA_BOOLEAN_TYPE:
 				return createJavaBooleanTypeFromString(eDataType, initialValue);
-			case 29:
+			case JavaPackage.JAVA_INTEGER_TYPE:
 				return createJavaIntegerTypeFromString(eDataType, initialValue);
-			case 30:
+			case JavaPackage.JAVA_FLOAT_TYPE:
 				return createJavaFloatTypeFromString(eDataType, initialValue);
-			case 31:
+			case JavaPackage.JAVA_ORDERED_TYPE:
 				return createJavaOrderedTypeFromString(eDataType, initialValue);
-			case 32:
+			case JavaPackage.JAVA_STRING_TYPE:
 				return createJavaStringTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -115,21 +115,21 @@ public class JavaFactoryImpl extends EFactoryImpl implements JavaFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 25:
+			case JavaPackage.JAVA_DATE_TYPE:
 				return convertJavaDateTypeToString(eDataType, instanceValue);
-			case 26:
+			case JavaPackage.JAVA_TIME_TYPE:
 				return convertJavaTimeTypeToString(eDataType, instanceValue);
-			case 27:
+			case JavaPackage.JAVA_TIMESTAMP_TYPE:
 				return convertJavaTimestampTypeToString(eDataType, instanceValue);
-			case 28:
+			case JavaPackage.JAVA_BOOLEAN_TYPE:
 				return convertJavaBooleanTypeToString(eDataType, instanceValue);
-			case 29:
+			case JavaPackage.JAVA_INTEGER_TYPE:
 				return convertJavaIntegerTypeToString(eDataType, instanceValue);
-			case 30:
+			case JavaPackage.JAVA_FLOAT_TYPE:
 				return convertJavaFloatTypeToString(eDataType, instanceValue);
-			case 31:
+			case JavaPackage.JAVA_ORDERED_TYPE:
 				return convertJavaOrderedTypeToString(eDataType, instanceValue);
-			case 32:
+			case JavaPackage.JAVA_STRING_TYPE:
 				return convertJavaStringTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -113,7 +113,7 @@ public class JavaSwitch<T> extends Switch<T>
   {
     switch (classifierID)
     {
-      case 0:
+      case JavaPackage.JAVA_TYPE_SETTINGS:
       {
         JavaTypeSettings javaTypeSettings = (JavaTypeSettings)theEObject;
         T result = caseJavaTypeSettings(javaTypeSettings);
@@ -121,7 +121,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1:
+      case JavaPackage.JAVA_DATE_TYPE_SETTINGS:
       {
         JavaDateTypeSettings javaDateTypeSettings = (JavaDateTypeSettings)theEObject;
         T result = caseJavaDateTypeSettings(javaDateTypeSettings);
@@ -130,7 +130,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2:
+      case JavaPackage.JAVA_TIME_TYPE_SETTINGS:
       {
         JavaTimeTypeSettings javaTimeTypeSettings = (JavaTimeTypeSettings)theEObject;
         T result = caseJavaTimeTypeSettings(javaTimeTypeSettings);
@@ -139,7 +139,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3:
+      case JavaPackage.JAVA_TIMESTAMP_TYPE_SETTINGS:
       {
         JavaTimestampTypeSettings javaTimestampTypeSettings = (JavaTimestampTypeSettings)theEObject;
         T result = caseJavaTimestampTypeSettings(javaTimestampTypeSettings);
@@ -148,7 +148,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4:
+      case JavaPackage.JAVA_BOOLEAN_TYPE_SETTINGS:
       {
         JavaBooleanTypeSettings javaBooleanTypeSettings = (JavaBooleanTypeSettings)theEObject;
         T result = caseJavaBooleanTypeSettings(javaBooleanTypeSettings);
@@ -157,7 +157,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5:
+      case JavaPackage.JAVA_INTEGER_TYPE_SETTINGS:
       {
         JavaIntegerTypeSettings javaIntegerTypeSettings = (JavaIntegerTypeSettings)theEObject;
         T result = caseJavaIntegerTypeSettings(javaIntegerTypeSettings);
@@ -166,7 +166,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6:
+      case JavaPackage.JAVA_FLOAT_TYPE_SETTINGS:
       {
         JavaFloatTypeSettings javaFloatTypeSettings = (JavaFloatTypeSettings)theEObject;
         T result = caseJavaFloatTypeSettings(javaFloatTypeSettings);
@@ -175,7 +175,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7:
+      case JavaPackage.JAVA_ORDERED_TYPE_SETTINGS:
       {
         JavaOrderedTypeSettings javaOrderedTypeSettings = (JavaOrderedTypeSettings)theEObject;
         T result = caseJavaOrderedTypeSettings(javaOrderedTypeSettings);
@@ -183,7 +183,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8:
+      case JavaPackage.ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION:
       {
         AbstractJavaRuleModelEnvironmentConfiguration abstractJavaRuleModelEnvironmentConfiguration = (AbstractJavaRuleModelEnvironmentConfiguration)theEObject;
         T result = caseAbstractJavaRuleModelEnvironmentConfiguration(abstractJavaRuleModelEnvironmentConfiguration);
@@ -191,7 +191,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9:
+      case JavaPackage.JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION:
       {
         JavaRuleModelEnvironmentConfiguration javaRuleModelEnvironmentConfiguration = (JavaRuleModelEnvironmentConfiguration)theEObject;
         T result = caseJavaRuleModelEnvironmentConfiguration(javaRuleModelEnvironmentConfiguration);
@@ -200,7 +200,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10:
+      case JavaPackage.ABSTRACT_JAVA_ACTION_TYPE_BINDING:
       {
         AbstractJavaActionTypeBinding abstractJavaActionTypeBinding = (AbstractJavaActionTypeBinding)theEObject;
         T result = caseAbstractJavaActionTypeBinding(abstractJavaActionTypeBinding);
@@ -212,7 +212,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 11:
+      case JavaPackage.JAVA_ACTION_TYPE_BINDING:
       {
         JavaActionTypeBinding javaActionTypeBinding = (JavaActionTypeBinding)theEObject;
         T result = caseJavaActionTypeBinding(javaActionTypeBinding);
@@ -225,7 +225,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 12:
+      case JavaPackage.JAVA_BEAN_TYPE_BINDING:
       {
         JavaBeanTypeBinding javaBeanTypeBinding = (JavaBeanTypeBinding)theEObject;
         T result = caseJavaBeanTypeBinding(javaBeanTypeBinding);
@@ -236,7 +236,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 13:
+      case JavaPackage.ABSTRACT_JAVA_FUNCTION_BINDING:
       {
         AbstractJavaFunctionBinding abstractJavaFunctionBinding = (AbstractJavaFunctionBinding)theEObject;
         T result = caseAbstractJavaFunctionBinding(abstractJavaFunctionBinding);
@@ -248,7 +248,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 14:
+      case JavaPackage.JAVA_FUNCTION_BINDING:
       {
         JavaFunctionBinding javaFunctionBinding = (JavaFunctionBinding)theEObject;
         T result = caseJavaFunctionBinding(javaFunctionBinding);
@@ -261,7 +261,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 15:
+      case JavaPackage.JAVA_CONSTANT_BINDING:
       {
         JavaConstantBinding javaConstantBinding = (JavaConstantBinding)theEObject;
         T result = caseJavaConstantBinding(javaConstantBinding);
@@ -272,7 +272,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 16:
+      case JavaPackage.JAVA_TYPE_LIBRARY:
       {
         JavaTypeLibrary javaTypeLibrary = (JavaTypeLibrary)theEObject;
         T result = caseJavaTypeLibrary(javaTypeLibrary);
@@ -280,7 +280,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 17:
+      case JavaPackage.JAVA_ATTRIBUTE_BINDING:
       {
         JavaAttributeBinding javaAttributeBinding = (JavaAttributeBinding)theEObject;
         T result = caseJavaAttributeBinding(javaAttributeBinding);
@@ -291,7 +291,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 18:
+      case JavaPackage.JAVA_STRING_TYPE_SETTINGS:
       {
         JavaStringTypeSettings javaStringTypeSettings = (JavaStringTypeSettings)theEObject;
         T result = caseJavaStringTypeSettings(javaStringTypeSettings);
@@ -300,7 +300,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 19:
+      case JavaPackage.JAVA_ASSIGNMENT_BINDING:
       {
         JavaAssignmentBinding javaAssignmentBinding = (JavaAssignmentBinding)theEObject;
         T result = caseJavaAssignmentBinding(javaAssignmentBinding);
@@ -311,7 +311,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 20:
+      case JavaPackage.JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION:
       {
         JavaRulePackageEnvironmentConfiguration javaRulePackageEnvironmentConfiguration = (JavaRulePackageEnvironmentConfiguration)theEObject;
         T result = caseJavaRulePackageEnvironmentConfiguration(javaRulePackageEnvironmentConfiguration);
@@ -319,7 +319,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 21:
+      case JavaPackage.ABSTRACT_JAVA_SERVICE_TYPE_BINDING:
       {
         AbstractJavaServiceTypeBinding abstractJavaServiceTypeBinding = (AbstractJavaServiceTypeBinding)theEObject;
         T result = caseAbstractJavaServiceTypeBinding(abstractJavaServiceTypeBinding);
@@ -330,7 +330,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 22:
+      case JavaPackage.JAVA_SERVICE_TYPE_BINDING:
       {
         JavaServiceTypeBinding javaServiceTypeBinding = (JavaServiceTypeBinding)theEObject;
         T result = caseJavaServiceTypeBinding(javaServiceTypeBinding);
@@ -342,7 +342,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 23:
+      case JavaPackage.JAVA_DATA_SOURCE_TYPE_BINDING:
       {
         JavaDataSourceTypeBinding javaDataSourceTypeBinding = (JavaDataSourceTypeBinding)theEObject;
         T result = caseJavaDataSourceTypeBinding(javaDataSourceTypeBinding);
@@ -353,7 +353,7 @@ public class JavaSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 24:
+      case JavaPackage.JAVA_RESOURCE_TYPE_BINDING:
       {
         JavaResourceTypeBinding javaResourceTypeBinding = (JavaResourceTypeBinding)theEObject;
         T result = caseJavaResourceTypeBinding(javaResourceTypeBinding);

@@ -66,23 +66,23 @@ public class BindingFactoryImpl extends EFactoryImpl implements BindingFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createXSDEnumConstantBinding();
-			case 3: return createXSDRulePackageEnvironmentConfiguration();
-			case 5: return createXSDLocatableComponentBinding();
-			case 6: return createXSDSimpleTypeBinding();
-			case 7: return createXSDComplexTypeBinding();
-			case 8: return createXSDAttributeValueBinding();
-			case 9: return createXSDSettings();
-			case 12: return createXSDElement();
-			case 13: return createXSDAttributeElementBinding();
-			case 14: return createXSDAttribute();
-			case 15: return createXSDAttributeAttributeBinding();
-			case 16: return createXSDWrappedCollectionBinding();
-			case 17: return createXSDWrappedMapBinding();
-			case 19: return createXSDValue();
-			case 20: return createXSDAttributeParticleBinding();
-			case 21: return createXSDSyntheticTypeBinding();
-			case 23: return createXSDParticleTarget();
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING: return createXSDEnumConstantBinding();
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION: return createXSDRulePackageEnvironmentConfiguration();
+			case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING: return createXSDLocatableComponentBinding();
+			case BindingPackage.XSD_SIMPLE_TYPE_BINDING: return createXSDSimpleTypeBinding();
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING: return createXSDComplexTypeBinding();
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING: return createXSDAttributeValueBinding();
+			case BindingPackage.XSD_SETTINGS: return createXSDSettings();
+			case BindingPackage.XSD_ELEMENT: return createXSDElement();
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING: return createXSDAttributeElementBinding();
+			case BindingPackage.XSD_ATTRIBUTE: return createXSDAttribute();
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING: return createXSDAttributeAttributeBinding();
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING: return createXSDWrappedCollectionBinding();
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING: return createXSDWrappedMapBinding();
+			case BindingPackage.XSD_VALUE: return createXSDValue();
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING: return createXSDAttributeParticleBinding();
+			case BindingPackage.XSD_SYNTHETIC_TYPE_BINDING: return createXSDSyntheticTypeBinding();
+			case BindingPackage.XSD_PARTICLE_TARGET: return createXSDParticleTarget();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -91,23 +91,23 @@ public class BindingFactoryImpl extends EFactoryImpl implements BindingFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 24:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING_TYPE:
 				return createXSDAttributeBindingTypeFromString(eDataType, initialValue);
-			case 25:
+			case BindingPackage.XSD_TYPE_BINDING_TYPE:
 				return createXSDTypeBindingTypeFromString(eDataType, initialValue);
-			case 26:
+			case BindingPackage.XSD_TYPE_BLOCK:
 				return createXSDTypeBlockFromString(eDataType, initialValue);
-			case 27:
+			case BindingPackage.XSD_TYPE_FINAL:
 				return createXSDTypeFinalFromString(eDataType, initialValue);
-			case 28:
+			case BindingPackage.XSD_FORM:
 				return createXSDFormFromString(eDataType, initialValue);
-			case 29:
+			case BindingPackage.XSD_ATTRIBUTE_USE:
 				return createXSDAttributeUseFromString(eDataType, initialValue);
-			case 30:
+			case BindingPackage.XSD_ATTRIBUTE_BLOCK:
 				return createXSDAttributeBlockFromString(eDataType, initialValue);
-			case 31:
+			case BindingPackage.XSD_ATTRIBUTE_FINAL:
 				return createXSDAttributeFinalFromString(eDataType, initialValue);
-			case 32:
+			case BindingPackage.XSD_MODEL_GROUP_COMPOSITOR:
 				return createXSDModelGroupCompositorFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -117,23 +117,23 @@ public class BindingFactoryImpl extends EFactoryImpl implements BindingFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 24:
+			case BindingPackage.XSD_ATTRIBUTE_BINDING_TYPE:
 				return convertXSDAttributeBindingTypeToString(eDataType, instanceValue);
-			case 25:
+			case BindingPackage.XSD_TYPE_BINDING_TYPE:
 				return convertXSDTypeBindingTypeToString(eDataType, instanceValue);
-			case 26:
+			case BindingPackage.XSD_TYPE_BLOCK:
 				return convertXSDTypeBlockToString(eDataType, instanceValue);
-			case 27:
+			case BindingPackage.XSD_TYPE_FINAL:
 				return convertXSDTypeFinalToString(eDataType, instanceValue);
-			case 28:
+			case BindingPackage.XSD_FORM:
 				return convertXSDFormToString(eDataType, instanceValue);
-			case 29:
+			case BindingPackage.XSD_ATTRIBUTE_USE:
 				return convertXSDAttributeUseToString(eDataType, instanceValue);
-			case 30:
+			case BindingPackage.XSD_ATTRIBUTE_BLOCK:
 				return convertXSDAttributeBlockToString(eDataType, instanceValue);
-			case 31:
+			case BindingPackage.XSD_ATTRIBUTE_FINAL:
 				return convertXSDAttributeFinalToString(eDataType, instanceValue);
-			case 32:
+			case BindingPackage.XSD_MODEL_GROUP_COMPOSITOR:
 				return convertXSDModelGroupCompositorToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

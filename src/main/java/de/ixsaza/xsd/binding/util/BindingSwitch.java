@@ -95,7 +95,7 @@ public class BindingSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case BindingPackage.XSD_ATTRIBUTE_BINDING: {
 				XSDAttributeBinding xsdAttributeBinding = (XSDAttributeBinding)theEObject;
 				T result = caseXSDAttributeBinding(xsdAttributeBinding);
 				if (result == null) result = caseAttributeBinding(xsdAttributeBinding);
@@ -107,7 +107,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case BindingPackage.XSD_ENUM_CONSTANT_BINDING: {
 				XSDEnumConstantBinding xsdEnumConstantBinding = (XSDEnumConstantBinding)theEObject;
 				T result = caseXSDEnumConstantBinding(xsdEnumConstantBinding);
 				if (result == null) result = caseConstantBinding(xsdEnumConstantBinding);
@@ -118,7 +118,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case BindingPackage.XSD_TYPE_BINDING: {
 				XSDTypeBinding xsdTypeBinding = (XSDTypeBinding)theEObject;
 				T result = caseXSDTypeBinding(xsdTypeBinding);
 				if (result == null) result = caseTypeBinding(xsdTypeBinding);
@@ -130,7 +130,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case BindingPackage.XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION: {
 				XSDRulePackageEnvironmentConfiguration xsdRulePackageEnvironmentConfiguration = (XSDRulePackageEnvironmentConfiguration)theEObject;
 				T result = caseXSDRulePackageEnvironmentConfiguration(xsdRulePackageEnvironmentConfiguration);
 				if (result == null) result = caseRulePackageEnvironmentConfiguration(xsdRulePackageEnvironmentConfiguration);
@@ -142,7 +142,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case BindingPackage.XSD_COMPONENT_BINDING: {
 				XSDComponentBinding xsdComponentBinding = (XSDComponentBinding)theEObject;
 				T result = caseXSDComponentBinding(xsdComponentBinding);
 				if (result == null) result = caseTargetEnvironmentBinding(xsdComponentBinding);
@@ -151,7 +151,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case BindingPackage.XSD_LOCATABLE_COMPONENT_BINDING: {
 				XSDLocatableComponentBinding xsdLocatableComponentBinding = (XSDLocatableComponentBinding)theEObject;
 				T result = caseXSDLocatableComponentBinding(xsdLocatableComponentBinding);
 				if (result == null) result = caseXSDComponentBinding(xsdLocatableComponentBinding);
@@ -161,7 +161,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case BindingPackage.XSD_SIMPLE_TYPE_BINDING: {
 				XSDSimpleTypeBinding xsdSimpleTypeBinding = (XSDSimpleTypeBinding)theEObject;
 				T result = caseXSDSimpleTypeBinding(xsdSimpleTypeBinding);
 				if (result == null) result = caseXSDTypeBinding(xsdSimpleTypeBinding);
@@ -174,7 +174,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case BindingPackage.XSD_COMPLEX_TYPE_BINDING: {
 				XSDComplexTypeBinding xsdComplexTypeBinding = (XSDComplexTypeBinding)theEObject;
 				T result = caseXSDComplexTypeBinding(xsdComplexTypeBinding);
 				if (result == null) result = caseXSDTypeBinding(xsdComplexTypeBinding);
@@ -187,7 +187,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case BindingPackage.XSD_ATTRIBUTE_VALUE_BINDING: {
 				XSDAttributeValueBinding xsdAttributeValueBinding = (XSDAttributeValueBinding)theEObject;
 				T result = caseXSDAttributeValueBinding(xsdAttributeValueBinding);
 				if (result == null) result = caseXSDAttributeBinding(xsdAttributeValueBinding);
@@ -200,21 +200,21 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case BindingPackage.XSD_SETTINGS: {
 				XSDSettings xsdSettings = (XSDSettings)theEObject;
 				T result = caseXSDSettings(xsdSettings);
 				if (result == null) result = caseLanguageTypeSettings(xsdSettings);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case BindingPackage.ABSTRACT_TYPED_XSD_TARGET: {
 				AbstractTypedXSDTarget abstractTypedXSDTarget = (AbstractTypedXSDTarget)theEObject;
 				T result = caseAbstractTypedXSDTarget(abstractTypedXSDTarget);
 				if (result == null) result = caseAbstractXSDTarget(abstractTypedXSDTarget);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case BindingPackage.XSD_ATTRIBUTE_TARGET_BINDING: {
 				XSDAttributeTargetBinding xsdAttributeTargetBinding = (XSDAttributeTargetBinding)theEObject;
 				T result = caseXSDAttributeTargetBinding(xsdAttributeTargetBinding);
 				if (result == null) result = caseXSDAttributeBinding(xsdAttributeTargetBinding);
@@ -227,7 +227,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case BindingPackage.XSD_ELEMENT: {
 				XSDElement xsdElement = (XSDElement)theEObject;
 				T result = caseXSDElement(xsdElement);
 				if (result == null) result = caseAbstractNamedXSDTarget(xsdElement);
@@ -236,7 +236,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case BindingPackage.XSD_ATTRIBUTE_ELEMENT_BINDING: {
 				XSDAttributeElementBinding xsdAttributeElementBinding = (XSDAttributeElementBinding)theEObject;
 				T result = caseXSDAttributeElementBinding(xsdAttributeElementBinding);
 				if (result == null) result = caseXSDAttributeTargetBinding(xsdAttributeElementBinding);
@@ -250,7 +250,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case BindingPackage.XSD_ATTRIBUTE: {
 				XSDAttribute xsdAttribute = (XSDAttribute)theEObject;
 				T result = caseXSDAttribute(xsdAttribute);
 				if (result == null) result = caseAbstractNamedXSDTarget(xsdAttribute);
@@ -259,7 +259,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case BindingPackage.XSD_ATTRIBUTE_ATTRIBUTE_BINDING: {
 				XSDAttributeAttributeBinding xsdAttributeAttributeBinding = (XSDAttributeAttributeBinding)theEObject;
 				T result = caseXSDAttributeAttributeBinding(xsdAttributeAttributeBinding);
 				if (result == null) result = caseXSDAttributeTargetBinding(xsdAttributeAttributeBinding);
@@ -273,7 +273,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case BindingPackage.XSD_WRAPPED_COLLECTION_BINDING: {
 				XSDWrappedCollectionBinding xsdWrappedCollectionBinding = (XSDWrappedCollectionBinding)theEObject;
 				T result = caseXSDWrappedCollectionBinding(xsdWrappedCollectionBinding);
 				if (result == null) result = caseXSDAttributeBinding(xsdWrappedCollectionBinding);
@@ -286,7 +286,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case BindingPackage.XSD_WRAPPED_MAP_BINDING: {
 				XSDWrappedMapBinding xsdWrappedMapBinding = (XSDWrappedMapBinding)theEObject;
 				T result = caseXSDWrappedMapBinding(xsdWrappedMapBinding);
 				if (result == null) result = caseXSDAttributeBinding(xsdWrappedMapBinding);
@@ -299,7 +299,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case BindingPackage.ABSTRACT_NAMED_XSD_TARGET: {
 				AbstractNamedXSDTarget abstractNamedXSDTarget = (AbstractNamedXSDTarget)theEObject;
 				T result = caseAbstractNamedXSDTarget(abstractNamedXSDTarget);
 				if (result == null) result = caseAbstractTypedXSDTarget(abstractNamedXSDTarget);
@@ -307,7 +307,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case BindingPackage.XSD_VALUE: {
 				XSDValue xsdValue = (XSDValue)theEObject;
 				T result = caseXSDValue(xsdValue);
 				if (result == null) result = caseAbstractTypedXSDTarget(xsdValue);
@@ -315,7 +315,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case BindingPackage.XSD_ATTRIBUTE_PARTICLE_BINDING: {
 				XSDAttributeParticleBinding xsdAttributeParticleBinding = (XSDAttributeParticleBinding)theEObject;
 				T result = caseXSDAttributeParticleBinding(xsdAttributeParticleBinding);
 				if (result == null) result = caseXSDAttributeBinding(xsdAttributeParticleBinding);
@@ -328,7 +328,7 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case BindingPackage.XSD_SYNTHETIC_TYPE_BINDING: {
 				XSDSyntheticTypeBinding xsdSyntheticTypeBinding = (XSDSyntheticTypeBinding)theEObject;
 				T result = caseXSDSyntheticTypeBinding(xsdSyntheticTypeBinding);
 				if (result == null) result = caseXSDTypeBinding(xsdSyntheticTypeBinding);
@@ -341,13 +341,13 @@ public class BindingSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case BindingPackage.ABSTRACT_XSD_TARGET: {
 				AbstractXSDTarget abstractXSDTarget = (AbstractXSDTarget)theEObject;
 				T result = caseAbstractXSDTarget(abstractXSDTarget);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case BindingPackage.XSD_PARTICLE_TARGET: {
 				XSDParticleTarget xsdParticleTarget = (XSDParticleTarget)theEObject;
 				T result = caseXSDParticleTarget(xsdParticleTarget);
 				if (result == null) result = caseAbstractXSDTarget(xsdParticleTarget);

@@ -44,9 +44,9 @@ public class LibraryFactoryImpl extends EFactoryImpl implements LibraryFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createXSDComponentPath();
-            case 1: return createXMLTypeLibrary();
-            case 2: return createXSDComponentMapping();
+            case LibraryPackage.XSD_COMPONENT_PATH: return createXSDComponentPath();
+            case LibraryPackage.XML_TYPE_LIBRARY: return createXMLTypeLibrary();
+            case LibraryPackage.XSD_COMPONENT_MAPPING: return createXSDComponentMapping();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -55,7 +55,7 @@ public class LibraryFactoryImpl extends EFactoryImpl implements LibraryFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 3:
+            case LibraryPackage.MULTI_VALUE_TYPE:
                 return createMultiValueTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -65,7 +65,7 @@ public class LibraryFactoryImpl extends EFactoryImpl implements LibraryFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 3:
+            case LibraryPackage.MULTI_VALUE_TYPE:
                 return convertMultiValueTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -66,20 +66,20 @@ public class LibrarySwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case LibraryPackage.XSD_COMPONENT_PATH: {
 				XSDComponentPath xsdComponentPath = (XSDComponentPath)theEObject;
 				T result = caseXSDComponentPath(xsdComponentPath);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case LibraryPackage.XML_TYPE_LIBRARY: {
 				XMLTypeLibrary xmlTypeLibrary = (XMLTypeLibrary)theEObject;
 				T result = caseXMLTypeLibrary(xmlTypeLibrary);
 				if (result == null) result = caseTypeLibrary(xmlTypeLibrary);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case LibraryPackage.XSD_COMPONENT_MAPPING: {
 				XSDComponentMapping xsdComponentMapping = (XSDComponentMapping)theEObject;
 				T result = caseXSDComponentMapping(xsdComponentMapping);
 				if (result == null) result = defaultCase(theEObject);

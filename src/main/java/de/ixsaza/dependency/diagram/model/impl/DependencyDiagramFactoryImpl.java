@@ -41,9 +41,9 @@ public class DependencyDiagramFactoryImpl extends EFactoryImpl implements Depend
         // Classifier IDs 0, 1 and 3 are the only instantiable ones; ID 2 and any other ID go to
         // the exception, so they must keep matching the package's numbering.
         switch (eClass.getClassifierID()) {
-            case 0: return createDependencyDiagram();
-            case 1: return createLayoutElement();
-            case 3: return createSimpleNodeProvider();
+            case DependencyDiagramPackage.DEPENDENCY_DIAGRAM: return createDependencyDiagram();
+            case DependencyDiagramPackage.LAYOUT_ELEMENT: return createLayoutElement();
+            case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER: return createSimpleNodeProvider();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -78,7 +78,7 @@ public class DependencyDiagramSwitch<T> extends Switch<T> {
 		// The supertype cases are tried in a fixed order: NamedElement, then MetamodelVersioned,
 		// then Element, then Describable. The first non-null result stops the chain, so reordering
 		// changes which override wins when several return a value.
-		case 0: {
+		case DependencyDiagramPackage.DEPENDENCY_DIAGRAM: {
 			DependencyDiagram dependencyDiagram = (DependencyDiagram) theEObject;
 			T result = caseDependencyDiagram(dependencyDiagram);
 			if (result == null) {
@@ -102,7 +102,7 @@ public class DependencyDiagramSwitch<T> extends Switch<T> {
 		}
 		// LayoutElement is checked with no supertype cases, so only caseLayoutElement or
 		// defaultCase can produce its result.
-		case 1: {
+		case DependencyDiagramPackage.LAYOUT_ELEMENT: {
 			LayoutElement layoutElement = (LayoutElement) theEObject;
 			T result = caseLayoutElement(layoutElement);
 			if (result == null) {
@@ -111,7 +111,7 @@ public class DependencyDiagramSwitch<T> extends Switch<T> {
 			return result;
 		}
 		// NodeProvider likewise has no supertype cases between its own case and defaultCase.
-		case 2: {
+		case DependencyDiagramPackage.NODE_PROVIDER: {
 			NodeProvider nodeProvider = (NodeProvider) theEObject;
 			T result = caseNodeProvider(nodeProvider);
 			if (result == null) {
@@ -122,7 +122,7 @@ public class DependencyDiagramSwitch<T> extends Switch<T> {
 		// A SimpleNodeProvider first tries its own case and then falls back to caseNodeProvider.
 		// An override of caseNodeProvider therefore also handles SimpleNodeProvider objects unless
 		// caseSimpleNodeProvider returns non-null.
-		case 3: {
+		case DependencyDiagramPackage.SIMPLE_NODE_PROVIDER: {
 			SimpleNodeProvider simpleNodeProvider = (SimpleNodeProvider) theEObject;
 			T result = caseSimpleNodeProvider(simpleNodeProvider);
 			if (result == null) {

@@ -48,14 +48,14 @@ public class StateFlowLayoutFactoryImpl extends EFactoryImpl implements StateFlo
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createStateFlowLayout();
-			case 2: return createStateFlowEdge();
-			case 3: return createPoint();
-			case 4: return createRoutingStyle();
-			case 5: return createBendPoint();
-			case 6: return createBendPoints();
-			case 7: return createStateFlowShape();
-			case 8: return createStateFlowNode();
+			case StateFlowLayoutPackage.STATE_FLOW_LAYOUT: return createStateFlowLayout();
+			case StateFlowLayoutPackage.STATE_FLOW_EDGE: return createStateFlowEdge();
+			case StateFlowLayoutPackage.POINT: return createPoint();
+			case StateFlowLayoutPackage.ROUTING_STYLE: return createRoutingStyle();
+			case StateFlowLayoutPackage.BEND_POINT: return createBendPoint();
+			case StateFlowLayoutPackage.BEND_POINTS: return createBendPoints();
+			case StateFlowLayoutPackage.STATE_FLOW_SHAPE: return createStateFlowShape();
+			case StateFlowLayoutPackage.STATE_FLOW_NODE: return createStateFlowNode();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -64,15 +64,15 @@ public class StateFlowLayoutFactoryImpl extends EFactoryImpl implements StateFlo
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 9:
+			case StateFlowLayoutPackage.ROUTING:
 				return createRoutingFromString(eDataType, initialValue);
-			case 10:
+			case StateFlowLayoutPackage.JUMP_LINK_STATUS:
 				return createJumpLinkStatusFromString(eDataType, initialValue);
-			case 11:
+			case StateFlowLayoutPackage.SMOOTHNESS:
 				return createSmoothnessFromString(eDataType, initialValue);
-			case 12:
+			case StateFlowLayoutPackage.JUMP_LINK_TYPE:
 				return createJumpLinkTypeFromString(eDataType, initialValue);
-			case 13:
+			case StateFlowLayoutPackage.ORIENTATION:
 				return createOrientationFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -82,15 +82,15 @@ public class StateFlowLayoutFactoryImpl extends EFactoryImpl implements StateFlo
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 9:
+			case StateFlowLayoutPackage.ROUTING:
 				return convertRoutingToString(eDataType, instanceValue);
-			case 10:
+			case StateFlowLayoutPackage.JUMP_LINK_STATUS:
 				return convertJumpLinkStatusToString(eDataType, instanceValue);
-			case 11:
+			case StateFlowLayoutPackage.SMOOTHNESS:
 				return convertSmoothnessToString(eDataType, instanceValue);
-			case 12:
+			case StateFlowLayoutPackage.JUMP_LINK_TYPE:
 				return convertJumpLinkTypeToString(eDataType, instanceValue);
-			case 13:
+			case StateFlowLayoutPackage.ORIENTATION:
 				return convertOrientationToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -64,56 +64,56 @@ public class StateFlowLayoutSwitch<T> extends Switch<T> {
     @Override
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: {
+        case StateFlowLayoutPackage.STATE_FLOW_LAYOUT: {
             StateFlowLayout stateFlowLayout = (StateFlowLayout) theEObject;
             T result = caseStateFlowLayout(stateFlowLayout);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 1: {
+        case StateFlowLayoutPackage.ABSTRACT_NODE: {
             AbstractNode abstractNode = (AbstractNode) theEObject;
             T result = caseAbstractNode(abstractNode);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 2: {
+        case StateFlowLayoutPackage.STATE_FLOW_EDGE: {
             StateFlowEdge stateFlowEdge = (StateFlowEdge) theEObject;
             T result = caseStateFlowEdge(stateFlowEdge);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 3: {
+        case StateFlowLayoutPackage.POINT: {
             Point point = (Point) theEObject;
             T result = casePoint(point);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 4: {
+        case StateFlowLayoutPackage.ROUTING_STYLE: {
             RoutingStyle routingStyle = (RoutingStyle) theEObject;
             T result = caseRoutingStyle(routingStyle);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 5: {
+        case StateFlowLayoutPackage.BEND_POINT: {
             BendPoint bendPoint = (BendPoint) theEObject;
             T result = caseBendPoint(bendPoint);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 6: {
+        case StateFlowLayoutPackage.BEND_POINTS: {
             BendPoints bendPoints = (BendPoints) theEObject;
             T result = caseBendPoints(bendPoints);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 7: {
+        case StateFlowLayoutPackage.STATE_FLOW_SHAPE: {
             StateFlowShape stateFlowShape = (StateFlowShape) theEObject;
             T result = caseStateFlowShape(stateFlowShape);
             if (result == null)
@@ -122,7 +122,7 @@ public class StateFlowLayoutSwitch<T> extends Switch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 8: {
+        case StateFlowLayoutPackage.STATE_FLOW_NODE: {
             StateFlowNode stateFlowNode = (StateFlowNode) theEObject;
             T result = caseStateFlowNode(stateFlowNode);
             if (result == null)
