@@ -505,120 +505,120 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
         // The number given to createEClass and createEEnum is the classifier ID. The IDs run 0 to
         // 32 in the order of the calls here, with the classes first and the enums after, and must
         // stay unique and in step with the matching ID constants.
-        javaTypeSettingsEClass = createEClass(0);
+        javaTypeSettingsEClass = createEClass(JAVA_TYPE_SETTINGS);
 
-        javaDateTypeSettingsEClass = createEClass(1);
+        javaDateTypeSettingsEClass = createEClass(JAVA_DATE_TYPE_SETTINGS);
         // The number given to createEAttribute is the feature ID within the class, and that ID
         // also counts inherited features. A class with no inherited features starts at 0, as here.
-        createEAttribute(javaDateTypeSettingsEClass, 0);
+        createEAttribute(javaDateTypeSettingsEClass, JAVA_DATE_TYPE_SETTINGS__DATE_TYPE);
 
-        javaTimeTypeSettingsEClass = createEClass(2);
-        createEAttribute(javaTimeTypeSettingsEClass, 0);
+        javaTimeTypeSettingsEClass = createEClass(JAVA_TIME_TYPE_SETTINGS);
+        createEAttribute(javaTimeTypeSettingsEClass, JAVA_TIME_TYPE_SETTINGS__TIME_TYPE);
 
-        javaTimestampTypeSettingsEClass = createEClass(3);
-        createEAttribute(javaTimestampTypeSettingsEClass, 0);
+        javaTimestampTypeSettingsEClass = createEClass(JAVA_TIMESTAMP_TYPE_SETTINGS);
+        createEAttribute(javaTimestampTypeSettingsEClass, JAVA_TIMESTAMP_TYPE_SETTINGS__TIMESTAMP_TYPE);
 
-        javaBooleanTypeSettingsEClass = createEClass(4);
-        createEAttribute(javaBooleanTypeSettingsEClass, 0);
+        javaBooleanTypeSettingsEClass = createEClass(JAVA_BOOLEAN_TYPE_SETTINGS);
+        createEAttribute(javaBooleanTypeSettingsEClass, JAVA_BOOLEAN_TYPE_SETTINGS__BOOLEAN_TYPE);
 
-        javaIntegerTypeSettingsEClass = createEClass(5);
-        createEAttribute(javaIntegerTypeSettingsEClass, 0);
+        javaIntegerTypeSettingsEClass = createEClass(JAVA_INTEGER_TYPE_SETTINGS);
+        createEAttribute(javaIntegerTypeSettingsEClass, JAVA_INTEGER_TYPE_SETTINGS__INTEGER_TYPE);
 
-        javaFloatTypeSettingsEClass = createEClass(6);
-        createEAttribute(javaFloatTypeSettingsEClass, 0);
-        createEAttribute(javaFloatTypeSettingsEClass, 1);
+        javaFloatTypeSettingsEClass = createEClass(JAVA_FLOAT_TYPE_SETTINGS);
+        createEAttribute(javaFloatTypeSettingsEClass, JAVA_FLOAT_TYPE_SETTINGS__FLOAT_TYPE);
+        createEAttribute(javaFloatTypeSettingsEClass, JAVA_FLOAT_TYPE_SETTINGS__FRACTIONAL_DIGITS);
 
-        javaOrderedTypeSettingsEClass = createEClass(7);
-        createEAttribute(javaOrderedTypeSettingsEClass, 0);
-        createEAttribute(javaOrderedTypeSettingsEClass, 1);
+        javaOrderedTypeSettingsEClass = createEClass(JAVA_ORDERED_TYPE_SETTINGS);
+        createEAttribute(javaOrderedTypeSettingsEClass, JAVA_ORDERED_TYPE_SETTINGS__ORDERED_TYPE);
+        createEAttribute(javaOrderedTypeSettingsEClass, JAVA_ORDERED_TYPE_SETTINGS__ARRAY_SIZE);
 
-        abstractJavaRuleModelEnvironmentConfigurationEClass = createEClass(8);
+        abstractJavaRuleModelEnvironmentConfigurationEClass = createEClass(ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION);
         // This class starts at feature ID 1 because one feature comes from its supertype. The
         // getters still read local positions 0 to 3.
-        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, 1);
-        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, 2);
-        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, 3);
-        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, 4);
+        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__GENERATE_STATISTICS_CODE);
+        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__INTERNAL_PACKAGE_NAME);
+        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__PACKAGE_PREFIX);
+        createEAttribute(abstractJavaRuleModelEnvironmentConfigurationEClass, ABSTRACT_JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__FORCE_FULLY_QUALIFIED_METHOD_NAMES);
 
-        javaRuleModelEnvironmentConfigurationEClass = createEClass(9);
+        javaRuleModelEnvironmentConfigurationEClass = createEClass(JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION);
         // IDs continue at 5 after the four attributes of the abstract configuration, 1 to 4, and
         // the one feature before them.
-        createEAttribute(javaRuleModelEnvironmentConfigurationEClass, 5);
-        createEAttribute(javaRuleModelEnvironmentConfigurationEClass, 6);
+        createEAttribute(javaRuleModelEnvironmentConfigurationEClass, JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__JAVA_VERSION);
+        createEAttribute(javaRuleModelEnvironmentConfigurationEClass, JAVA_RULE_MODEL_ENVIRONMENT_CONFIGURATION__BIG_DECIMAL_DIVISION_SCALE);
 
-        abstractJavaActionTypeBindingEClass = createEClass(10);
+        abstractJavaActionTypeBindingEClass = createEClass(ABSTRACT_JAVA_ACTION_TYPE_BINDING);
         // Feature ID 4 here means four features come from the binding supertype. The getter reads
         // this attribute at local position 0.
-        createEAttribute(abstractJavaActionTypeBindingEClass, 4);
+        createEAttribute(abstractJavaActionTypeBindingEClass, ABSTRACT_JAVA_ACTION_TYPE_BINDING__IMPL_CLASS_NAME);
 
-        javaActionTypeBindingEClass = createEClass(11);
+        javaActionTypeBindingEClass = createEClass(JAVA_ACTION_TYPE_BINDING);
 
-        javaBeanTypeBindingEClass = createEClass(12);
-        createEAttribute(javaBeanTypeBindingEClass, 2);
+        javaBeanTypeBindingEClass = createEClass(JAVA_BEAN_TYPE_BINDING);
+        createEAttribute(javaBeanTypeBindingEClass, JAVA_BEAN_TYPE_BINDING__FULLY_QUALIFIED_CLASSNAME);
 
-        abstractJavaFunctionBindingEClass = createEClass(13);
+        abstractJavaFunctionBindingEClass = createEClass(ABSTRACT_JAVA_FUNCTION_BINDING);
         // IDs 2 to 6 follow two inherited features. The getters read local positions 0 to 4.
-        createEAttribute(abstractJavaFunctionBindingEClass, 2);
-        createEAttribute(abstractJavaFunctionBindingEClass, 3);
-        createEAttribute(abstractJavaFunctionBindingEClass, 4);
-        createEAttribute(abstractJavaFunctionBindingEClass, 5);
-        createEAttribute(abstractJavaFunctionBindingEClass, 6);
+        createEAttribute(abstractJavaFunctionBindingEClass, ABSTRACT_JAVA_FUNCTION_BINDING__DYNAMIC);
+        createEAttribute(abstractJavaFunctionBindingEClass, ABSTRACT_JAVA_FUNCTION_BINDING__IMPL_CLASS_NAME);
+        createEAttribute(abstractJavaFunctionBindingEClass, ABSTRACT_JAVA_FUNCTION_BINDING__METHOD_NAME);
+        createEAttribute(abstractJavaFunctionBindingEClass, ABSTRACT_JAVA_FUNCTION_BINDING__PARAMETER_TYPES);
+        createEAttribute(abstractJavaFunctionBindingEClass, ABSTRACT_JAVA_FUNCTION_BINDING__RETURN_TYPE);
 
-        javaFunctionBindingEClass = createEClass(14);
+        javaFunctionBindingEClass = createEClass(JAVA_FUNCTION_BINDING);
 
-        javaConstantBindingEClass = createEClass(15);
-        createEAttribute(javaConstantBindingEClass, 2);
-        createEAttribute(javaConstantBindingEClass, 3);
+        javaConstantBindingEClass = createEClass(JAVA_CONSTANT_BINDING);
+        createEAttribute(javaConstantBindingEClass, JAVA_CONSTANT_BINDING__DECLARING_CLASS_NAME);
+        createEAttribute(javaConstantBindingEClass, JAVA_CONSTANT_BINDING__CONSTANT_NAME);
 
-        javaTypeLibraryEClass = createEClass(16);
+        javaTypeLibraryEClass = createEClass(JAVA_TYPE_LIBRARY);
         // The type library inherits no features counted here, so its IDs equal its local positions
         // 0 to 6.
-        createEAttribute(javaTypeLibraryEClass, 0);
-        createEAttribute(javaTypeLibraryEClass, 1);
-        createEAttribute(javaTypeLibraryEClass, 2);
-        createEAttribute(javaTypeLibraryEClass, 3);
-        createEAttribute(javaTypeLibraryEClass, 4);
-        createEAttribute(javaTypeLibraryEClass, 5);
-        createEAttribute(javaTypeLibraryEClass, 6);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__INCLUDE_PATTERNS);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__EXCLUDE_PATTERNS);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__FLAT_IMPORT);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__CONSTANTS_WITHIN_TYPES);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__IMPORT_JAVADOC_AT_TAGS);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__JAVADOC_AT_TAGS_EXCLUDES);
+        createEAttribute(javaTypeLibraryEClass, JAVA_TYPE_LIBRARY__IMPORT_DATE_AS_TIMESTAMP);
 
-        javaAttributeBindingEClass = createEClass(17);
-        createEAttribute(javaAttributeBindingEClass, 2);
-        createEAttribute(javaAttributeBindingEClass, 3);
+        javaAttributeBindingEClass = createEClass(JAVA_ATTRIBUTE_BINDING);
+        createEAttribute(javaAttributeBindingEClass, JAVA_ATTRIBUTE_BINDING__GETTER_PREFIX);
+        createEAttribute(javaAttributeBindingEClass, JAVA_ATTRIBUTE_BINDING__ATTRIBUTE_NAME);
 
-        javaStringTypeSettingsEClass = createEClass(18);
-        createEAttribute(javaStringTypeSettingsEClass, 0);
+        javaStringTypeSettingsEClass = createEClass(JAVA_STRING_TYPE_SETTINGS);
+        createEAttribute(javaStringTypeSettingsEClass, JAVA_STRING_TYPE_SETTINGS__STRING_TYPE);
 
-        javaAssignmentBindingEClass = createEClass(19);
-        createEAttribute(javaAssignmentBindingEClass, 2);
+        javaAssignmentBindingEClass = createEClass(JAVA_ASSIGNMENT_BINDING);
+        createEAttribute(javaAssignmentBindingEClass, JAVA_ASSIGNMENT_BINDING__USE_REFERENCES);
 
-        javaRulePackageEnvironmentConfigurationEClass = createEClass(20);
+        javaRulePackageEnvironmentConfigurationEClass = createEClass(JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION);
         // IDs start at 1 because the environment supertype contributes one feature.
-        createEAttribute(javaRulePackageEnvironmentConfigurationEClass, 1);
-        createEAttribute(javaRulePackageEnvironmentConfigurationEClass, 2);
+        createEAttribute(javaRulePackageEnvironmentConfigurationEClass, JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__USE_REFERENCES);
+        createEAttribute(javaRulePackageEnvironmentConfigurationEClass, JAVA_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__PACKAGE_ALIAS);
 
-        abstractJavaServiceTypeBindingEClass = createEClass(21);
-        createEAttribute(abstractJavaServiceTypeBindingEClass, 2);
+        abstractJavaServiceTypeBindingEClass = createEClass(ABSTRACT_JAVA_SERVICE_TYPE_BINDING);
+        createEAttribute(abstractJavaServiceTypeBindingEClass, ABSTRACT_JAVA_SERVICE_TYPE_BINDING__IMPL_CLASS_NAME);
 
-        javaServiceTypeBindingEClass = createEClass(22);
+        javaServiceTypeBindingEClass = createEClass(JAVA_SERVICE_TYPE_BINDING);
 
-        javaDataSourceTypeBindingEClass = createEClass(23);
-        createEAttribute(javaDataSourceTypeBindingEClass, 2);
+        javaDataSourceTypeBindingEClass = createEClass(JAVA_DATA_SOURCE_TYPE_BINDING);
+        createEAttribute(javaDataSourceTypeBindingEClass, JAVA_DATA_SOURCE_TYPE_BINDING__IMPL_CLASS_NAME);
 
-        javaResourceTypeBindingEClass = createEClass(24);
+        javaResourceTypeBindingEClass = createEClass(JAVA_RESOURCE_TYPE_BINDING);
         // ID 4 reflects four inherited features, compared with 2 for the data source binding just
         // above.
-        createEAttribute(javaResourceTypeBindingEClass, 4);
+        createEAttribute(javaResourceTypeBindingEClass, JAVA_RESOURCE_TYPE_BINDING__IMPL_CLASS_NAME);
 
         // The enum IDs are assigned in date, time, timestamp, boolean, integer, float, ordered,
         // string order. This differs from the field declaration order, and the IDs are what count.
-        javaDateTypeEEnum = createEEnum(25);
-        javaTimeTypeEEnum = createEEnum(26);
-        javaTimestampTypeEEnum = createEEnum(27);
-        javaBooleanTypeEEnum = createEEnum(28);
-        javaIntegerTypeEEnum = createEEnum(29);
-        javaFloatTypeEEnum = createEEnum(30);
-        javaOrderedTypeEEnum = createEEnum(31);
-        javaStringTypeEEnum = createEEnum(32);
+        javaDateTypeEEnum = createEEnum(JAVA_DATE_TYPE);
+        javaTimeTypeEEnum = createEEnum(JAVA_TIME_TYPE);
+        javaTimestampTypeEEnum = createEEnum(JAVA_TIMESTAMP_TYPE);
+        javaBooleanTypeEEnum = createEEnum(JAVA_BOOLEAN_TYPE);
+        javaIntegerTypeEEnum = createEEnum(JAVA_INTEGER_TYPE);
+        javaFloatTypeEEnum = createEEnum(JAVA_FLOAT_TYPE);
+        javaOrderedTypeEEnum = createEEnum(JAVA_ORDERED_TYPE);
+        javaStringTypeEEnum = createEEnum(JAVA_STRING_TYPE);
     }
 
     private boolean isInitialized = false;

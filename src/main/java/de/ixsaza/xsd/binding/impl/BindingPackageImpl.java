@@ -616,117 +616,117 @@ public class BindingPackageImpl extends EPackageImpl implements BindingPackage {
         isCreated = true;
 
         // Create classes and their features
-        xsdAttributeBindingEClass = createEClass(0);
+        xsdAttributeBindingEClass = createEClass(XSD_ATTRIBUTE_BINDING);
 
-        xsdEnumConstantBindingEClass = createEClass(1);
-        createEAttribute(xsdEnumConstantBindingEClass, 3);
+        xsdEnumConstantBindingEClass = createEClass(XSD_ENUM_CONSTANT_BINDING);
+        createEAttribute(xsdEnumConstantBindingEClass, XSD_ENUM_CONSTANT_BINDING__VALUE);
 
-        xsdTypeBindingEClass = createEClass(2);
-        createEAttribute(xsdTypeBindingEClass, 4);
-        createEAttribute(xsdTypeBindingEClass, 5);
-        createEAttribute(xsdTypeBindingEClass, 6);
+        xsdTypeBindingEClass = createEClass(XSD_TYPE_BINDING);
+        createEAttribute(xsdTypeBindingEClass, XSD_TYPE_BINDING__LOCAL_NAME);
+        createEAttribute(xsdTypeBindingEClass, XSD_TYPE_BINDING__BINDING_TYPE);
+        createEAttribute(xsdTypeBindingEClass, XSD_TYPE_BINDING__CONTAINER_ELEMENT_NAME);
 
-        xsdRulePackageEnvironmentConfigurationEClass = createEClass(3);
-        createEAttribute(xsdRulePackageEnvironmentConfigurationEClass, 5);
+        xsdRulePackageEnvironmentConfigurationEClass = createEClass(XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION);
+        createEAttribute(xsdRulePackageEnvironmentConfigurationEClass, XSD_RULE_PACKAGE_ENVIRONMENT_CONFIGURATION__TARGET_NAMESPACE);
 
-        xsdComponentBindingEClass = createEClass(4);
-        createEAttribute(xsdComponentBindingEClass, 2);
+        xsdComponentBindingEClass = createEClass(XSD_COMPONENT_BINDING);
+        createEAttribute(xsdComponentBindingEClass, XSD_COMPONENT_BINDING__COMPONENT_PATH);
 
-        xsdLocatableComponentBindingEClass = createEClass(5);
-        createEAttribute(xsdLocatableComponentBindingEClass, 3);
+        xsdLocatableComponentBindingEClass = createEClass(XSD_LOCATABLE_COMPONENT_BINDING);
+        createEAttribute(xsdLocatableComponentBindingEClass, XSD_LOCATABLE_COMPONENT_BINDING__SOURCE_LOCATION);
 
-        xsdSimpleTypeBindingEClass = createEClass(6);
+        xsdSimpleTypeBindingEClass = createEClass(XSD_SIMPLE_TYPE_BINDING);
 
         // The IDs continue after the features XSDComplexTypeBinding inherits through
         // XSDTypeBinding, which end at ID 6.
-        xsdComplexTypeBindingEClass = createEClass(7);
-        createEAttribute(xsdComplexTypeBindingEClass, 7);
-        createEAttribute(xsdComplexTypeBindingEClass, 8);
-        createEAttribute(xsdComplexTypeBindingEClass, 9);
-        createEAttribute(xsdComplexTypeBindingEClass, 10);
+        xsdComplexTypeBindingEClass = createEClass(XSD_COMPLEX_TYPE_BINDING);
+        createEAttribute(xsdComplexTypeBindingEClass, XSD_COMPLEX_TYPE_BINDING__ABSTRACT);
+        createEAttribute(xsdComplexTypeBindingEClass, XSD_COMPLEX_TYPE_BINDING__MIXED);
+        createEAttribute(xsdComplexTypeBindingEClass, XSD_COMPLEX_TYPE_BINDING__BLOCK);
+        createEAttribute(xsdComplexTypeBindingEClass, XSD_COMPLEX_TYPE_BINDING__FINAL);
 
-        xsdAttributeValueBindingEClass = createEClass(8);
-        createEReference(xsdAttributeValueBindingEClass, 4);
+        xsdAttributeValueBindingEClass = createEClass(XSD_ATTRIBUTE_VALUE_BINDING);
+        createEReference(xsdAttributeValueBindingEClass, XSD_ATTRIBUTE_VALUE_BINDING__VALUE);
 
-        xsdSettingsEClass = createEClass(9);
-        createEAttribute(xsdSettingsEClass, 0);
-        createEAttribute(xsdSettingsEClass, 1);
+        xsdSettingsEClass = createEClass(XSD_SETTINGS);
+        createEAttribute(xsdSettingsEClass, XSD_SETTINGS__QUALIFIED_NAME);
+        createEAttribute(xsdSettingsEClass, XSD_SETTINGS__TYPE_QUALIFIED_NAME);
 
-        abstractTypedXSDTargetEClass = createEClass(10);
-        createEAttribute(abstractTypedXSDTargetEClass, 0);
-        createEAttribute(abstractTypedXSDTargetEClass, 1);
-        createEAttribute(abstractTypedXSDTargetEClass, 2);
+        abstractTypedXSDTargetEClass = createEClass(ABSTRACT_TYPED_XSD_TARGET);
+        createEAttribute(abstractTypedXSDTargetEClass, ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_TYPE_NAME);
+        createEAttribute(abstractTypedXSDTargetEClass, ABSTRACT_TYPED_XSD_TARGET__QUALIFIED_XSD_BASE_TYPE_NAME);
+        createEAttribute(abstractTypedXSDTargetEClass, ABSTRACT_TYPED_XSD_TARGET__MIXED);
 
-        xsdAttributeTargetBindingEClass = createEClass(11);
-        createEAttribute(xsdAttributeTargetBindingEClass, 4);
+        xsdAttributeTargetBindingEClass = createEClass(XSD_ATTRIBUTE_TARGET_BINDING);
+        createEAttribute(xsdAttributeTargetBindingEClass, XSD_ATTRIBUTE_TARGET_BINDING__BINDING_TYPE);
 
         // The feature IDs 7..13 are absolute within the class, counting inherited features first.
         // XSDElement inherits 3 features from AbstractTypedXSDTarget and 4 from
         // AbstractNamedXSDTarget, so its own 7 features start at 3 + 4 = 7.
-        xsdElementEClass = createEClass(12);
-        createEAttribute(xsdElementEClass, 7);
-        createEAttribute(xsdElementEClass, 8);
-        createEAttribute(xsdElementEClass, 9);
-        createEAttribute(xsdElementEClass, 10);
-        createEAttribute(xsdElementEClass, 11);
-        createEAttribute(xsdElementEClass, 12);
-        createEAttribute(xsdElementEClass, 13);
+        xsdElementEClass = createEClass(XSD_ELEMENT);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__ABSTRACT);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__NILLABLE);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__SUBSTITUTION_GROUP_NAME);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__MIN_OCCURS);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__MAX_OCCURS);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__BLOCK);
+        createEAttribute(xsdElementEClass, XSD_ELEMENT__FINAL);
 
-        xsdAttributeElementBindingEClass = createEClass(13);
-        createEReference(xsdAttributeElementBindingEClass, 5);
+        xsdAttributeElementBindingEClass = createEClass(XSD_ATTRIBUTE_ELEMENT_BINDING);
+        createEReference(xsdAttributeElementBindingEClass, XSD_ATTRIBUTE_ELEMENT_BINDING__ELEMENT);
 
         // XSDAttribute inherits the same 7 features as XSDElement, so its single feature "use"
         // gets ID 7.
-        xsdAttributeEClass = createEClass(14);
-        createEAttribute(xsdAttributeEClass, 7);
+        xsdAttributeEClass = createEClass(XSD_ATTRIBUTE);
+        createEAttribute(xsdAttributeEClass, XSD_ATTRIBUTE__USE);
 
-        xsdAttributeAttributeBindingEClass = createEClass(15);
-        createEReference(xsdAttributeAttributeBindingEClass, 5);
+        xsdAttributeAttributeBindingEClass = createEClass(XSD_ATTRIBUTE_ATTRIBUTE_BINDING);
+        createEReference(xsdAttributeAttributeBindingEClass, XSD_ATTRIBUTE_ATTRIBUTE_BINDING__ATTRIBUTE);
 
-        xsdWrappedCollectionBindingEClass = createEClass(16);
-        createEReference(xsdWrappedCollectionBindingEClass, 4);
-        createEReference(xsdWrappedCollectionBindingEClass, 5);
+        xsdWrappedCollectionBindingEClass = createEClass(XSD_WRAPPED_COLLECTION_BINDING);
+        createEReference(xsdWrappedCollectionBindingEClass, XSD_WRAPPED_COLLECTION_BINDING__WRAPPER_ELEMENT);
+        createEReference(xsdWrappedCollectionBindingEClass, XSD_WRAPPED_COLLECTION_BINDING__ELEMENT);
 
-        xsdWrappedMapBindingEClass = createEClass(17);
-        createEReference(xsdWrappedMapBindingEClass, 4);
-        createEReference(xsdWrappedMapBindingEClass, 5);
-        createEReference(xsdWrappedMapBindingEClass, 6);
-        createEReference(xsdWrappedMapBindingEClass, 7);
+        xsdWrappedMapBindingEClass = createEClass(XSD_WRAPPED_MAP_BINDING);
+        createEReference(xsdWrappedMapBindingEClass, XSD_WRAPPED_MAP_BINDING__MAP_ELEMENT);
+        createEReference(xsdWrappedMapBindingEClass, XSD_WRAPPED_MAP_BINDING__ENTRY_ELEMENT);
+        createEReference(xsdWrappedMapBindingEClass, XSD_WRAPPED_MAP_BINDING__KEY_ELEMENT);
+        createEReference(xsdWrappedMapBindingEClass, XSD_WRAPPED_MAP_BINDING__VALUE_ELEMENT);
 
         // AbstractNamedXSDTarget inherits 3 features from AbstractTypedXSDTarget, so its own
         // features take IDs 3..6.
-        abstractNamedXSDTargetEClass = createEClass(18);
-        createEAttribute(abstractNamedXSDTargetEClass, 3);
-        createEAttribute(abstractNamedXSDTargetEClass, 4);
-        createEAttribute(abstractNamedXSDTargetEClass, 5);
-        createEAttribute(abstractNamedXSDTargetEClass, 6);
+        abstractNamedXSDTargetEClass = createEClass(ABSTRACT_NAMED_XSD_TARGET);
+        createEAttribute(abstractNamedXSDTargetEClass, ABSTRACT_NAMED_XSD_TARGET__QUALIFIED_NAME);
+        createEAttribute(abstractNamedXSDTargetEClass, ABSTRACT_NAMED_XSD_TARGET__FIXED);
+        createEAttribute(abstractNamedXSDTargetEClass, ABSTRACT_NAMED_XSD_TARGET__DEFAULT);
+        createEAttribute(abstractNamedXSDTargetEClass, ABSTRACT_NAMED_XSD_TARGET__FORM);
 
-        xsdValueEClass = createEClass(19);
+        xsdValueEClass = createEClass(XSD_VALUE);
 
-        xsdAttributeParticleBindingEClass = createEClass(20);
-        createEReference(xsdAttributeParticleBindingEClass, 4);
+        xsdAttributeParticleBindingEClass = createEClass(XSD_ATTRIBUTE_PARTICLE_BINDING);
+        createEReference(xsdAttributeParticleBindingEClass, XSD_ATTRIBUTE_PARTICLE_BINDING__PARTICLE);
 
-        xsdSyntheticTypeBindingEClass = createEClass(21);
+        xsdSyntheticTypeBindingEClass = createEClass(XSD_SYNTHETIC_TYPE_BINDING);
 
-        abstractXSDTargetEClass = createEClass(22);
+        abstractXSDTargetEClass = createEClass(ABSTRACT_XSD_TARGET);
 
         // AbstractXSDTarget declares no features of its own, so XSDParticleTarget numbers its
         // features from 0.
-        xsdParticleTargetEClass = createEClass(23);
-        createEAttribute(xsdParticleTargetEClass, 0);
-        createEAttribute(xsdParticleTargetEClass, 1);
-        createEAttribute(xsdParticleTargetEClass, 2);
+        xsdParticleTargetEClass = createEClass(XSD_PARTICLE_TARGET);
+        createEAttribute(xsdParticleTargetEClass, XSD_PARTICLE_TARGET__MIN_OCCURS);
+        createEAttribute(xsdParticleTargetEClass, XSD_PARTICLE_TARGET__MAX_OCCURS);
+        createEAttribute(xsdParticleTargetEClass, XSD_PARTICLE_TARGET__COMPOSITOR);
 
         // Create enums
-        xsdAttributeBindingTypeEEnum = createEEnum(24);
-        xsdTypeBindingTypeEEnum = createEEnum(25);
-        xsdTypeBlockEEnum = createEEnum(26);
-        xsdTypeFinalEEnum = createEEnum(27);
-        xsdFormEEnum = createEEnum(28);
-        xsdAttributeUseEEnum = createEEnum(29);
-        xsdAttributeBlockEEnum = createEEnum(30);
-        xsdAttributeFinalEEnum = createEEnum(31);
-        xsdModelGroupCompositorEEnum = createEEnum(32);
+        xsdAttributeBindingTypeEEnum = createEEnum(XSD_ATTRIBUTE_BINDING_TYPE);
+        xsdTypeBindingTypeEEnum = createEEnum(XSD_TYPE_BINDING_TYPE);
+        xsdTypeBlockEEnum = createEEnum(XSD_TYPE_BLOCK);
+        xsdTypeFinalEEnum = createEEnum(XSD_TYPE_FINAL);
+        xsdFormEEnum = createEEnum(XSD_FORM);
+        xsdAttributeUseEEnum = createEEnum(XSD_ATTRIBUTE_USE);
+        xsdAttributeBlockEEnum = createEEnum(XSD_ATTRIBUTE_BLOCK);
+        xsdAttributeFinalEEnum = createEEnum(XSD_ATTRIBUTE_FINAL);
+        xsdModelGroupCompositorEEnum = createEEnum(XSD_MODEL_GROUP_COMPOSITOR);
     }
 
     private boolean isInitialized = false;

@@ -210,30 +210,30 @@ public class DependencyDiagramPackageImpl extends EPackageImpl implements Depend
 		isCreated = true;
 
 		// Create classes and their features; feature ids of DependencyDiagram start after the inherited ones
-		dependencyDiagramEClass = createEClass(0);
-		createEReference(dependencyDiagramEClass, 3);
-		createEReference(dependencyDiagramEClass, 4);
-		createEReference(dependencyDiagramEClass, 5);
-		createEAttribute(dependencyDiagramEClass, 6);
-		createEAttribute(dependencyDiagramEClass, 7);
-		createEAttribute(dependencyDiagramEClass, 8);
-		createEAttribute(dependencyDiagramEClass, 9);
-		createEAttribute(dependencyDiagramEClass, 10);
-		createEAttribute(dependencyDiagramEClass, 11);
-		createEAttribute(dependencyDiagramEClass, 12);
+		dependencyDiagramEClass = createEClass(DEPENDENCY_DIAGRAM);
+		createEReference(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__LAYOUT_ELEMENTS);
+		createEReference(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__NODE_PROVIDERS);
+		createEReference(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__DELETED_ELEMENTS);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_RULES);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_PACKAGES);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_TESTS);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_CONTAINMENTS);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_IMPORTS);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_RULE_CALLS);
+		createEAttribute(dependencyDiagramEClass, DEPENDENCY_DIAGRAM__SHOW_TEST_REFERENCES);
 
 		// Class ids 0 to 3 follow declaration order, and each class numbers its own features from
 		// 0. The exception is DependencyDiagram, whose supertypes add features before its own.
-		layoutElementEClass = createEClass(1);
-		createEAttribute(layoutElementEClass, 0);
-		createEReference(layoutElementEClass, 1);
-		createEAttribute(layoutElementEClass, 2);
+		layoutElementEClass = createEClass(LAYOUT_ELEMENT);
+		createEAttribute(layoutElementEClass, LAYOUT_ELEMENT__X);
+		createEReference(layoutElementEClass, LAYOUT_ELEMENT__ELEMENT);
+		createEAttribute(layoutElementEClass, LAYOUT_ELEMENT__Y);
 
-		nodeProviderEClass = createEClass(2);
+		nodeProviderEClass = createEClass(NODE_PROVIDER);
 
-		simpleNodeProviderEClass = createEClass(3);
-		createEReference(simpleNodeProviderEClass, 0);
-		createEAttribute(simpleNodeProviderEClass, 1);
+		simpleNodeProviderEClass = createEClass(SIMPLE_NODE_PROVIDER);
+		createEReference(simpleNodeProviderEClass, SIMPLE_NODE_PROVIDER__ELEMENT);
+		createEAttribute(simpleNodeProviderEClass, SIMPLE_NODE_PROVIDER__RECURSIVE);
 	}
 
 	private boolean isInitialized = false;

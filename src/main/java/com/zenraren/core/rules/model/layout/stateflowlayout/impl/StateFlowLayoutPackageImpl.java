@@ -596,64 +596,64 @@ public class StateFlowLayoutPackageImpl extends EPackageImpl implements StateFlo
         isCreated = true;
 
         // Create classes and their features
-        stateFlowLayoutEClass = createEClass(0);
-        createEReference(stateFlowLayoutEClass, 0);
-        createEReference(stateFlowLayoutEClass, 1);
-        createEReference(stateFlowLayoutEClass, 2);
-        createEReference(stateFlowLayoutEClass, 3);
+        stateFlowLayoutEClass = createEClass(STATE_FLOW_LAYOUT);
+        createEReference(stateFlowLayoutEClass, STATE_FLOW_LAYOUT__NODES);
+        createEReference(stateFlowLayoutEClass, STATE_FLOW_LAYOUT__EDGES);
+        createEReference(stateFlowLayoutEClass, STATE_FLOW_LAYOUT__STATE_FLOW);
+        createEReference(stateFlowLayoutEClass, STATE_FLOW_LAYOUT__ROUTING_STYLE);
 
-        abstractNodeEClass = createEClass(1);
-        createEAttribute(abstractNodeEClass, 0);
-        createEAttribute(abstractNodeEClass, 1);
-        createEAttribute(abstractNodeEClass, 2);
-        createEAttribute(abstractNodeEClass, 3);
+        abstractNodeEClass = createEClass(ABSTRACT_NODE);
+        createEAttribute(abstractNodeEClass, ABSTRACT_NODE__X);
+        createEAttribute(abstractNodeEClass, ABSTRACT_NODE__Y);
+        createEAttribute(abstractNodeEClass, ABSTRACT_NODE__HEIGHT);
+        createEAttribute(abstractNodeEClass, ABSTRACT_NODE__WIDTH);
 
-        stateFlowEdgeEClass = createEClass(2);
-        createEReference(stateFlowEdgeEClass, 0);
-        createEReference(stateFlowEdgeEClass, 1);
-        createEReference(stateFlowEdgeEClass, 2);
-        createEReference(stateFlowEdgeEClass, 3);
-        createEReference(stateFlowEdgeEClass, 4);
+        stateFlowEdgeEClass = createEClass(STATE_FLOW_EDGE);
+        createEReference(stateFlowEdgeEClass, STATE_FLOW_EDGE__TRANSITION);
+        createEReference(stateFlowEdgeEClass, STATE_FLOW_EDGE__LABEL_POSITION);
+        createEReference(stateFlowEdgeEClass, STATE_FLOW_EDGE__ROUTING_STYLE);
+        createEReference(stateFlowEdgeEClass, STATE_FLOW_EDGE__BENDPOINTS);
+        createEReference(stateFlowEdgeEClass, STATE_FLOW_EDGE__NOTES);
 
-        pointEClass = createEClass(3);
-        createEAttribute(pointEClass, 0);
-        createEAttribute(pointEClass, 1);
-        createEAttribute(pointEClass, 2);
+        pointEClass = createEClass(POINT);
+        createEAttribute(pointEClass, POINT__X);
+        createEAttribute(pointEClass, POINT__Y);
+        createEAttribute(pointEClass, POINT__ORIGIN);
 
-        routingStyleEClass = createEClass(4);
-        createEAttribute(routingStyleEClass, 0);
-        createEAttribute(routingStyleEClass, 1);
-        createEAttribute(routingStyleEClass, 2);
-        createEAttribute(routingStyleEClass, 3);
-        createEAttribute(routingStyleEClass, 4);
-        createEAttribute(routingStyleEClass, 5);
-        createEAttribute(routingStyleEClass, 6);
-        createEAttribute(routingStyleEClass, 7);
+        routingStyleEClass = createEClass(ROUTING_STYLE);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__ROUTING);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__SMOOTHNESS);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__AVOID_OBSTRUCTIONS);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__CLOSEST_DISTANCE);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__JUMP_LINK_STATUS);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__JUMP_LINK_TYPE);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__JUMP_LINKS_REVERSE);
+        createEAttribute(routingStyleEClass, ROUTING_STYLE__ROUNDED_BENDPOINTS_RADIUS);
 
-        bendPointEClass = createEClass(5);
-        createEAttribute(bendPointEClass, 0);
-        createEAttribute(bendPointEClass, 1);
-        createEAttribute(bendPointEClass, 2);
-        createEAttribute(bendPointEClass, 3);
+        bendPointEClass = createEClass(BEND_POINT);
+        createEAttribute(bendPointEClass, BEND_POINT__SOURCE_X);
+        createEAttribute(bendPointEClass, BEND_POINT__SOURCE_Y);
+        createEAttribute(bendPointEClass, BEND_POINT__TARGET_X);
+        createEAttribute(bendPointEClass, BEND_POINT__TARGET_Y);
 
-        bendPointsEClass = createEClass(6);
-        createEReference(bendPointsEClass, 0);
+        bendPointsEClass = createEClass(BEND_POINTS);
+        createEReference(bendPointsEClass, BEND_POINTS__POINTS);
 
         // Feature ids of the subclasses follow the four inherited AbstractNode attributes
-        stateFlowShapeEClass = createEClass(7);
-        createEReference(stateFlowShapeEClass, 4);
+        stateFlowShapeEClass = createEClass(STATE_FLOW_SHAPE);
+        createEReference(stateFlowShapeEClass, STATE_FLOW_SHAPE__NOTE);
 
-        stateFlowNodeEClass = createEClass(8);
-        createEReference(stateFlowNodeEClass, 4);
-        createEReference(stateFlowNodeEClass, 5);
-        createEAttribute(stateFlowNodeEClass, 6);
+        stateFlowNodeEClass = createEClass(STATE_FLOW_NODE);
+        createEReference(stateFlowNodeEClass, STATE_FLOW_NODE__STATE);
+        createEReference(stateFlowNodeEClass, STATE_FLOW_NODE__NOTES);
+        createEAttribute(stateFlowNodeEClass, STATE_FLOW_NODE__LABEL_ORIENTATION);
 
         // Create enums
-        routingEEnum = createEEnum(9);
-        jumpLinkStatusEEnum = createEEnum(10);
-        smoothnessEEnum = createEEnum(11);
-        jumpLinkTypeEEnum = createEEnum(12);
-        orientationEEnum = createEEnum(13);
+        routingEEnum = createEEnum(ROUTING);
+        jumpLinkStatusEEnum = createEEnum(JUMP_LINK_STATUS);
+        smoothnessEEnum = createEEnum(SMOOTHNESS);
+        jumpLinkTypeEEnum = createEEnum(JUMP_LINK_TYPE);
+        orientationEEnum = createEEnum(ORIENTATION);
     }
 
     /**
