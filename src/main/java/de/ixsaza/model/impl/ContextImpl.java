@@ -71,17 +71,17 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
                 final InternalEObject newUnspecifiedGroup = (InternalEObject) unspecifiedGroup;
                 // The opposite feature ID is derived from feature 2 as EOPPOSITE_FEATURE_BASE - 2;
                 // eInverseRemove below must match on the same ID.
-                NotificationChain msgs = oldUnspecifiedGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+                NotificationChain msgs = oldUnspecifiedGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.CONTEXT__UNSPECIFIED_GROUP, null, null);
                 // The inverse add happens only when the resolved group has no container, so an
                 // already contained group is not re-parented.
                 if (newUnspecifiedGroup.eInternalContainer() == null) {
-                    msgs = newUnspecifiedGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                    msgs = newUnspecifiedGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.CONTEXT__UNSPECIFIED_GROUP, null, msgs);
                 }
                 if (msgs != null) {
                     msgs.dispatch();
                 }
                 if (eNotificationRequired()) {
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldUnspecifiedGroup, unspecifiedGroup));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, BasePackage.CONTEXT__UNSPECIFIED_GROUP, oldUnspecifiedGroup, unspecifiedGroup));
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
         final RootElementGroup oldUnspecifiedGroup = unspecifiedGroup;
         unspecifiedGroup = newUnspecifiedGroup;
         if (eNotificationRequired()) {
-            final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldUnspecifiedGroup, newUnspecifiedGroup);
+            final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BasePackage.CONTEXT__UNSPECIFIED_GROUP, oldUnspecifiedGroup, newUnspecifiedGroup);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -117,17 +117,17 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
         if (newUnspecifiedGroup != unspecifiedGroup) {
             NotificationChain msgs = null;
             if (unspecifiedGroup != null) {
-                msgs = ((InternalEObject) unspecifiedGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject) unspecifiedGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.CONTEXT__UNSPECIFIED_GROUP, null, msgs);
             }
             if (newUnspecifiedGroup != null) {
-                msgs = ((InternalEObject) newUnspecifiedGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject) newUnspecifiedGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.CONTEXT__UNSPECIFIED_GROUP, null, msgs);
             }
             msgs = basicSetUnspecifiedGroup(newUnspecifiedGroup, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 2, newUnspecifiedGroup, newUnspecifiedGroup));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.CONTEXT__UNSPECIFIED_GROUP, newUnspecifiedGroup, newUnspecifiedGroup));
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
     @Override
     public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, final NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case BasePackage.CONTEXT__UNSPECIFIED_GROUP:
                 // Called when the group side drops the link; clears only this end to avoid calling
                 // back into the group.
                 return basicSetUnspecifiedGroup(null, msgs);
@@ -331,7 +331,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-            case 2:
+            case BasePackage.CONTEXT__UNSPECIFIED_GROUP:
                 // With resolve false the raw, possibly proxy, reference is returned without
                 // triggering resolution.
                 if (resolve) {
@@ -345,7 +345,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
     @Override
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-            case 2:
+            case BasePackage.CONTEXT__UNSPECIFIED_GROUP:
                 setUnspecifiedGroup((RootElementGroup) newValue);
                 return;
         }
@@ -355,7 +355,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-            case 2:
+            case BasePackage.CONTEXT__UNSPECIFIED_GROUP:
                 setUnspecifiedGroup((RootElementGroup) null);
                 return;
         }
@@ -365,7 +365,7 @@ public abstract class ContextImpl extends NamedElementImpl implements Context {
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-            case 2:
+            case BasePackage.CONTEXT__UNSPECIFIED_GROUP:
                 // Counts as set whenever a group is present, proxies included, since the field is
                 // read without resolving.
                 return unspecifiedGroup != null;

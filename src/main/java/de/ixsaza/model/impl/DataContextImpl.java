@@ -141,7 +141,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
     if (typeLibraries == null) {
       typeLibraries =
           new EObjectContainmentEList.Resolving<>(
-              TypeLibrary.class, this, 4);
+              TypeLibrary.class, this, BasePackage.DATA_CONTEXT__TYPE_LIBRARIES);
     }
     return typeLibraries;
   }
@@ -202,15 +202,15 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
       typeGroup = (RootElementGroup) eResolveProxy(oldTypeGroup);
       if (typeGroup != oldTypeGroup) {
         InternalEObject newTypeGroup = (InternalEObject) typeGroup;
-        NotificationChain msgs = oldTypeGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, null);
+        NotificationChain msgs = oldTypeGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__TYPE_GROUP, null, null);
         if (newTypeGroup.eInternalContainer() == null) {
-          msgs = newTypeGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+          msgs = newTypeGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__TYPE_GROUP, null, msgs);
         }
         if (msgs != null) msgs.dispatch();
         if (eNotificationRequired()) {
           eNotify(
               new ENotificationImpl(
-                  this, Notification.RESOLVE, 5, oldTypeGroup, typeGroup));
+                  this, Notification.RESOLVE, BasePackage.DATA_CONTEXT__TYPE_GROUP, oldTypeGroup, typeGroup));
         }
       }
     }
@@ -237,7 +237,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
     if (eNotificationRequired()) {
       ENotificationImpl notification =
           new ENotificationImpl(
-              this, Notification.SET, 5, oldTypeGroup, newTypeGroup);
+              this, Notification.SET, BasePackage.DATA_CONTEXT__TYPE_GROUP, oldTypeGroup, newTypeGroup);
       if (msgs == null) msgs = notification;
       else msgs.add(notification);
     }
@@ -256,11 +256,11 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
       if (typeGroup != null)
         msgs =
             ((InternalEObject) typeGroup)
-                .eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                .eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__TYPE_GROUP, null, msgs);
       if (newTypeGroup != null)
         msgs =
             ((InternalEObject) newTypeGroup)
-                .eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                .eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__TYPE_GROUP, null, msgs);
       msgs = basicSetTypeGroup(newTypeGroup, msgs);
       if (msgs != null) msgs.dispatch();
     } else if (eNotificationRequired())
@@ -268,7 +268,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
           new ENotificationImpl(
               this,
               Notification.SET,
-              5,
+              BasePackage.DATA_CONTEXT__TYPE_GROUP,
               newTypeGroup,
               newTypeGroup));
   }
@@ -285,9 +285,9 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
       constantGroup = (RootElementGroup) eResolveProxy(oldConstantGroup);
       if (constantGroup != oldConstantGroup) {
         InternalEObject newConstantGroup = (InternalEObject) constantGroup;
-        NotificationChain msgs = oldConstantGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, null);
+        NotificationChain msgs = oldConstantGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__CONSTANT_GROUP, null, null);
         if (newConstantGroup.eInternalContainer() == null) {
-          msgs = newConstantGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+          msgs = newConstantGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__CONSTANT_GROUP, null, msgs);
         }
         if (msgs != null) msgs.dispatch();
         if (eNotificationRequired()) {
@@ -295,7 +295,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
               new ENotificationImpl(
                   this,
                   Notification.RESOLVE,
-                  6,
+                  BasePackage.DATA_CONTEXT__CONSTANT_GROUP,
                   oldConstantGroup,
                   constantGroup));
         }
@@ -326,7 +326,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
           new ENotificationImpl(
               this,
               Notification.SET,
-              6,
+              BasePackage.DATA_CONTEXT__CONSTANT_GROUP,
               oldConstantGroup,
               newConstantGroup);
       if (msgs == null) msgs = notification;
@@ -347,11 +347,11 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
       if (constantGroup != null)
         msgs =
             ((InternalEObject) constantGroup)
-                .eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                .eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__CONSTANT_GROUP, null, msgs);
       if (newConstantGroup != null)
         msgs =
             ((InternalEObject) newConstantGroup)
-                .eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                .eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__CONSTANT_GROUP, null, msgs);
       msgs = basicSetConstantGroup(newConstantGroup, msgs);
       if (msgs != null) msgs.dispatch();
     } else if (eNotificationRequired())
@@ -359,7 +359,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
           new ENotificationImpl(
               this,
               Notification.SET,
-              6,
+              BasePackage.DATA_CONTEXT__CONSTANT_GROUP,
               newConstantGroup,
               newConstantGroup));
   }
@@ -376,9 +376,9 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
       serviceGroup = (RootElementGroup) eResolveProxy(oldServiceGroup);
       if (serviceGroup != oldServiceGroup) {
         InternalEObject newServiceGroup = (InternalEObject) serviceGroup;
-        NotificationChain msgs = oldServiceGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, null);
+        NotificationChain msgs = oldServiceGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__SERVICE_GROUP, null, null);
         if (newServiceGroup.eInternalContainer() == null) {
-          msgs = newServiceGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+          msgs = newServiceGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__SERVICE_GROUP, null, msgs);
         }
         if (msgs != null) msgs.dispatch();
         if (eNotificationRequired()) {
@@ -386,7 +386,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
               new ENotificationImpl(
                   this,
                   Notification.RESOLVE,
-                  7,
+                  BasePackage.DATA_CONTEXT__SERVICE_GROUP,
                   oldServiceGroup,
                   serviceGroup));
         }
@@ -417,7 +417,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
           new ENotificationImpl(
               this,
               Notification.SET,
-              7,
+              BasePackage.DATA_CONTEXT__SERVICE_GROUP,
               oldServiceGroup,
               newServiceGroup);
       if (msgs == null) msgs = notification;
@@ -438,11 +438,11 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
       if (serviceGroup != null)
         msgs =
             ((InternalEObject) serviceGroup)
-                .eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+                .eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__SERVICE_GROUP, null, msgs);
       if (newServiceGroup != null)
         msgs =
             ((InternalEObject) newServiceGroup)
-                .eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+                .eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.DATA_CONTEXT__SERVICE_GROUP, null, msgs);
       msgs = basicSetServiceGroup(newServiceGroup, msgs);
       if (msgs != null) msgs.dispatch();
     } else if (eNotificationRequired())
@@ -450,7 +450,7 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
           new ENotificationImpl(
               this,
               Notification.SET,
-              7,
+              BasePackage.DATA_CONTEXT__SERVICE_GROUP,
               newServiceGroup,
               newServiceGroup));
   }
@@ -487,13 +487,13 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 4:
+      case BasePackage.DATA_CONTEXT__TYPE_LIBRARIES:
         return ((InternalEList<?>) getTypeLibraries()).basicRemove(otherEnd, msgs);
-      case 5:
+      case BasePackage.DATA_CONTEXT__TYPE_GROUP:
         return basicSetTypeGroup(null, msgs);
-      case 6:
+      case BasePackage.DATA_CONTEXT__CONSTANT_GROUP:
         return basicSetConstantGroup(null, msgs);
-      case 7:
+      case BasePackage.DATA_CONTEXT__SERVICE_GROUP:
         return basicSetServiceGroup(null, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -507,15 +507,15 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 4:
+      case BasePackage.DATA_CONTEXT__TYPE_LIBRARIES:
         return getTypeLibraries();
-      case 5:
+      case BasePackage.DATA_CONTEXT__TYPE_GROUP:
         if (resolve) return getTypeGroup();
         return basicGetTypeGroup();
-      case 6:
+      case BasePackage.DATA_CONTEXT__CONSTANT_GROUP:
         if (resolve) return getConstantGroup();
         return basicGetConstantGroup();
-      case 7:
+      case BasePackage.DATA_CONTEXT__SERVICE_GROUP:
         if (resolve) return getServiceGroup();
         return basicGetServiceGroup();
     }
@@ -531,17 +531,17 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 4:
+      case BasePackage.DATA_CONTEXT__TYPE_LIBRARIES:
         getTypeLibraries().clear();
         getTypeLibraries().addAll((Collection<? extends TypeLibrary>) newValue);
         return;
-      case 5:
+      case BasePackage.DATA_CONTEXT__TYPE_GROUP:
         setTypeGroup((RootElementGroup) newValue);
         return;
-      case 6:
+      case BasePackage.DATA_CONTEXT__CONSTANT_GROUP:
         setConstantGroup((RootElementGroup) newValue);
         return;
-      case 7:
+      case BasePackage.DATA_CONTEXT__SERVICE_GROUP:
         setServiceGroup((RootElementGroup) newValue);
         return;
     }
@@ -556,16 +556,16 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 4:
+      case BasePackage.DATA_CONTEXT__TYPE_LIBRARIES:
         getTypeLibraries().clear();
         return;
-      case 5:
+      case BasePackage.DATA_CONTEXT__TYPE_GROUP:
         setTypeGroup((RootElementGroup) null);
         return;
-      case 6:
+      case BasePackage.DATA_CONTEXT__CONSTANT_GROUP:
         setConstantGroup((RootElementGroup) null);
         return;
-      case 7:
+      case BasePackage.DATA_CONTEXT__SERVICE_GROUP:
         setServiceGroup((RootElementGroup) null);
         return;
     }
@@ -580,13 +580,13 @@ public abstract class DataContextImpl extends VariableContextImpl implements Dat
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 4:
+      case BasePackage.DATA_CONTEXT__TYPE_LIBRARIES:
         return typeLibraries != null && !typeLibraries.isEmpty();
-      case 5:
+      case BasePackage.DATA_CONTEXT__TYPE_GROUP:
         return typeGroup != null;
-      case 6:
+      case BasePackage.DATA_CONTEXT__CONSTANT_GROUP:
         return constantGroup != null;
-      case 7:
+      case BasePackage.DATA_CONTEXT__SERVICE_GROUP:
         return serviceGroup != null;
     }
     return super.eIsSet(featureID);

@@ -76,7 +76,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
     if (informations == null) {
       informations =
           new EObjectContainmentEList.Resolving<Information>(
-              Information.class, this, 0);
+              Information.class, this, BasePackage.DESCRIBABLE__INFORMATIONS);
     }
     return informations;
   }
@@ -213,7 +213,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 0:
+      case BasePackage.DESCRIBABLE__INFORMATIONS:
         return ((InternalEList<?>) getInformations()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -227,7 +227,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 0:
+      case BasePackage.DESCRIBABLE__INFORMATIONS:
         return getInformations();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -242,7 +242,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case BasePackage.DESCRIBABLE__INFORMATIONS:
         getInformations().clear();
         getInformations().addAll((Collection<? extends Information>) newValue);
         return;
@@ -258,7 +258,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case BasePackage.DESCRIBABLE__INFORMATIONS:
         getInformations().clear();
         return;
     }
@@ -273,7 +273,7 @@ public abstract class DescribableImpl extends EObjectImpl implements Describable
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case BasePackage.DESCRIBABLE__INFORMATIONS:
         return informations != null && !informations.isEmpty();
     }
     return super.eIsSet(featureID);

@@ -81,7 +81,7 @@ public class ExampleImpl extends LocalizedInformationImpl implements Example {
     if (eNotificationRequired())
       eNotify(
           new ENotificationImpl(
-              this, Notification.SET, 2, oldExample, example));
+              this, Notification.SET, BasePackage.EXAMPLE__EXAMPLE, oldExample, example));
   }
 
   /**
@@ -92,7 +92,7 @@ public class ExampleImpl extends LocalizedInformationImpl implements Example {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 2:
+      case BasePackage.EXAMPLE__EXAMPLE:
         return getExample();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -106,7 +106,7 @@ public class ExampleImpl extends LocalizedInformationImpl implements Example {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 2:
+      case BasePackage.EXAMPLE__EXAMPLE:
         setExample((String) newValue);
         return;
     }
@@ -121,7 +121,7 @@ public class ExampleImpl extends LocalizedInformationImpl implements Example {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 2:
+      case BasePackage.EXAMPLE__EXAMPLE:
         setExample(EXAMPLE_EDEFAULT);
         return;
     }
@@ -136,7 +136,7 @@ public class ExampleImpl extends LocalizedInformationImpl implements Example {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 2:
+      case BasePackage.EXAMPLE__EXAMPLE:
         return EXAMPLE_EDEFAULT == null ? example != null : !EXAMPLE_EDEFAULT.equals(example);
     }
     return super.eIsSet(featureID);

@@ -49,13 +49,13 @@ public abstract class InformationImpl extends EObjectImpl implements Information
 		String oldText = text;
 		text = newText;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldText, text));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.INFORMATION__TEXT, oldText, text));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.INFORMATION__TEXT:
 				return getText();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public abstract class InformationImpl extends EObjectImpl implements Information
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.INFORMATION__TEXT:
 				setText((String)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public abstract class InformationImpl extends EObjectImpl implements Information
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.INFORMATION__TEXT:
 				setText(TEXT_EDEFAULT);
 				return;
 		}
@@ -84,7 +84,7 @@ public abstract class InformationImpl extends EObjectImpl implements Information
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.INFORMATION__TEXT:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
 		}
 		return super.eIsSet(featureID);

@@ -125,7 +125,7 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		boolean oldFrozen = frozen;
 		frozen = newFrozen;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldFrozen, frozen));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__FROZEN, oldFrozen, frozen));
 	}
 
 	@Override
@@ -142,17 +142,17 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 				InternalEObject newActionGroup = (InternalEObject)actionGroup;
 				// The inverse link is moved from the proxy to the resolved object, so the opposite
 				// end points back at this context.
-				NotificationChain msgs = oldActionGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, null);
+				NotificationChain msgs = oldActionGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, null, null);
 				// The inverse is added only when the resolved group has no container yet, so a
 				// group already contained elsewhere is not taken over.
 				if (newActionGroup.eInternalContainer() == null)
 				{
-					msgs = newActionGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+					msgs = newActionGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldActionGroup, actionGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, oldActionGroup, actionGroup));
 			}
 		}
 		return actionGroup;
@@ -176,7 +176,7 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		actionGroup = newActionGroup;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldActionGroup, newActionGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, oldActionGroup, newActionGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -191,14 +191,14 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		{
 			NotificationChain msgs = null;
 			if (actionGroup != null)
-				msgs = ((InternalEObject)actionGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject)actionGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, null, msgs);
 			if (newActionGroup != null)
-				msgs = ((InternalEObject)newActionGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject)newActionGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, null, msgs);
 			msgs = basicSetActionGroup(newActionGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newActionGroup, newActionGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__ACTION_GROUP, newActionGroup, newActionGroup));
 	}
 
 	@Override
@@ -212,15 +212,15 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 			if (parameterGroup != oldParameterGroup)
 			{
 				InternalEObject newParameterGroup = (InternalEObject)parameterGroup;
-				NotificationChain msgs = oldParameterGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, null);
+				NotificationChain msgs = oldParameterGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, null, null);
 				if (newParameterGroup.eInternalContainer() == null)
 				{
-					msgs = newParameterGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+					msgs = newParameterGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldParameterGroup, parameterGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, oldParameterGroup, parameterGroup));
 			}
 		}
 		return parameterGroup;
@@ -237,7 +237,7 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		parameterGroup = newParameterGroup;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10, oldParameterGroup, newParameterGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, oldParameterGroup, newParameterGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -251,14 +251,14 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		{
 			NotificationChain msgs = null;
 			if (parameterGroup != null)
-				msgs = ((InternalEObject)parameterGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+				msgs = ((InternalEObject)parameterGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, null, msgs);
 			if (newParameterGroup != null)
-				msgs = ((InternalEObject)newParameterGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+				msgs = ((InternalEObject)newParameterGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, null, msgs);
 			msgs = basicSetParameterGroup(newParameterGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newParameterGroup, newParameterGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP, newParameterGroup, newParameterGroup));
 	}
 
 	@Override
@@ -272,15 +272,15 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 			if (resourceGroup != oldResourceGroup)
 			{
 				InternalEObject newResourceGroup = (InternalEObject)resourceGroup;
-				NotificationChain msgs = oldResourceGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 11, null, null);
+				NotificationChain msgs = oldResourceGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, null, null);
 				if (newResourceGroup.eInternalContainer() == null)
 				{
-					msgs = newResourceGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+					msgs = newResourceGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11, oldResourceGroup, resourceGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, oldResourceGroup, resourceGroup));
 			}
 		}
 		return resourceGroup;
@@ -297,7 +297,7 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		resourceGroup = newResourceGroup;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldResourceGroup, newResourceGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, oldResourceGroup, newResourceGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -311,14 +311,14 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		{
 			NotificationChain msgs = null;
 			if (resourceGroup != null)
-				msgs = ((InternalEObject)resourceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)resourceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, null, msgs);
 			if (newResourceGroup != null)
-				msgs = ((InternalEObject)newResourceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)newResourceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, null, msgs);
 			msgs = basicSetResourceGroup(newResourceGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, newResourceGroup, newResourceGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP, newResourceGroup, newResourceGroup));
 	}
 
 	@Override
@@ -328,11 +328,11 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		// without calling back, to avoid an endless inverse loop.
 		switch (featureID)
 		{
-			case 9:
+			case BasePackage.INTERFACE_CONTEXT__ACTION_GROUP:
 				return basicSetActionGroup(null, msgs);
-			case 10:
+			case BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP:
 				return basicSetParameterGroup(null, msgs);
-			case 11:
+			case BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP:
 				return basicSetResourceGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -345,15 +345,15 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 		{
 			// Feature ids 8 to 11 match the ids used in the notifications above; changing one
 			// means changing all places.
-			case 8:
+			case BasePackage.INTERFACE_CONTEXT__FROZEN:
 				return isFrozen();
-			case 9:
+			case BasePackage.INTERFACE_CONTEXT__ACTION_GROUP:
 				if (resolve) return getActionGroup();
 				return basicGetActionGroup();
-			case 10:
+			case BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP:
 				if (resolve) return getParameterGroup();
 				return basicGetParameterGroup();
-			case 11:
+			case BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP:
 				if (resolve) return getResourceGroup();
 				return basicGetResourceGroup();
 		}
@@ -365,16 +365,16 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 	{
 		switch (featureID)
 		{
-			case 8:
+			case BasePackage.INTERFACE_CONTEXT__FROZEN:
 				setFrozen((Boolean)newValue);
 				return;
-			case 9:
+			case BasePackage.INTERFACE_CONTEXT__ACTION_GROUP:
 				setActionGroup((RootElementGroup)newValue);
 				return;
-			case 10:
+			case BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP:
 				setParameterGroup((RootElementGroup)newValue);
 				return;
-			case 11:
+			case BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP:
 				setResourceGroup((RootElementGroup)newValue);
 				return;
 		}
@@ -386,16 +386,16 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 	{
 		switch (featureID)
 		{
-			case 8:
+			case BasePackage.INTERFACE_CONTEXT__FROZEN:
 				setFrozen(FROZEN_EDEFAULT);
 				return;
-			case 9:
+			case BasePackage.INTERFACE_CONTEXT__ACTION_GROUP:
 				setActionGroup((RootElementGroup)null);
 				return;
-			case 10:
+			case BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP:
 				setParameterGroup((RootElementGroup)null);
 				return;
-			case 11:
+			case BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP:
 				setResourceGroup((RootElementGroup)null);
 				return;
 		}
@@ -407,14 +407,14 @@ public abstract class InterfaceContextImpl extends DataContextImpl implements In
 	{
 		switch (featureID)
 		{
-			case 8:
+			case BasePackage.INTERFACE_CONTEXT__FROZEN:
 				// A frozen flag of false counts as unset, so it is not serialized.
 				return frozen != FROZEN_EDEFAULT;
-			case 9:
+			case BasePackage.INTERFACE_CONTEXT__ACTION_GROUP:
 				return actionGroup != null;
-			case 10:
+			case BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP:
 				return parameterGroup != null;
-			case 11:
+			case BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP:
 				return resourceGroup != null;
 		}
 		return super.eIsSet(featureID);

@@ -49,13 +49,13 @@ public abstract class LocalizedInformationImpl extends InformationImpl implement
 		Language oldLanguage = language;
 		language = newLanguage == null ? LANGUAGE_EDEFAULT : newLanguage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLanguage, language));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.LOCALIZED_INFORMATION__LANGUAGE, oldLanguage, language));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.LOCALIZED_INFORMATION__LANGUAGE:
 				return getLanguage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public abstract class LocalizedInformationImpl extends InformationImpl implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.LOCALIZED_INFORMATION__LANGUAGE:
 				setLanguage((Language)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public abstract class LocalizedInformationImpl extends InformationImpl implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.LOCALIZED_INFORMATION__LANGUAGE:
 				setLanguage(LANGUAGE_EDEFAULT);
 				return;
 		}
@@ -84,7 +84,7 @@ public abstract class LocalizedInformationImpl extends InformationImpl implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.LOCALIZED_INFORMATION__LANGUAGE:
 				return language != LANGUAGE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

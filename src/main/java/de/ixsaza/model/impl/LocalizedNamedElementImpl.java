@@ -48,13 +48,13 @@ public abstract class LocalizedNamedElementImpl extends NamedElementImpl impleme
 		String oldLocalizedName = localizedName;
 		localizedName = newLocalizedName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLocalizedName, localizedName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME, oldLocalizedName, localizedName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME:
 				return getLocalizedName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,7 +63,7 @@ public abstract class LocalizedNamedElementImpl extends NamedElementImpl impleme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME:
 				setLocalizedName((String)newValue);
 				return;
 		}
@@ -73,7 +73,7 @@ public abstract class LocalizedNamedElementImpl extends NamedElementImpl impleme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME:
 				setLocalizedName(LOCALIZED_NAME_EDEFAULT);
 				return;
 		}
@@ -83,7 +83,7 @@ public abstract class LocalizedNamedElementImpl extends NamedElementImpl impleme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME:
 				return LOCALIZED_NAME_EDEFAULT == null ? localizedName != null : !LOCALIZED_NAME_EDEFAULT.equals(localizedName);
 		}
 		return super.eIsSet(featureID);

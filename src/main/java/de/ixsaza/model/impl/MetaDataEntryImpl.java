@@ -67,7 +67,7 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.META_DATA_ENTRY__KEY, oldKey, key));
 	}
 
 	@Override
@@ -80,46 +80,46 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.META_DATA_ENTRY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public MetaDataOwner getMetaDataOwner() {
-		if (eContainerFeatureID() != 2) return null;
+		if (eContainerFeatureID() != BasePackage.META_DATA_ENTRY__META_DATA_OWNER) return null;
 		return (MetaDataOwner)eContainer();
 	}
 
 	public MetaDataOwner basicGetMetaDataOwner() {
-		if (eContainerFeatureID() != 2) return null;
+		if (eContainerFeatureID() != BasePackage.META_DATA_ENTRY__META_DATA_OWNER) return null;
 		return (MetaDataOwner)eInternalContainer();
 	}
 
 	public NotificationChain basicSetMetaDataOwner(MetaDataOwner newMetaDataOwner, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newMetaDataOwner, 2, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newMetaDataOwner, BasePackage.META_DATA_ENTRY__META_DATA_OWNER, msgs);
 		return msgs;
 	}
 
 	@Override
 	public void setMetaDataOwner(MetaDataOwner newMetaDataOwner) {
-		if (newMetaDataOwner != eInternalContainer() || (eContainerFeatureID() != 2 && newMetaDataOwner != null)) {
+		if (newMetaDataOwner != eInternalContainer() || (eContainerFeatureID() != BasePackage.META_DATA_ENTRY__META_DATA_OWNER && newMetaDataOwner != null)) {
 			if (EcoreUtil.isAncestor(this, newMetaDataOwner))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newMetaDataOwner != null)
-				msgs = ((InternalEObject)newMetaDataOwner).eInverseAdd(this, 0, MetaDataOwner.class, msgs);
+				msgs = ((InternalEObject)newMetaDataOwner).eInverseAdd(this, BasePackage.META_DATA_OWNER__META_DATA_ENTRIES, MetaDataOwner.class, msgs);
 			msgs = basicSetMetaDataOwner(newMetaDataOwner, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newMetaDataOwner, newMetaDataOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.META_DATA_ENTRY__META_DATA_OWNER, newMetaDataOwner, newMetaDataOwner));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetMetaDataOwner((MetaDataOwner)otherEnd, msgs);
@@ -130,7 +130,7 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
 				return basicSetMetaDataOwner(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -139,8 +139,8 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 2:
-				return eInternalContainer().eInverseRemove(this, 0, MetaDataOwner.class, msgs);
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
+				return eInternalContainer().eInverseRemove(this, BasePackage.META_DATA_OWNER__META_DATA_ENTRIES, MetaDataOwner.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -148,11 +148,11 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.META_DATA_ENTRY__KEY:
 				return getKey();
-			case 1:
+			case BasePackage.META_DATA_ENTRY__VALUE:
 				return getValue();
-			case 2:
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
 				if (resolve) return getMetaDataOwner();
 				return basicGetMetaDataOwner();
 		}
@@ -162,13 +162,13 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.META_DATA_ENTRY__KEY:
 				setKey((String)newValue);
 				return;
-			case 1:
+			case BasePackage.META_DATA_ENTRY__VALUE:
 				setValue((String)newValue);
 				return;
-			case 2:
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
 				setMetaDataOwner((MetaDataOwner)newValue);
 				return;
 		}
@@ -178,13 +178,13 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.META_DATA_ENTRY__KEY:
 				setKey(KEY_EDEFAULT);
 				return;
-			case 1:
+			case BasePackage.META_DATA_ENTRY__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
-			case 2:
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
 				setMetaDataOwner((MetaDataOwner)null);
 				return;
 		}
@@ -194,11 +194,11 @@ public class MetaDataEntryImpl extends EObjectImpl implements MetaDataEntry {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BasePackage.META_DATA_ENTRY__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-			case 1:
+			case BasePackage.META_DATA_ENTRY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
-			case 2:
+			case BasePackage.META_DATA_ENTRY__META_DATA_OWNER:
 				return basicGetMetaDataOwner() != null;
 		}
 		return super.eIsSet(featureID);

@@ -90,7 +90,7 @@ public class NoteImpl extends InformationImpl implements Note {
 		Date oldCreatedAt = createdAt;
 		createdAt = newCreatedAt;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCreatedAt, createdAt));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.NOTE__CREATED_AT, oldCreatedAt, createdAt));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class NoteImpl extends InformationImpl implements Note {
 		String oldCreatedBy = createdBy;
 		createdBy = newCreatedBy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCreatedBy, createdBy));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.NOTE__CREATED_BY, oldCreatedBy, createdBy));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class NoteImpl extends InformationImpl implements Note {
 		Date oldUpdatedAt = updatedAt;
 		updatedAt = newUpdatedAt;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUpdatedAt, updatedAt));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.NOTE__UPDATED_AT, oldUpdatedAt, updatedAt));
 	}
 
 	@Override
@@ -129,19 +129,19 @@ public class NoteImpl extends InformationImpl implements Note {
 		String oldUpdatedBy = updatedBy;
 		updatedBy = newUpdatedBy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUpdatedBy, updatedBy));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.NOTE__UPDATED_BY, oldUpdatedBy, updatedBy));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.NOTE__CREATED_AT:
 				return getCreatedAt();
-			case 2:
+			case BasePackage.NOTE__CREATED_BY:
 				return getCreatedBy();
-			case 3:
+			case BasePackage.NOTE__UPDATED_AT:
 				return getUpdatedAt();
-			case 4:
+			case BasePackage.NOTE__UPDATED_BY:
 				return getUpdatedBy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -150,16 +150,16 @@ public class NoteImpl extends InformationImpl implements Note {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.NOTE__CREATED_AT:
 				setCreatedAt((Date)newValue);
 				return;
-			case 2:
+			case BasePackage.NOTE__CREATED_BY:
 				setCreatedBy((String)newValue);
 				return;
-			case 3:
+			case BasePackage.NOTE__UPDATED_AT:
 				setUpdatedAt((Date)newValue);
 				return;
-			case 4:
+			case BasePackage.NOTE__UPDATED_BY:
 				setUpdatedBy((String)newValue);
 				return;
 		}
@@ -169,16 +169,16 @@ public class NoteImpl extends InformationImpl implements Note {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.NOTE__CREATED_AT:
 				setCreatedAt(CREATED_AT_EDEFAULT);
 				return;
-			case 2:
+			case BasePackage.NOTE__CREATED_BY:
 				setCreatedBy(CREATED_BY_EDEFAULT);
 				return;
-			case 3:
+			case BasePackage.NOTE__UPDATED_AT:
 				setUpdatedAt(UPDATED_AT_EDEFAULT);
 				return;
-			case 4:
+			case BasePackage.NOTE__UPDATED_BY:
 				setUpdatedBy(UPDATED_BY_EDEFAULT);
 				return;
 		}
@@ -188,13 +188,13 @@ public class NoteImpl extends InformationImpl implements Note {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BasePackage.NOTE__CREATED_AT:
 				return CREATED_AT_EDEFAULT == null ? createdAt != null : !CREATED_AT_EDEFAULT.equals(createdAt);
-			case 2:
+			case BasePackage.NOTE__CREATED_BY:
 				return CREATED_BY_EDEFAULT == null ? createdBy != null : !CREATED_BY_EDEFAULT.equals(createdBy);
-			case 3:
+			case BasePackage.NOTE__UPDATED_AT:
 				return UPDATED_AT_EDEFAULT == null ? updatedAt != null : !UPDATED_AT_EDEFAULT.equals(updatedAt);
-			case 4:
+			case BasePackage.NOTE__UPDATED_BY:
 				return UPDATED_BY_EDEFAULT == null ? updatedBy != null : !UPDATED_BY_EDEFAULT.equals(updatedBy);
 		}
 		return super.eIsSet(featureID);
@@ -204,10 +204,10 @@ public class NoteImpl extends InformationImpl implements Note {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Audited.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
-				case 3: return 2;
-				case 4: return 3;
+				case BasePackage.NOTE__CREATED_AT: return BasePackage.AUDITED__CREATED_AT;
+				case BasePackage.NOTE__CREATED_BY: return BasePackage.AUDITED__CREATED_BY;
+				case BasePackage.NOTE__UPDATED_AT: return BasePackage.AUDITED__UPDATED_AT;
+				case BasePackage.NOTE__UPDATED_BY: return BasePackage.AUDITED__UPDATED_BY;
 				default: return -1;
 			}
 		}
@@ -218,10 +218,10 @@ public class NoteImpl extends InformationImpl implements Note {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Audited.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
-				case 2: return 3;
-				case 3: return 4;
+				case BasePackage.AUDITED__CREATED_AT: return BasePackage.NOTE__CREATED_AT;
+				case BasePackage.AUDITED__CREATED_BY: return BasePackage.NOTE__CREATED_BY;
+				case BasePackage.AUDITED__UPDATED_AT: return BasePackage.NOTE__UPDATED_AT;
+				case BasePackage.AUDITED__UPDATED_BY: return BasePackage.NOTE__UPDATED_BY;
 				default: return -1;
 			}
 		}

@@ -10,6 +10,7 @@ import de.ixsaza.model.context.Callable;
 import de.ixsaza.model.context.Parameter;
 import de.ixsaza.model.environment.TargetEnvironment;
 import de.ixsaza.model.flow.AssignmentBindable;
+import de.ixsaza.model.flow.FlowPackage;
 import de.ixsaza.model.flow.impl.AssignmentBindableImpl;
 import de.ixsaza.model.rule.Rule;
 
@@ -102,7 +103,7 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	@Override
 	public EList<AssignmentBinding> getAssignmentBindings() {
 		if (assignmentBindings == null) {
-			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, 2);
+			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS);
 		}
 		return assignmentBindings;
 	}
@@ -153,7 +154,7 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 		String oldRuleName = ruleName;
 		ruleName = newRuleName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldRuleName, ruleName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.RULE_CALL__RULE_NAME, oldRuleName, ruleName));
 	}
 
 	/**
@@ -202,7 +203,7 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS:
 				return ((InternalEList<?>)getAssignmentBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -216,12 +217,12 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS:
 				return getAssignmentBindings();
-			case 3:
+			case BasePackage.RULE_CALL__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
-			case 4:
+			case BasePackage.RULE_CALL__RULE_NAME:
 				return getRuleName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -236,11 +237,11 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>)newValue);
 				return;
-			case 4:
+			case BasePackage.RULE_CALL__RULE_NAME:
 				setRuleName((String)newValue);
 				return;
 		}
@@ -255,10 +256,10 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				return;
-			case 4:
+			case BasePackage.RULE_CALL__RULE_NAME:
 				setRuleName(RULE_NAME_EDEFAULT);
 				return;
 		}
@@ -273,11 +274,11 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS:
 				return assignmentBindings != null && !assignmentBindings.isEmpty();
-			case 3:
+			case BasePackage.RULE_CALL__RULE:
 				return basicGetRule() != null;
-			case 4:
+			case BasePackage.RULE_CALL__RULE_NAME:
 				return RULE_NAME_EDEFAULT == null ? ruleName != null : !RULE_NAME_EDEFAULT.equals(ruleName);
 		}
 		return super.eIsSet(featureID);
@@ -292,7 +293,7 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS: return FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}
@@ -313,7 +314,7 @@ public abstract class RuleCallImpl extends CallImpl implements RuleCall {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS: return BasePackage.RULE_CALL__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}

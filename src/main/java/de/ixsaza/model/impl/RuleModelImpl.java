@@ -128,7 +128,7 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public EList<Language> getLanguages() {
 		if (languages == null) {
-			languages = new EDataTypeUniqueEList<Language>(Language.class, this, 28);
+			languages = new EDataTypeUniqueEList<Language>(Language.class, this, BasePackage.RULE_MODEL__LANGUAGES);
 		}
 		return languages;
 	}
@@ -141,7 +141,7 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public EList<RuleModelEnvironmentConfiguration> getRuleModelEnvironmentConfigurations() {
 		if (ruleModelEnvironmentConfigurations == null) {
-			ruleModelEnvironmentConfigurations = new EObjectContainmentEList.Resolving<RuleModelEnvironmentConfiguration>(RuleModelEnvironmentConfiguration.class, this, 29);
+			ruleModelEnvironmentConfigurations = new EObjectContainmentEList.Resolving<RuleModelEnvironmentConfiguration>(RuleModelEnvironmentConfiguration.class, this, BasePackage.RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS);
 		}
 		return ruleModelEnvironmentConfigurations;
 	}
@@ -154,7 +154,7 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public EList<BindingConfiguration> getBindingConfigurations() {
 		if (bindingConfigurations == null) {
-			bindingConfigurations = new EObjectContainmentEList.Resolving<BindingConfiguration>(BindingConfiguration.class, this, 30);
+			bindingConfigurations = new EObjectContainmentEList.Resolving<BindingConfiguration>(BindingConfiguration.class, this, BasePackage.RULE_MODEL__BINDING_CONFIGURATIONS);
 		}
 		return bindingConfigurations;
 	}
@@ -189,7 +189,7 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public EList<TargetEnvironment> getConfiguredTargetEnvironments() {
 		if (configuredTargetEnvironments == null) {
-			configuredTargetEnvironments = new EObjectResolvingEList<TargetEnvironment>(TargetEnvironment.class, this, 31);
+			configuredTargetEnvironments = new EObjectResolvingEList<TargetEnvironment>(TargetEnvironment.class, this, BasePackage.RULE_MODEL__CONFIGURED_TARGET_ENVIRONMENTS);
 		}
 		return configuredTargetEnvironments;
 	}
@@ -202,9 +202,9 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 29:
+			case BasePackage.RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS:
 				return ((InternalEList<?>)getRuleModelEnvironmentConfigurations()).basicRemove(otherEnd, msgs);
-			case 30:
+			case BasePackage.RULE_MODEL__BINDING_CONFIGURATIONS:
 				return ((InternalEList<?>)getBindingConfigurations()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -230,7 +230,7 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.RULE_MODEL__VERSION, oldVersion, version));
 	}
 
 	/**
@@ -241,15 +241,15 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 27:
+			case BasePackage.RULE_MODEL__VERSION:
 				return getVersion();
-			case 28:
+			case BasePackage.RULE_MODEL__LANGUAGES:
 				return getLanguages();
-			case 29:
+			case BasePackage.RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS:
 				return getRuleModelEnvironmentConfigurations();
-			case 30:
+			case BasePackage.RULE_MODEL__BINDING_CONFIGURATIONS:
 				return getBindingConfigurations();
-			case 31:
+			case BasePackage.RULE_MODEL__CONFIGURED_TARGET_ENVIRONMENTS:
 				return getConfiguredTargetEnvironments();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -264,22 +264,22 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 27:
+			case BasePackage.RULE_MODEL__VERSION:
 				setVersion((String)newValue);
 				return;
-			case 28:
+			case BasePackage.RULE_MODEL__LANGUAGES:
 				getLanguages().clear();
 				getLanguages().addAll((Collection<? extends Language>)newValue);
 				return;
-			case 29:
+			case BasePackage.RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS:
 				getRuleModelEnvironmentConfigurations().clear();
 				getRuleModelEnvironmentConfigurations().addAll((Collection<? extends RuleModelEnvironmentConfiguration>)newValue);
 				return;
-			case 30:
+			case BasePackage.RULE_MODEL__BINDING_CONFIGURATIONS:
 				getBindingConfigurations().clear();
 				getBindingConfigurations().addAll((Collection<? extends BindingConfiguration>)newValue);
 				return;
-			case 31:
+			case BasePackage.RULE_MODEL__CONFIGURED_TARGET_ENVIRONMENTS:
 				getConfiguredTargetEnvironments().clear();
 				getConfiguredTargetEnvironments().addAll((Collection<? extends TargetEnvironment>)newValue);
 				return;
@@ -295,19 +295,19 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 27:
+			case BasePackage.RULE_MODEL__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 28:
+			case BasePackage.RULE_MODEL__LANGUAGES:
 				getLanguages().clear();
 				return;
-			case 29:
+			case BasePackage.RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS:
 				getRuleModelEnvironmentConfigurations().clear();
 				return;
-			case 30:
+			case BasePackage.RULE_MODEL__BINDING_CONFIGURATIONS:
 				getBindingConfigurations().clear();
 				return;
-			case 31:
+			case BasePackage.RULE_MODEL__CONFIGURED_TARGET_ENVIRONMENTS:
 				getConfiguredTargetEnvironments().clear();
 				return;
 		}
@@ -322,15 +322,15 @@ public class RuleModelImpl extends RulePackageImpl implements RuleModel {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 27:
+			case BasePackage.RULE_MODEL__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 28:
+			case BasePackage.RULE_MODEL__LANGUAGES:
 				return languages != null && !languages.isEmpty();
-			case 29:
+			case BasePackage.RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS:
 				return ruleModelEnvironmentConfigurations != null && !ruleModelEnvironmentConfigurations.isEmpty();
-			case 30:
+			case BasePackage.RULE_MODEL__BINDING_CONFIGURATIONS:
 				return bindingConfigurations != null && !bindingConfigurations.isEmpty();
-			case 31:
+			case BasePackage.RULE_MODEL__CONFIGURED_TARGET_ENVIRONMENTS:
 				return configuredTargetEnvironments != null && !configuredTargetEnvironments.isEmpty();
 		}
 		return super.eIsSet(featureID);

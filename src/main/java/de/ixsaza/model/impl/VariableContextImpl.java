@@ -102,13 +102,13 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 			variableGroup = (RootElementGroup)eResolveProxy(oldVariableGroup);
 			if (variableGroup != oldVariableGroup) {
 				InternalEObject newVariableGroup = (InternalEObject)variableGroup;
-				NotificationChain msgs = oldVariableGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+				NotificationChain msgs = oldVariableGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, null, null);
 				if (newVariableGroup.eInternalContainer() == null) {
-					msgs = newVariableGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+					msgs = newVariableGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldVariableGroup, variableGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, oldVariableGroup, variableGroup));
 			}
 		}
 		return variableGroup;
@@ -132,7 +132,7 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 		RootElementGroup oldVariableGroup = variableGroup;
 		variableGroup = newVariableGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldVariableGroup, newVariableGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, oldVariableGroup, newVariableGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -148,14 +148,14 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 		if (newVariableGroup != variableGroup) {
 			NotificationChain msgs = null;
 			if (variableGroup != null)
-				msgs = ((InternalEObject)variableGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)variableGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, null, msgs);
 			if (newVariableGroup != null)
-				msgs = ((InternalEObject)newVariableGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newVariableGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, null, msgs);
 			msgs = basicSetVariableGroup(newVariableGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newVariableGroup, newVariableGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP, newVariableGroup, newVariableGroup));
 	}
 
 	/**
@@ -166,7 +166,7 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP:
 				return basicSetVariableGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -180,7 +180,7 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP:
 				if (resolve) return getVariableGroup();
 				return basicGetVariableGroup();
 		}
@@ -195,7 +195,7 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP:
 				setVariableGroup((RootElementGroup)newValue);
 				return;
 		}
@@ -210,7 +210,7 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP:
 				setVariableGroup((RootElementGroup)null);
 				return;
 		}
@@ -225,7 +225,7 @@ public abstract class VariableContextImpl extends ContextImpl implements Variabl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP:
 				return variableGroup != null;
 		}
 		return super.eIsSet(featureID);

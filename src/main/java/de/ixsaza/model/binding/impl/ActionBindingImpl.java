@@ -115,7 +115,7 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
   public EList<ParameterValue> getTechnicalInitParameterValues() {
     if (technicalInitParameterValues == null) {
       technicalInitParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this,
-          4);
+          BindingPackage.ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES);
     }
     return technicalInitParameterValues;
   }
@@ -138,7 +138,7 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
     String oldSelectedImplementationName = selectedImplementationName;
     selectedImplementationName = newSelectedImplementationName;
     if (eNotificationRequired()) {
-      eNotify(new ENotificationImpl(this, Notification.SET, 5,
+      eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION_NAME,
           oldSelectedImplementationName, selectedImplementationName));
     }
   }
@@ -168,7 +168,7 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-    case 4:
+    case BindingPackage.ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES:
       return ((InternalEList<?>) getTechnicalInitParameterValues()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -181,13 +181,13 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 3:
+    case BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION:
       if (resolve)
         return getSelectedImplementation();
       return basicGetSelectedImplementation();
-    case 4:
+    case BindingPackage.ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES:
       return getTechnicalInitParameterValues();
-    case 5:
+    case BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION_NAME:
       return getSelectedImplementationName();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -201,11 +201,11 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 4:
+    case BindingPackage.ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES:
       getTechnicalInitParameterValues().clear();
       getTechnicalInitParameterValues().addAll((Collection<? extends ParameterValue>) newValue);
       return;
-    case 5:
+    case BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION_NAME:
       setSelectedImplementationName((String) newValue);
       return;
     }
@@ -219,10 +219,10 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 4:
+    case BindingPackage.ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES:
       getTechnicalInitParameterValues().clear();
       return;
-    case 5:
+    case BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION_NAME:
       setSelectedImplementationName(SELECTED_IMPLEMENTATION_NAME_EDEFAULT);
       return;
     }
@@ -236,11 +236,11 @@ public class ActionBindingImpl extends ConfigurationBindingImpl implements Actio
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 3:
+    case BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION:
       return basicGetSelectedImplementation() != null;
-    case 4:
+    case BindingPackage.ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES:
       return technicalInitParameterValues != null && !technicalInitParameterValues.isEmpty();
-    case 5:
+    case BindingPackage.ACTION_BINDING__SELECTED_IMPLEMENTATION_NAME:
       return SELECTED_IMPLEMENTATION_NAME_EDEFAULT == null ? selectedImplementationName != null
         : !SELECTED_IMPLEMENTATION_NAME_EDEFAULT.equals(selectedImplementationName);
     }

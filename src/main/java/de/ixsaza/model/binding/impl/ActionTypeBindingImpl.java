@@ -1,5 +1,6 @@
 package de.ixsaza.model.binding.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.NamedElement;
 import de.ixsaza.model.binding.ActionTypeBinding;
 import de.ixsaza.model.binding.BindingPackage;
@@ -64,13 +65,13 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ACTION_TYPE_BINDING__NAME, oldName, name));
 	}
 
 	@Override
 	public EList<Parameter> getTechnicalInitParameters() {
 		if (technicalInitParameters == null) {
-			technicalInitParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, 3);
+			technicalInitParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, BindingPackage.ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS);
 		}
 		return technicalInitParameters;
 	}
@@ -78,7 +79,7 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case BindingPackage.ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS:
 				return ((InternalEList<?>)getTechnicalInitParameters()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -87,9 +88,9 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.ACTION_TYPE_BINDING__NAME:
 				return getName();
-			case 3:
+			case BindingPackage.ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS:
 				return getTechnicalInitParameters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -99,10 +100,10 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.ACTION_TYPE_BINDING__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case BindingPackage.ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS:
 				getTechnicalInitParameters().clear();
 				getTechnicalInitParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
@@ -113,10 +114,10 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.ACTION_TYPE_BINDING__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 3:
+			case BindingPackage.ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS:
 				getTechnicalInitParameters().clear();
 				return;
 		}
@@ -126,9 +127,9 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.ACTION_TYPE_BINDING__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 3:
+			case BindingPackage.ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS:
 				return technicalInitParameters != null && !technicalInitParameters.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -138,7 +139,7 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 2: return 1;
+				case BindingPackage.ACTION_TYPE_BINDING__NAME: return BasePackage.NAMED_ELEMENT__NAME;
 				default: return -1;
 			}
 		}
@@ -149,7 +150,7 @@ public abstract class ActionTypeBindingImpl extends TargetEnvironmentBindingImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 1: return 2;
+				case BasePackage.NAMED_ELEMENT__NAME: return BindingPackage.ACTION_TYPE_BINDING__NAME;
 				default: return -1;
 			}
 		}

@@ -114,7 +114,7 @@ public class BindingConfigurationImpl extends NamedElementImpl implements Bindin
     fallbackName = newFallbackName;
     if (eNotificationRequired()) {
       eNotify(
-          new ENotificationImpl(this, Notification.SET, 3, oldFallbackName, fallbackName));
+          new ENotificationImpl(this, Notification.SET, BindingPackage.BINDING_CONFIGURATION__FALLBACK_NAME, oldFallbackName, fallbackName));
     }
   }
 
@@ -125,11 +125,11 @@ public class BindingConfigurationImpl extends NamedElementImpl implements Bindin
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 2:
+    case BindingPackage.BINDING_CONFIGURATION__FALLBACK:
       if (resolve)
         return getFallback();
       return basicGetFallback();
-    case 3:
+    case BindingPackage.BINDING_CONFIGURATION__FALLBACK_NAME:
       return getFallbackName();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -142,7 +142,7 @@ public class BindingConfigurationImpl extends NamedElementImpl implements Bindin
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 3:
+    case BindingPackage.BINDING_CONFIGURATION__FALLBACK_NAME:
       setFallbackName((String) newValue);
       return;
     }
@@ -156,7 +156,7 @@ public class BindingConfigurationImpl extends NamedElementImpl implements Bindin
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 3:
+    case BindingPackage.BINDING_CONFIGURATION__FALLBACK_NAME:
       setFallbackName(FALLBACK_NAME_EDEFAULT);
       return;
     }
@@ -170,9 +170,9 @@ public class BindingConfigurationImpl extends NamedElementImpl implements Bindin
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 2:
+    case BindingPackage.BINDING_CONFIGURATION__FALLBACK:
       return basicGetFallback() != null;
-    case 3:
+    case BindingPackage.BINDING_CONFIGURATION__FALLBACK_NAME:
       return FALLBACK_NAME_EDEFAULT == null ? fallbackName != null : !FALLBACK_NAME_EDEFAULT.equals(fallbackName);
     }
     return super.eIsSet(featureID);

@@ -101,7 +101,7 @@ public abstract class ConfigurationBindingImpl extends ElementImpl implements Co
     bindingConfigurationName = newBindingConfigurationName;
     if (eNotificationRequired()) {
       eNotify(
-          new ENotificationImpl(this, Notification.SET, 2, oldBindingConfigurationName, bindingConfigurationName));
+          new ENotificationImpl(this, Notification.SET, BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION_NAME, oldBindingConfigurationName, bindingConfigurationName));
     }
   }
 
@@ -112,11 +112,11 @@ public abstract class ConfigurationBindingImpl extends ElementImpl implements Co
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 1:
+    case BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION:
       if (resolve)
         return getBindingConfiguration();
       return basicGetBindingConfiguration();
-    case 2:
+    case BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION_NAME:
       return getBindingConfigurationName();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -129,7 +129,7 @@ public abstract class ConfigurationBindingImpl extends ElementImpl implements Co
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 2:
+    case BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION_NAME:
       setBindingConfigurationName((String) newValue);
       return;
     }
@@ -143,7 +143,7 @@ public abstract class ConfigurationBindingImpl extends ElementImpl implements Co
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 2:
+    case BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION_NAME:
       setBindingConfigurationName(BINDING_CONFIGURATION_NAME_EDEFAULT);
       return;
     }
@@ -157,9 +157,9 @@ public abstract class ConfigurationBindingImpl extends ElementImpl implements Co
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 1:
+    case BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION:
       return basicGetBindingConfiguration() != null;
-    case 2:
+    case BindingPackage.CONFIGURATION_BINDING__BINDING_CONFIGURATION_NAME:
       return BINDING_CONFIGURATION_NAME_EDEFAULT == null ? bindingConfigurationName != null
         : !BINDING_CONFIGURATION_NAME_EDEFAULT.equals(bindingConfigurationName);
     }

@@ -152,7 +152,7 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
     dataSourceTypeName = newDataSourceTypeName;
     if (eNotificationRequired()) {
       eNotify(
-          new ENotificationImpl(this, Notification.SET, 4, oldDataSourceTypeName, dataSourceTypeName));
+          new ENotificationImpl(this, Notification.SET, BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE_NAME, oldDataSourceTypeName, dataSourceTypeName));
     }
   }
 
@@ -164,7 +164,7 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
   public EList<ParameterValue> getInitParameterValues() {
     if (initParameterValues == null) {
       initParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this,
-          5);
+          BindingPackage.DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES);
     }
     return initParameterValues;
   }
@@ -216,7 +216,7 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
     String oldResourceName = resourceName;
     resourceName = newResourceName;
     if (eNotificationRequired()) {
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldResourceName, resourceName));
+      eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.DATA_SOURCE_BINDING__RESOURCE_NAME, oldResourceName, resourceName));
     }
   }
 
@@ -245,7 +245,7 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-    case 5:
+    case BindingPackage.DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES:
       return ((InternalEList<?>) getInitParameterValues()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -258,19 +258,19 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 3:
+    case BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE:
       if (resolve)
         return getDataSourceType();
       return basicGetDataSourceType();
-    case 4:
+    case BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE_NAME:
       return getDataSourceTypeName();
-    case 5:
+    case BindingPackage.DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES:
       return getInitParameterValues();
-    case 6:
+    case BindingPackage.DATA_SOURCE_BINDING__RESOURCE:
       if (resolve)
         return getResource();
       return basicGetResource();
-    case 7:
+    case BindingPackage.DATA_SOURCE_BINDING__RESOURCE_NAME:
       return getResourceName();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -284,14 +284,14 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 4:
+    case BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE_NAME:
       setDataSourceTypeName((String) newValue);
       return;
-    case 5:
+    case BindingPackage.DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES:
       getInitParameterValues().clear();
       getInitParameterValues().addAll((Collection<? extends ParameterValue>) newValue);
       return;
-    case 7:
+    case BindingPackage.DATA_SOURCE_BINDING__RESOURCE_NAME:
       setResourceName((String) newValue);
       return;
     }
@@ -305,13 +305,13 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 4:
+    case BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE_NAME:
       setDataSourceTypeName(DATA_SOURCE_TYPE_NAME_EDEFAULT);
       return;
-    case 5:
+    case BindingPackage.DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES:
       getInitParameterValues().clear();
       return;
-    case 7:
+    case BindingPackage.DATA_SOURCE_BINDING__RESOURCE_NAME:
       setResourceName(RESOURCE_NAME_EDEFAULT);
       return;
     }
@@ -325,16 +325,16 @@ public class DataSourceBindingImpl extends ConfigurationBindingImpl implements D
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 3:
+    case BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE:
       return basicGetDataSourceType() != null;
-    case 4:
+    case BindingPackage.DATA_SOURCE_BINDING__DATA_SOURCE_TYPE_NAME:
       return DATA_SOURCE_TYPE_NAME_EDEFAULT == null ? dataSourceTypeName != null
         : !DATA_SOURCE_TYPE_NAME_EDEFAULT.equals(dataSourceTypeName);
-    case 5:
+    case BindingPackage.DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES:
       return initParameterValues != null && !initParameterValues.isEmpty();
-    case 6:
+    case BindingPackage.DATA_SOURCE_BINDING__RESOURCE:
       return basicGetResource() != null;
-    case 7:
+    case BindingPackage.DATA_SOURCE_BINDING__RESOURCE_NAME:
       return RESOURCE_NAME_EDEFAULT == null ? resourceName != null : !RESOURCE_NAME_EDEFAULT.equals(resourceName);
     }
     return super.eIsSet(featureID);

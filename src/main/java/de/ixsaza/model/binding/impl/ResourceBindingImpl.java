@@ -42,7 +42,7 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 			// The list is created on first access, so eIsSet must check for null. Feature ID 3
 			// ties the list to this object as container, and elements added here are owned and
 			// removed from any previous container.
-			parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 3);
+			parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, BindingPackage.RESOURCE_BINDING__PARAMETER_VALUES);
 		}
 		return parameterValues;
 	}
@@ -57,7 +57,7 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 		String oldSelectedImplementationName = selectedImplementationName;
 		selectedImplementationName = newSelectedImplementationName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSelectedImplementationName, selectedImplementationName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION_NAME, oldSelectedImplementationName, selectedImplementationName));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 3:
+		case BindingPackage.RESOURCE_BINDING__PARAMETER_VALUES:
 			return ((InternalEList<?>) getParameterValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -125,11 +125,11 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 3:
+		case BindingPackage.RESOURCE_BINDING__PARAMETER_VALUES:
 			return getParameterValues();
-		case 4:
+		case BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION_NAME:
 			return getSelectedImplementationName();
-		case 5:
+		case BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION:
 			// Feature 5 is derived and has no eSet or eUnset case, so writes fall through to the
 			// superclass.
 			if (resolve)
@@ -142,13 +142,13 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 3:
+		case BindingPackage.RESOURCE_BINDING__PARAMETER_VALUES:
 			getParameterValues().clear();
 			// Clearing first makes this a full replacement; the cast fails at run time if the
 			// value is not a collection of ParameterValue.
 			getParameterValues().addAll((Collection<? extends ParameterValue>) newValue);
 			return;
-		case 4:
+		case BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION_NAME:
 			setSelectedImplementationName((String) newValue);
 			return;
 		}
@@ -158,10 +158,10 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 3:
+		case BindingPackage.RESOURCE_BINDING__PARAMETER_VALUES:
 			getParameterValues().clear();
 			return;
-		case 4:
+		case BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION_NAME:
 			setSelectedImplementationName(SELECTED_IMPLEMENTATION_NAME_EDEFAULT);
 			return;
 		}
@@ -171,11 +171,11 @@ public class ResourceBindingImpl extends ConfigurationBindingImpl implements Res
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 3:
+		case BindingPackage.RESOURCE_BINDING__PARAMETER_VALUES:
 			return parameterValues != null && !parameterValues.isEmpty();
-		case 4:
+		case BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION_NAME:
 			return SELECTED_IMPLEMENTATION_NAME_EDEFAULT == null ? selectedImplementationName != null : !SELECTED_IMPLEMENTATION_NAME_EDEFAULT.equals(selectedImplementationName);
-		case 5:
+		case BindingPackage.RESOURCE_BINDING__SELECTED_IMPLEMENTATION:
 			// Counts as set whenever the name lookup succeeds, so it depends on the container's
 			// state as well as this object's.
 			return basicGetSelectedImplementation() != null;

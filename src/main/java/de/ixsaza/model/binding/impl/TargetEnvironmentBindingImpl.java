@@ -35,7 +35,7 @@ public abstract class TargetEnvironmentBindingImpl extends ElementImpl implement
 			InternalEObject oldTargetEnvironment = (InternalEObject) targetEnvironment;
 			targetEnvironment = (TargetEnvironment) eResolveProxy(oldTargetEnvironment);
 			if (targetEnvironment != oldTargetEnvironment && eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldTargetEnvironment, targetEnvironment));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT, oldTargetEnvironment, targetEnvironment));
 		}
 		return targetEnvironment;
 	}
@@ -53,13 +53,13 @@ public abstract class TargetEnvironmentBindingImpl extends ElementImpl implement
 		targetEnvironment = newTargetEnvironment;
 		// The notification is sent even when the new value equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTargetEnvironment, targetEnvironment));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT, oldTargetEnvironment, targetEnvironment));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT:
 			if (resolve)
 				return getTargetEnvironment();
 			return basicGetTargetEnvironment();
@@ -70,7 +70,7 @@ public abstract class TargetEnvironmentBindingImpl extends ElementImpl implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT:
 			setTargetEnvironment((TargetEnvironment) newValue);
 			return;
 		}
@@ -80,7 +80,7 @@ public abstract class TargetEnvironmentBindingImpl extends ElementImpl implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT:
 			// Unsetting stores null, which matches the eIsSet test below, so an unset reference
 			// reads as not set.
 			setTargetEnvironment((TargetEnvironment) null);
@@ -92,7 +92,7 @@ public abstract class TargetEnvironmentBindingImpl extends ElementImpl implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case BindingPackage.TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT:
 			return targetEnvironment != null;
 		}
 		return super.eIsSet(featureID);

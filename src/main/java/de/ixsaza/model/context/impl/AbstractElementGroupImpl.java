@@ -55,7 +55,7 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	public EList<ElementGroup> getSubGroups() {
 		if (subGroups == null) {
 			subGroups = new EObjectContainmentEList.Resolving<ElementGroup>(ElementGroup.class, this,
-					1);
+					ContextPackage.ABSTRACT_ELEMENT_GROUP__SUB_GROUPS);
 		}
 		return subGroups;
 	}
@@ -63,7 +63,7 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	public EList<GroupableElement> getElements() {
 		if (elements == null) {
 			elements = new EObjectContainmentEList.Resolving<GroupableElement>(GroupableElement.class, this,
-					2);
+					ContextPackage.ABSTRACT_ELEMENT_GROUP__ELEMENTS);
 		}
 		return elements;
 	}
@@ -76,11 +76,11 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__SUB_GROUPS:
 				// Called when a contained child moves elsewhere, so it is dropped from the list
 				// without further notification back.
 				return ((InternalEList<?>)getSubGroups()).basicRemove(otherEnd, msgs);
-			case 2:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__ELEMENTS:
 				return ((InternalEList<?>)getElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -89,9 +89,9 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__SUB_GROUPS:
 				return getSubGroups();
-			case 2:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__ELEMENTS:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -101,13 +101,13 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__SUB_GROUPS:
 				// eSet replaces the whole list: clear first, then add the given collection in its
 				// order.
 				getSubGroups().clear();
 				getSubGroups().addAll((Collection<? extends ElementGroup>)newValue);
 				return;
-			case 2:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__ELEMENTS:
 				getElements().clear();
 				getElements().addAll((Collection<? extends GroupableElement>)newValue);
 				return;
@@ -118,10 +118,10 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__SUB_GROUPS:
 				getSubGroups().clear();
 				return;
-			case 2:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__ELEMENTS:
 				getElements().clear();
 				return;
 		}
@@ -131,11 +131,11 @@ public abstract class AbstractElementGroupImpl extends ElementImpl implements Ab
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__SUB_GROUPS:
 				// A list never created or left empty counts as unset, so eUnset followed by eIsSet
 				// gives false.
 				return subGroups != null && !subGroups.isEmpty();
-			case 2:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP__ELEMENTS:
 				return elements != null && !elements.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -198,7 +198,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					14,
+					ContextPackage.ABSTRACT_FUNCTION__VISIBLE,
 					oldVisible,
 					this.visible));
 		}
@@ -213,7 +213,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.parameters = new EObjectContainmentEList.Resolving<Parameter>(
 					Parameter.class,
 					this,
-					15);
+					ContextPackage.ABSTRACT_FUNCTION__PARAMETERS);
 		}
 		return this.parameters;
 	}
@@ -223,7 +223,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.functionBindings = new EObjectContainmentEList.Resolving<FunctionBinding>(
 					FunctionBinding.class,
 					this,
-					16);
+					ContextPackage.ABSTRACT_FUNCTION__FUNCTION_BINDINGS);
 		}
 		return this.functionBindings;
 	}
@@ -239,7 +239,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					17,
+					ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ITERABLE,
 					oldDynamicIterable,
 					this.dynamicIterable));
 		}
@@ -256,7 +256,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					18,
+					ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_MAP,
 					oldDynamicMap,
 					this.dynamicMap));
 		}
@@ -273,7 +273,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					19,
+					ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ORDERED,
 					oldDynamicOrdered,
 					this.dynamicOrdered));
 		}
@@ -290,7 +290,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					20,
+					ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_UNIQUE,
 					oldDynamicUnique,
 					this.dynamicUnique));
 		}
@@ -311,7 +311,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					21,
+					ContextPackage.ABSTRACT_FUNCTION__DETERMINE_TYPE_BY_PARAMETER,
 					oldDetermineTypeByParameter,
 					this.determineTypeByParameter));
 		}
@@ -328,7 +328,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					22,
+					ContextPackage.ABSTRACT_FUNCTION__CONTEXT_AWARE,
 					oldContextAware,
 					this.contextAware));
 		}
@@ -345,7 +345,7 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					23,
+					ContextPackage.ABSTRACT_FUNCTION__USE_KEY_TYPE_AS_RETURN_VALUE,
 					oldUseKeyTypeAsReturnValue,
 					this.useKeyTypeAsReturnValue));
 		}
@@ -415,9 +415,9 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.ABSTRACT_FUNCTION__PARAMETERS:
 				return ((InternalEList<?>)this.getParameters()).basicRemove(otherEnd, msgs);
-			case 16:
+			case ContextPackage.ABSTRACT_FUNCTION__FUNCTION_BINDINGS:
 				return ((InternalEList<?>)this.getFunctionBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -426,25 +426,25 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.ABSTRACT_FUNCTION__VISIBLE:
 				return this.isVisible();
-			case 15:
+			case ContextPackage.ABSTRACT_FUNCTION__PARAMETERS:
 				return this.getParameters();
-			case 16:
+			case ContextPackage.ABSTRACT_FUNCTION__FUNCTION_BINDINGS:
 				return this.getFunctionBindings();
-			case 17:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ITERABLE:
 				return this.isDynamicIterable();
-			case 18:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_MAP:
 				return this.isDynamicMap();
-			case 19:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ORDERED:
 				return this.isDynamicOrdered();
-			case 20:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_UNIQUE:
 				return this.isDynamicUnique();
-			case 21:
+			case ContextPackage.ABSTRACT_FUNCTION__DETERMINE_TYPE_BY_PARAMETER:
 				return this.getDetermineTypeByParameter();
-			case 22:
+			case ContextPackage.ABSTRACT_FUNCTION__CONTEXT_AWARE:
 				return this.isContextAware();
-			case 23:
+			case ContextPackage.ABSTRACT_FUNCTION__USE_KEY_TYPE_AS_RETURN_VALUE:
 				return this.isUseKeyTypeAsReturnValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -454,41 +454,41 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.ABSTRACT_FUNCTION__VISIBLE:
 				// Booleans are unboxed here, so a null value fails with a NullPointerException
 				// rather than being stored.
 				this.setVisible((Boolean)newValue);
 				return;
-			case 15:
+			case ContextPackage.ABSTRACT_FUNCTION__PARAMETERS:
 				// Replaces the whole list; addAll with a null collection fails after the old
 				// parameters are already cleared.
 				this.getParameters().clear();
 				this.getParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
-			case 16:
+			case ContextPackage.ABSTRACT_FUNCTION__FUNCTION_BINDINGS:
 				this.getFunctionBindings().clear();
 				this.getFunctionBindings().addAll((Collection<? extends FunctionBinding>)newValue);
 				return;
-			case 17:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ITERABLE:
 				this.setDynamicIterable((Boolean)newValue);
 				return;
-			case 18:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_MAP:
 				this.setDynamicMap((Boolean)newValue);
 				return;
-			case 19:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ORDERED:
 				this.setDynamicOrdered((Boolean)newValue);
 				return;
-			case 20:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_UNIQUE:
 				this.setDynamicUnique((Boolean)newValue);
 				return;
-			case 21:
+			case ContextPackage.ABSTRACT_FUNCTION__DETERMINE_TYPE_BY_PARAMETER:
 				// Cast only, not unboxed, so null is accepted and resets the value to its default.
 				this.setDetermineTypeByParameter((Integer)newValue);
 				return;
-			case 22:
+			case ContextPackage.ABSTRACT_FUNCTION__CONTEXT_AWARE:
 				this.setContextAware((Boolean)newValue);
 				return;
-			case 23:
+			case ContextPackage.ABSTRACT_FUNCTION__USE_KEY_TYPE_AS_RETURN_VALUE:
 				this.setUseKeyTypeAsReturnValue((Boolean)newValue);
 				return;
 		}
@@ -498,36 +498,36 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.ABSTRACT_FUNCTION__VISIBLE:
 				// Unset restores the default through the setter, so listeners are notified like
 				// for any other set.
 				this.setVisible(VISIBLE_EDEFAULT);
 				return;
-			case 15:
+			case ContextPackage.ABSTRACT_FUNCTION__PARAMETERS:
 				this.getParameters().clear();
 				return;
-			case 16:
+			case ContextPackage.ABSTRACT_FUNCTION__FUNCTION_BINDINGS:
 				this.getFunctionBindings().clear();
 				return;
-			case 17:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ITERABLE:
 				this.setDynamicIterable(DYNAMIC_ITERABLE_EDEFAULT);
 				return;
-			case 18:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_MAP:
 				this.setDynamicMap(DYNAMIC_MAP_EDEFAULT);
 				return;
-			case 19:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ORDERED:
 				this.setDynamicOrdered(DYNAMIC_ORDERED_EDEFAULT);
 				return;
-			case 20:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_UNIQUE:
 				this.setDynamicUnique(DYNAMIC_UNIQUE_EDEFAULT);
 				return;
-			case 21:
+			case ContextPackage.ABSTRACT_FUNCTION__DETERMINE_TYPE_BY_PARAMETER:
 				this.setDetermineTypeByParameter(DETERMINE_TYPE_BY_PARAMETER_EDEFAULT);
 				return;
-			case 22:
+			case ContextPackage.ABSTRACT_FUNCTION__CONTEXT_AWARE:
 				this.setContextAware(CONTEXT_AWARE_EDEFAULT);
 				return;
-			case 23:
+			case ContextPackage.ABSTRACT_FUNCTION__USE_KEY_TYPE_AS_RETURN_VALUE:
 				this.setUseKeyTypeAsReturnValue(USE_KEY_TYPE_AS_RETURN_VALUE_EDEFAULT);
 				return;
 		}
@@ -537,31 +537,31 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.ABSTRACT_FUNCTION__VISIBLE:
 				// A flag set back to its default reads as unset, so it is not told apart from one
 				// never set.
 				return this.visible != VISIBLE_EDEFAULT;
-			case 15:
+			case ContextPackage.ABSTRACT_FUNCTION__PARAMETERS:
 				return this.parameters != null && !this.parameters.isEmpty();
-			case 16:
+			case ContextPackage.ABSTRACT_FUNCTION__FUNCTION_BINDINGS:
 				return this.functionBindings != null && !this.functionBindings.isEmpty();
-			case 17:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ITERABLE:
 				return this.dynamicIterable != DYNAMIC_ITERABLE_EDEFAULT;
-			case 18:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_MAP:
 				return this.dynamicMap != DYNAMIC_MAP_EDEFAULT;
-			case 19:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_ORDERED:
 				return this.dynamicOrdered != DYNAMIC_ORDERED_EDEFAULT;
-			case 20:
+			case ContextPackage.ABSTRACT_FUNCTION__DYNAMIC_UNIQUE:
 				return this.dynamicUnique != DYNAMIC_UNIQUE_EDEFAULT;
-			case 21:
+			case ContextPackage.ABSTRACT_FUNCTION__DETERMINE_TYPE_BY_PARAMETER:
 				// Null-safe comparison: since the default is null, any non-null number counts as
 				// set, including 0.
 				return DETERMINE_TYPE_BY_PARAMETER_EDEFAULT == null
 						? this.determineTypeByParameter != null
 						: !DETERMINE_TYPE_BY_PARAMETER_EDEFAULT.equals(this.determineTypeByParameter);
-			case 22:
+			case ContextPackage.ABSTRACT_FUNCTION__CONTEXT_AWARE:
 				return this.contextAware != CONTEXT_AWARE_EDEFAULT;
-			case 23:
+			case ContextPackage.ABSTRACT_FUNCTION__USE_KEY_TYPE_AS_RETURN_VALUE:
 				return this.useKeyTypeAsReturnValue != USE_KEY_TYPE_AS_RETURN_VALUE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -582,8 +582,8 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 		}
 		if (baseClass == ContextElement.class) {
 			switch (derivedFeatureID) {
-				case 14:
-					return 3;
+				case ContextPackage.ABSTRACT_FUNCTION__VISIBLE:
+					return ContextPackage.CONTEXT_ELEMENT__VISIBLE;
 				default:
 					return -1;
 			}
@@ -602,8 +602,8 @@ public abstract class AbstractFunctionImpl extends TypedInitializableImpl implem
 		}
 		if (baseClass == ContextElement.class) {
 			switch (baseFeatureID) {
-				case 3:
-					return 14;
+				case ContextPackage.CONTEXT_ELEMENT__VISIBLE:
+					return ContextPackage.ABSTRACT_FUNCTION__VISIBLE;
 				default:
 					return -1;
 			}

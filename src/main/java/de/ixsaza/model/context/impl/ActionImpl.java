@@ -97,7 +97,7 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 			// Feature ID 16 here must match the IDs used by eGet, eSet, eUnset, eIsSet and
 			// eInverseRemove. The list is created on first access, which is why eIsSet checks for
 			// null before checking emptiness.
-			initParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 16);
+			initParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, ContextPackage.ACTION__INIT_PARAMETER_VALUES);
 		}
 		return initParameterValues;
 	}
@@ -105,7 +105,7 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 	@Override
 	public EList<ActionBinding> getActionBindings() {
 		if (actionBindings == null) {
-			actionBindings = new EObjectContainmentEList.Resolving<ActionBinding>(ActionBinding.class, this, 17);
+			actionBindings = new EObjectContainmentEList.Resolving<ActionBinding>(ActionBinding.class, this, ContextPackage.ACTION__ACTION_BINDINGS);
 		}
 		return actionBindings;
 	}
@@ -120,7 +120,7 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 		String oldActionTypeName = actionTypeName;
 		actionTypeName = newActionTypeName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldActionTypeName, actionTypeName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ACTION__ACTION_TYPE_NAME, oldActionTypeName, actionTypeName));
 	}
 
 	@Override
@@ -183,9 +183,9 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case ContextPackage.ACTION__INIT_PARAMETER_VALUES:
 				return ((InternalEList<?>)getInitParameterValues()).basicRemove(otherEnd, msgs);
-			case 17:
+			case ContextPackage.ACTION__ACTION_BINDINGS:
 				return ((InternalEList<?>)getActionBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -194,14 +194,14 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.ACTION__ACTION_TYPE:
 				if (resolve) return getActionType();
 				return basicGetActionType();
-			case 16:
+			case ContextPackage.ACTION__INIT_PARAMETER_VALUES:
 				return getInitParameterValues();
-			case 17:
+			case ContextPackage.ACTION__ACTION_BINDINGS:
 				return getActionBindings();
-			case 18:
+			case ContextPackage.ACTION__ACTION_TYPE_NAME:
 				return getActionTypeName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -211,17 +211,17 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 16:
+			case ContextPackage.ACTION__INIT_PARAMETER_VALUES:
 				// The list is cleared before addAll, so eSet replaces the whole content. newValue
 				// must be a Collection.
 				getInitParameterValues().clear();
 				getInitParameterValues().addAll((Collection<? extends ParameterValue>)newValue);
 				return;
-			case 17:
+			case ContextPackage.ACTION__ACTION_BINDINGS:
 				getActionBindings().clear();
 				getActionBindings().addAll((Collection<? extends ActionBinding>)newValue);
 				return;
-			case 18:
+			case ContextPackage.ACTION__ACTION_TYPE_NAME:
 				setActionTypeName((String)newValue);
 				return;
 		}
@@ -231,13 +231,13 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 16:
+			case ContextPackage.ACTION__INIT_PARAMETER_VALUES:
 				getInitParameterValues().clear();
 				return;
-			case 17:
+			case ContextPackage.ACTION__ACTION_BINDINGS:
 				getActionBindings().clear();
 				return;
-			case 18:
+			case ContextPackage.ACTION__ACTION_TYPE_NAME:
 				setActionTypeName(ACTION_TYPE_NAME_EDEFAULT);
 				return;
 		}
@@ -247,13 +247,13 @@ public class ActionImpl extends InterfaceElementImpl implements Action {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.ACTION__ACTION_TYPE:
 				return basicGetActionType() != null;
-			case 16:
+			case ContextPackage.ACTION__INIT_PARAMETER_VALUES:
 				return initParameterValues != null && !initParameterValues.isEmpty();
-			case 17:
+			case ContextPackage.ACTION__ACTION_BINDINGS:
 				return actionBindings != null && !actionBindings.isEmpty();
-			case 18:
+			case ContextPackage.ACTION__ACTION_TYPE_NAME:
 				// With a null default, the name counts as set whenever it is non-null.
 				return ACTION_TYPE_NAME_EDEFAULT == null ? actionTypeName != null : !ACTION_TYPE_NAME_EDEFAULT.equals(actionTypeName);
 		}

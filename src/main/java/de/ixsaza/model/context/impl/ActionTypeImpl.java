@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.LocalizedNamedElement;
 import de.ixsaza.model.binding.ActionTypeBinding;
@@ -84,7 +85,7 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 		String oldLocalizedName = localizedName;
 		localizedName = newLocalizedName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLocalizedName, localizedName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ACTION_TYPE__LOCALIZED_NAME, oldLocalizedName, localizedName));
 	}
 
 	@Override
@@ -92,7 +93,7 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 		if (initParameters == null) {
 			// Init and exec parameters are separate containment lists (features 5 and 6). Adding a
 			// Parameter to one list moves it out of any other container.
-			initParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, 5);
+			initParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, ContextPackage.ACTION_TYPE__INIT_PARAMETERS);
 		}
 		return initParameters;
 	}
@@ -100,7 +101,7 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public EList<Parameter> getExecParameters() {
 		if (execParameters == null) {
-			execParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, 6);
+			execParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, ContextPackage.ACTION_TYPE__EXEC_PARAMETERS);
 		}
 		return execParameters;
 	}
@@ -108,7 +109,7 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public EList<ActionTypeBinding> getActionTypeBindings() {
 		if (actionTypeBindings == null) {
-			actionTypeBindings = new EObjectContainmentEList.Resolving<ActionTypeBinding>(ActionTypeBinding.class, this, 7);
+			actionTypeBindings = new EObjectContainmentEList.Resolving<ActionTypeBinding>(ActionTypeBinding.class, this, ContextPackage.ACTION_TYPE__ACTION_TYPE_BINDINGS);
 		}
 		return actionTypeBindings;
 	}
@@ -151,11 +152,11 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case ContextPackage.ACTION_TYPE__INIT_PARAMETERS:
 				return ((InternalEList<?>)getInitParameters()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ContextPackage.ACTION_TYPE__EXEC_PARAMETERS:
 				return ((InternalEList<?>)getExecParameters()).basicRemove(otherEnd, msgs);
-			case 7:
+			case ContextPackage.ACTION_TYPE__ACTION_TYPE_BINDINGS:
 				return ((InternalEList<?>)getActionTypeBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -164,13 +165,13 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.ACTION_TYPE__LOCALIZED_NAME:
 				return getLocalizedName();
-			case 5:
+			case ContextPackage.ACTION_TYPE__INIT_PARAMETERS:
 				return getInitParameters();
-			case 6:
+			case ContextPackage.ACTION_TYPE__EXEC_PARAMETERS:
 				return getExecParameters();
-			case 7:
+			case ContextPackage.ACTION_TYPE__ACTION_TYPE_BINDINGS:
 				return getActionTypeBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -180,20 +181,20 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.ACTION_TYPE__LOCALIZED_NAME:
 				setLocalizedName((String)newValue);
 				return;
-			case 5:
+			case ContextPackage.ACTION_TYPE__INIT_PARAMETERS:
 				// The list is cleared before addAll, so eSet replaces the whole content. newValue
 				// must be a Collection.
 				getInitParameters().clear();
 				getInitParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
-			case 6:
+			case ContextPackage.ACTION_TYPE__EXEC_PARAMETERS:
 				getExecParameters().clear();
 				getExecParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
-			case 7:
+			case ContextPackage.ACTION_TYPE__ACTION_TYPE_BINDINGS:
 				getActionTypeBindings().clear();
 				getActionTypeBindings().addAll((Collection<? extends ActionTypeBinding>)newValue);
 				return;
@@ -204,18 +205,18 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.ACTION_TYPE__LOCALIZED_NAME:
 				// Unsetting writes the default through the setter, so listeners get a SET
 				// notification.
 				setLocalizedName(LOCALIZED_NAME_EDEFAULT);
 				return;
-			case 5:
+			case ContextPackage.ACTION_TYPE__INIT_PARAMETERS:
 				getInitParameters().clear();
 				return;
-			case 6:
+			case ContextPackage.ACTION_TYPE__EXEC_PARAMETERS:
 				getExecParameters().clear();
 				return;
-			case 7:
+			case ContextPackage.ACTION_TYPE__ACTION_TYPE_BINDINGS:
 				getActionTypeBindings().clear();
 				return;
 		}
@@ -225,14 +226,14 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.ACTION_TYPE__LOCALIZED_NAME:
 				// With a null default, the localized name counts as set whenever it is non-null.
 				return LOCALIZED_NAME_EDEFAULT == null ? localizedName != null : !LOCALIZED_NAME_EDEFAULT.equals(localizedName);
-			case 5:
+			case ContextPackage.ACTION_TYPE__INIT_PARAMETERS:
 				return initParameters != null && !initParameters.isEmpty();
-			case 6:
+			case ContextPackage.ACTION_TYPE__EXEC_PARAMETERS:
 				return execParameters != null && !execParameters.isEmpty();
-			case 7:
+			case ContextPackage.ACTION_TYPE__ACTION_TYPE_BINDINGS:
 				return actionTypeBindings != null && !actionTypeBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -253,7 +254,7 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 		}
 		if (baseClass == LocalizedNamedElement.class) {
 			switch (derivedFeatureID) {
-				case 4: return 2;
+				case ContextPackage.ACTION_TYPE__LOCALIZED_NAME: return BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME;
 				default: return -1;
 			}
 		}
@@ -273,7 +274,7 @@ public class ActionTypeImpl extends ContextElementImpl implements ActionType {
 		}
 		if (baseClass == LocalizedNamedElement.class) {
 			switch (baseFeatureID) {
-				case 2: return 4;
+				case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME: return ContextPackage.ACTION_TYPE__LOCALIZED_NAME;
 				default: return -1;
 			}
 		}

@@ -64,13 +64,13 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 				InternalEObject newValue = (InternalEObject)value;
 				// Containment without an explicit opposite uses EOPPOSITE_FEATURE_BASE minus the
 				// feature ID, which is 0 here.
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ACTION_VALUE__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ACTION_VALUE__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.ACTION_VALUE__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -88,7 +88,7 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 		ExpressionValue oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.ACTION_VALUE__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -103,14 +103,14 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 			// The old value is detached before the new one is attached, and everything is
 			// dispatched once at the end.
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ACTION_VALUE__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ACTION_VALUE__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ACTION_VALUE__VALUE, newValue, newValue));
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 		String oldActionName = actionName;
 		actionName = newActionName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldActionName, actionName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ACTION_VALUE__ACTION_NAME, oldActionName, actionName));
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.ACTION_VALUE__VALUE:
 				// When the child leaves through another container, only the field is cleared, and
 				// nothing is sent back to the child.
 				return basicSetValue(null, msgs);
@@ -174,13 +174,13 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.ACTION_VALUE__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
-			case 1:
+			case ContextPackage.ACTION_VALUE__ACTION:
 				if (resolve) return getAction();
 				return basicGetAction();
-			case 2:
+			case ContextPackage.ACTION_VALUE__ACTION_NAME:
 				return getActionName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -191,10 +191,10 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 		switch (featureID) {
 			// Feature 1 (action) has no case here and falls to the superclass, because it is
 			// derived from actionName.
-			case 0:
+			case ContextPackage.ACTION_VALUE__VALUE:
 				setValue((ExpressionValue)newValue);
 				return;
-			case 2:
+			case ContextPackage.ACTION_VALUE__ACTION_NAME:
 				setActionName((String)newValue);
 				return;
 		}
@@ -204,10 +204,10 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.ACTION_VALUE__VALUE:
 				setValue((ExpressionValue)null);
 				return;
-			case 2:
+			case ContextPackage.ACTION_VALUE__ACTION_NAME:
 				setActionName(ACTION_NAME_EDEFAULT);
 				return;
 		}
@@ -217,12 +217,12 @@ public class ActionValueImpl extends ContextInhabitantImpl implements ActionValu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.ACTION_VALUE__VALUE:
 				// This checks the raw field without resolving a proxy.
 				return value != null;
-			case 1:
+			case ContextPackage.ACTION_VALUE__ACTION:
 				return basicGetAction() != null;
-			case 2:
+			case ContextPackage.ACTION_VALUE__ACTION_NAME:
 				return ACTION_NAME_EDEFAULT == null ? actionName != null : !ACTION_NAME_EDEFAULT.equals(actionName);
 		}
 		return super.eIsSet(featureID);

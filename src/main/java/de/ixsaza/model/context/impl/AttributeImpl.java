@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
 import de.ixsaza.model.binding.AttributeBinding;
@@ -122,7 +123,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     public EList<MetaDataEntry> getMetaDataEntries() {
         if (metaDataEntries == null) {
             metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this,
-                14, 2);
+                ContextPackage.ATTRIBUTE__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
         }
         return metaDataEntries;
     }
@@ -147,7 +148,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
         boolean oldReadOnly = readOnly;
         readOnly = newReadOnly;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldReadOnly, readOnly));
+            eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ATTRIBUTE__READ_ONLY, oldReadOnly, readOnly));
         }
     }
 
@@ -171,7 +172,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
         boolean oldWriteOnly = writeOnly;
         writeOnly = newWriteOnly;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldWriteOnly, writeOnly));
+            eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ATTRIBUTE__WRITE_ONLY, oldWriteOnly, writeOnly));
         }
     }
 
@@ -204,7 +205,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
         VRClass oldVrclass = vrclass;
         vrclass = newVrclass;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldVrclass, vrclass));
+            eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ATTRIBUTE__VRCLASS, oldVrclass, vrclass));
         }
     }
 
@@ -216,18 +217,18 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES:
                 return getMetaDataEntries();
-            case 15:
+            case ContextPackage.ATTRIBUTE__READ_ONLY:
                 return isReadOnly();
-            case 16:
+            case ContextPackage.ATTRIBUTE__WRITE_ONLY:
                 return isWriteOnly();
-            case 17:
+            case ContextPackage.ATTRIBUTE__VRCLASS:
                 if (resolve) {
                     return getVrclass();
                 }
                 return basicGetVrclass();
-            case 18:
+            case ContextPackage.ATTRIBUTE__ATTRIBUTE_BINDINGS:
                 return getAttributeBindings();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -242,20 +243,20 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES:
                 getMetaDataEntries().clear();
                 getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>) newValue);
                 return;
-            case 15:
+            case ContextPackage.ATTRIBUTE__READ_ONLY:
                 setReadOnly((Boolean) newValue);
                 return;
-            case 16:
+            case ContextPackage.ATTRIBUTE__WRITE_ONLY:
                 setWriteOnly((Boolean) newValue);
                 return;
-            case 17:
+            case ContextPackage.ATTRIBUTE__VRCLASS:
                 setVrclass((VRClass) newValue);
                 return;
-            case 18:
+            case ContextPackage.ATTRIBUTE__ATTRIBUTE_BINDINGS:
                 getAttributeBindings().clear();
                 getAttributeBindings().addAll((Collection<? extends AttributeBinding>) newValue);
                 return;
@@ -271,19 +272,19 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES:
                 getMetaDataEntries().clear();
                 return;
-            case 15:
+            case ContextPackage.ATTRIBUTE__READ_ONLY:
                 setReadOnly(READ_ONLY_EDEFAULT);
                 return;
-            case 16:
+            case ContextPackage.ATTRIBUTE__WRITE_ONLY:
                 setWriteOnly(WRITE_ONLY_EDEFAULT);
                 return;
-            case 17:
+            case ContextPackage.ATTRIBUTE__VRCLASS:
                 setVrclass((VRClass) null);
                 return;
-            case 18:
+            case ContextPackage.ATTRIBUTE__ATTRIBUTE_BINDINGS:
                 getAttributeBindings().clear();
                 return;
         }
@@ -298,15 +299,15 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES:
                 return metaDataEntries != null && !metaDataEntries.isEmpty();
-            case 15:
+            case ContextPackage.ATTRIBUTE__READ_ONLY:
                 return readOnly != READ_ONLY_EDEFAULT;
-            case 16:
+            case ContextPackage.ATTRIBUTE__WRITE_ONLY:
                 return writeOnly != WRITE_ONLY_EDEFAULT;
-            case 17:
+            case ContextPackage.ATTRIBUTE__VRCLASS:
                 return vrclass != null;
-            case 18:
+            case ContextPackage.ATTRIBUTE__ATTRIBUTE_BINDINGS:
                 return attributeBindings != null && !attributeBindings.isEmpty();
         }
         return super.eIsSet(featureID);
@@ -316,7 +317,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-				case 14: return 0;
+				case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -332,7 +333,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-				case 0: return 14;
+				case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return ContextPackage.ATTRIBUTE__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -381,7 +382,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     public EList<AttributeBinding> getAttributeBindings() {
         if (attributeBindings == null) {
             attributeBindings = new EObjectContainmentEList.Resolving<AttributeBinding>(AttributeBinding.class, this,
-                18);
+                ContextPackage.ATTRIBUTE__ATTRIBUTE_BINDINGS);
         }
         return attributeBindings;
     }
@@ -411,7 +412,7 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES:
                 return ((InternalEList<InternalEObject>) (InternalEList<?>) getMetaDataEntries()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -425,9 +426,9 @@ public class AttributeImpl extends TypedInitializableImpl implements Attribute {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.ATTRIBUTE__META_DATA_ENTRIES:
                 return ((InternalEList<?>) getMetaDataEntries()).basicRemove(otherEnd, msgs);
-            case 18:
+            case ContextPackage.ATTRIBUTE__ATTRIBUTE_BINDINGS:
                 return ((InternalEList<?>) getAttributeBindings()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);

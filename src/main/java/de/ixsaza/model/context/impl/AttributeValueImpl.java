@@ -76,13 +76,13 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ATTRIBUTE_VALUE__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ATTRIBUTE_VALUE__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.ATTRIBUTE_VALUE__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -96,7 +96,7 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.ATTRIBUTE_VALUE__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -107,14 +107,14 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ATTRIBUTE_VALUE__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ATTRIBUTE_VALUE__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ATTRIBUTE_VALUE__VALUE, newValue, newValue));
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 		String oldTargetName = targetName;
 		targetName = newTargetName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTargetName, targetName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ATTRIBUTE_VALUE__TARGET_NAME, oldTargetName, targetName));
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ATTRIBUTE_VALUE__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -152,13 +152,13 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.ATTRIBUTE_VALUE__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
-			case 1:
+			case ContextPackage.ATTRIBUTE_VALUE__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
-			case 2:
+			case ContextPackage.ATTRIBUTE_VALUE__TARGET_NAME:
 				return getTargetName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -167,10 +167,10 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ATTRIBUTE_VALUE__VALUE:
 				setValue((Value)newValue);
 				return;
-			case 2:
+			case ContextPackage.ATTRIBUTE_VALUE__TARGET_NAME:
 				setTargetName((String)newValue);
 				return;
 		}
@@ -180,10 +180,10 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.ATTRIBUTE_VALUE__VALUE:
 				setValue((Value)null);
 				return;
-			case 2:
+			case ContextPackage.ATTRIBUTE_VALUE__TARGET_NAME:
 				setTargetName(TARGET_NAME_EDEFAULT);
 				return;
 		}
@@ -193,11 +193,11 @@ public class AttributeValueImpl extends ContextInhabitantImpl implements Attribu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.ATTRIBUTE_VALUE__TARGET:
 				return basicGetTarget() != null;
-			case 1:
+			case ContextPackage.ATTRIBUTE_VALUE__VALUE:
 				return value != null;
-			case 2:
+			case ContextPackage.ATTRIBUTE_VALUE__TARGET_NAME:
 				return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
 import de.ixsaza.model.binding.ConstantBinding;
@@ -136,7 +137,7 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
         boolean oldVisible = visible;
         visible = newVisible;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldVisible, visible));
+            eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.CONSTANT__VISIBLE, oldVisible, visible));
         }
     }
 
@@ -149,7 +150,7 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     public EList<MetaDataEntry> getMetaDataEntries() {
         if (metaDataEntries == null) {
             metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this,
-                15, 2);
+                ContextPackage.CONSTANT__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
         }
         return metaDataEntries;
     }
@@ -174,7 +175,7 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
         boolean oldExternal = external;
         external = newExternal;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldExternal, external));
+            eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.CONSTANT__EXTERNAL, oldExternal, external));
         }
     }
 
@@ -187,7 +188,7 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     public EList<ConstantBinding> getConstantBindings() {
         if (constantBindings == null) {
             constantBindings = new EObjectContainmentEList.Resolving<ConstantBinding>(ConstantBinding.class, this,
-                17);
+                ContextPackage.CONSTANT__CONSTANT_BINDINGS);
         }
         return constantBindings;
     }
@@ -212,7 +213,7 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
         boolean oldLiteral = literal;
         literal = newLiteral;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldLiteral, literal));
+            eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.CONSTANT__LITERAL, oldLiteral, literal));
         }
     }
 
@@ -241,7 +242,7 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 15:
+            case ContextPackage.CONSTANT__META_DATA_ENTRIES:
                 return ((InternalEList<InternalEObject>) (InternalEList<?>) getMetaDataEntries()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -255,9 +256,9 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 15:
+            case ContextPackage.CONSTANT__META_DATA_ENTRIES:
                 return ((InternalEList<?>) getMetaDataEntries()).basicRemove(otherEnd, msgs);
-            case 17:
+            case ContextPackage.CONSTANT__CONSTANT_BINDINGS:
                 return ((InternalEList<?>) getConstantBindings()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -271,15 +272,15 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.CONSTANT__VISIBLE:
                 return isVisible();
-            case 15:
+            case ContextPackage.CONSTANT__META_DATA_ENTRIES:
                 return getMetaDataEntries();
-            case 16:
+            case ContextPackage.CONSTANT__EXTERNAL:
                 return isExternal();
-            case 17:
+            case ContextPackage.CONSTANT__CONSTANT_BINDINGS:
                 return getConstantBindings();
-            case 18:
+            case ContextPackage.CONSTANT__LITERAL:
                 return isLiteral();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -294,21 +295,21 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.CONSTANT__VISIBLE:
                 setVisible((Boolean) newValue);
                 return;
-            case 15:
+            case ContextPackage.CONSTANT__META_DATA_ENTRIES:
                 getMetaDataEntries().clear();
                 getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>) newValue);
                 return;
-            case 16:
+            case ContextPackage.CONSTANT__EXTERNAL:
                 setExternal((Boolean) newValue);
                 return;
-            case 17:
+            case ContextPackage.CONSTANT__CONSTANT_BINDINGS:
 				getConstantBindings().clear();
 				getConstantBindings().addAll((Collection<? extends ConstantBinding>) newValue);
                 return;
-            case 18:
+            case ContextPackage.CONSTANT__LITERAL:
                 setLiteral((Boolean) newValue);
                 return;
         }
@@ -323,19 +324,19 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.CONSTANT__VISIBLE:
                 setVisible(VISIBLE_EDEFAULT);
                 return;
-            case 15:
+            case ContextPackage.CONSTANT__META_DATA_ENTRIES:
                 getMetaDataEntries().clear();
                 return;
-            case 16:
+            case ContextPackage.CONSTANT__EXTERNAL:
                 setExternal(EXTERNAL_EDEFAULT);
                 return;
-            case 17:
+            case ContextPackage.CONSTANT__CONSTANT_BINDINGS:
                 getConstantBindings().clear();
                 return;
-            case 18:
+            case ContextPackage.CONSTANT__LITERAL:
                 setLiteral(LITERAL_EDEFAULT);
                 return;
         }
@@ -350,15 +351,15 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 14:
+            case ContextPackage.CONSTANT__VISIBLE:
                 return visible != VISIBLE_EDEFAULT;
-            case 15:
+            case ContextPackage.CONSTANT__META_DATA_ENTRIES:
                 return metaDataEntries != null && !metaDataEntries.isEmpty();
-            case 16:
+            case ContextPackage.CONSTANT__EXTERNAL:
                 return external != EXTERNAL_EDEFAULT;
-            case 17:
+            case ContextPackage.CONSTANT__CONSTANT_BINDINGS:
                 return constantBindings != null && !constantBindings.isEmpty();
-            case 18:
+            case ContextPackage.CONSTANT__LITERAL:
                 return literal != LITERAL_EDEFAULT;
         }
         return super.eIsSet(featureID);
@@ -373,13 +374,13 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
 		}
 		if (baseClass == ContextElement.class) {
 			switch (derivedFeatureID) {
-				case 14: return 3;
+				case ContextPackage.CONSTANT__VISIBLE: return ContextPackage.CONTEXT_ELEMENT__VISIBLE;
 				default: return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-				case 15: return 0;
+				case ContextPackage.CONSTANT__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -395,13 +396,13 @@ public class ConstantImpl extends TypedInitializableImpl implements Constant {
 		}
 		if (baseClass == ContextElement.class) {
 			switch (baseFeatureID) {
-				case 3: return 14;
+				case ContextPackage.CONTEXT_ELEMENT__VISIBLE: return ContextPackage.CONSTANT__VISIBLE;
 				default: return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-				case 0: return 15;
+				case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return ContextPackage.CONSTANT__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}

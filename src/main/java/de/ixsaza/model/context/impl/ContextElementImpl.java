@@ -49,13 +49,13 @@ public abstract class ContextElementImpl extends NamedMagicImpl implements Conte
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.CONTEXT_ELEMENT__VISIBLE, oldVisible, visible));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.CONTEXT_ELEMENT__VISIBLE:
 				return isVisible();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public abstract class ContextElementImpl extends NamedMagicImpl implements Conte
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.CONTEXT_ELEMENT__VISIBLE:
 				setVisible((Boolean)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public abstract class ContextElementImpl extends NamedMagicImpl implements Conte
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.CONTEXT_ELEMENT__VISIBLE:
 				setVisible(VISIBLE_EDEFAULT);
 				return;
 		}
@@ -84,7 +84,7 @@ public abstract class ContextElementImpl extends NamedMagicImpl implements Conte
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.CONTEXT_ELEMENT__VISIBLE:
 				return visible != VISIBLE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
 import de.ixsaza.model.context.ContextPackage;
@@ -71,7 +72,7 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 		if (metaDataEntries == null) {
 			// Feature 6 is the containment list here and 2 the opposite feature on the entry, so
 			// adding an entry also sets its owner back-reference.
-			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, 6, 2);
+			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, ContextPackage.DATA_TYPE__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -88,7 +89,7 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 		// enumerator and eIsSet compares only against the default.
 		primitiveType = newPrimitiveType == null ? PRIMITIVE_TYPE_EDEFAULT : newPrimitiveType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPrimitiveType, primitiveType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.DATA_TYPE__PRIMITIVE_TYPE, oldPrimitiveType, primitiveType));
 	}
 
 	@Override
@@ -103,15 +104,15 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 				// The inverse link held by the proxy is dropped and re-established on the resolved
 				// object, but only when that object is not already contained elsewhere, so
 				// resolving never steals ownership.
-				NotificationChain msgs = oldDataTypeInfo.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, null);
+				NotificationChain msgs = oldDataTypeInfo.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.DATA_TYPE__DATA_TYPE_INFO, null, null);
 				if (newDataTypeInfo.eInternalContainer() == null) {
-					msgs = newDataTypeInfo.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+					msgs = newDataTypeInfo.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.DATA_TYPE__DATA_TYPE_INFO, null, msgs);
 				}
 				// Collected inverse notifications fire before the RESOLVE notification of this
 				// object.
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldDataTypeInfo, dataTypeInfo));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.DATA_TYPE__DATA_TYPE_INFO, oldDataTypeInfo, dataTypeInfo));
 			}
 		}
 		return dataTypeInfo;
@@ -129,7 +130,7 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 		DataTypeInfo oldDataTypeInfo = dataTypeInfo;
 		dataTypeInfo = newDataTypeInfo;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldDataTypeInfo, newDataTypeInfo);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.DATA_TYPE__DATA_TYPE_INFO, oldDataTypeInfo, newDataTypeInfo);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -142,21 +143,21 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 		if (newDataTypeInfo != dataTypeInfo) {
 			NotificationChain msgs = null;
 			if (dataTypeInfo != null)
-				msgs = ((InternalEObject)dataTypeInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)dataTypeInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.DATA_TYPE__DATA_TYPE_INFO, null, msgs);
 			if (newDataTypeInfo != null)
-				msgs = ((InternalEObject)newDataTypeInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newDataTypeInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.DATA_TYPE__DATA_TYPE_INFO, null, msgs);
 			msgs = basicSetDataTypeInfo(newDataTypeInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newDataTypeInfo, newDataTypeInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.DATA_TYPE__DATA_TYPE_INFO, newDataTypeInfo, newDataTypeInfo));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case ContextPackage.DATA_TYPE__META_DATA_ENTRIES:
 				// Called by the opposite end when an entry names this type as its owner; basicAdd
 				// skips re-notifying that end.
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getMetaDataEntries()).basicAdd(otherEnd, msgs);
@@ -167,9 +168,9 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case ContextPackage.DATA_TYPE__META_DATA_ENTRIES:
 				return ((InternalEList<?>)getMetaDataEntries()).basicRemove(otherEnd, msgs);
-			case 8:
+			case ContextPackage.DATA_TYPE__DATA_TYPE_INFO:
 				// Invoked when the info object drops its link, so only the field is cleared.
 				return basicSetDataTypeInfo(null, msgs);
 		}
@@ -179,11 +180,11 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ContextPackage.DATA_TYPE__META_DATA_ENTRIES:
 				return getMetaDataEntries();
-			case 7:
+			case ContextPackage.DATA_TYPE__PRIMITIVE_TYPE:
 				return getPrimitiveType();
-			case 8:
+			case ContextPackage.DATA_TYPE__DATA_TYPE_INFO:
 				// Without resolve the raw, possibly proxy, reference is returned and no resolution
 				// side effects occur.
 				if (resolve) return getDataTypeInfo();
@@ -196,16 +197,16 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ContextPackage.DATA_TYPE__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				// Replacing the list clears it first, so the new collection replaces rather than
 				// extends the entries.
 				getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>)newValue);
 				return;
-			case 7:
+			case ContextPackage.DATA_TYPE__PRIMITIVE_TYPE:
 				setPrimitiveType((PrimitiveType)newValue);
 				return;
-			case 8:
+			case ContextPackage.DATA_TYPE__DATA_TYPE_INFO:
 				setDataTypeInfo((DataTypeInfo)newValue);
 				return;
 		}
@@ -215,13 +216,13 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ContextPackage.DATA_TYPE__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				return;
-			case 7:
+			case ContextPackage.DATA_TYPE__PRIMITIVE_TYPE:
 				setPrimitiveType(PRIMITIVE_TYPE_EDEFAULT);
 				return;
-			case 8:
+			case ContextPackage.DATA_TYPE__DATA_TYPE_INFO:
 				setDataTypeInfo((DataTypeInfo)null);
 				return;
 		}
@@ -231,13 +232,13 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ContextPackage.DATA_TYPE__META_DATA_ENTRIES:
 				return metaDataEntries != null && !metaDataEntries.isEmpty();
-			case 7:
+			case ContextPackage.DATA_TYPE__PRIMITIVE_TYPE:
 				// Because setPrimitiveType maps null to the default, an explicitly set STRING
 				// value reports as unset.
 				return primitiveType != PRIMITIVE_TYPE_EDEFAULT;
-			case 8:
+			case ContextPackage.DATA_TYPE__DATA_TYPE_INFO:
 				return dataTypeInfo != null;
 		}
 		return super.eIsSet(featureID);
@@ -249,7 +250,7 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 		// have no counterpart there and map to -1.
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-				case 6: return 0;
+				case ContextPackage.DATA_TYPE__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -261,7 +262,7 @@ public class DataTypeImpl extends TypeImpl implements DataType {
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
 				// Inverse of the mapping above: MetaDataOwner feature 0 is feature 6 here.
-				case 0: return 6;
+				case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return ContextPackage.DATA_TYPE__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}

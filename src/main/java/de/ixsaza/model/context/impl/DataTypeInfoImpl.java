@@ -44,7 +44,7 @@ public class DataTypeInfoImpl extends EObjectImpl implements DataTypeInfo {
 		if (languageTypeSettings == null) {
 			// The resolving containment list resolves proxies on access, and removing an element
 			// from it clears that element's container.
-			languageTypeSettings = new EObjectContainmentEList.Resolving<LanguageTypeSettings>(LanguageTypeSettings.class, this, 0);
+			languageTypeSettings = new EObjectContainmentEList.Resolving<LanguageTypeSettings>(LanguageTypeSettings.class, this, ContextPackage.DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS);
 		}
 		return languageTypeSettings;
 	}
@@ -52,7 +52,7 @@ public class DataTypeInfoImpl extends EObjectImpl implements DataTypeInfo {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS:
 				// Only containment removal is handled; adds arrive through the list itself, so no
 				// eInverseAdd override is needed.
 				return ((InternalEList<?>)getLanguageTypeSettings()).basicRemove(otherEnd, msgs);
@@ -63,7 +63,7 @@ public class DataTypeInfoImpl extends EObjectImpl implements DataTypeInfo {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS:
 				return getLanguageTypeSettings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,7 +73,7 @@ public class DataTypeInfoImpl extends EObjectImpl implements DataTypeInfo {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS:
 				getLanguageTypeSettings().clear();
 				// Clearing before addAll makes eSet a full replacement of the settings.
 				getLanguageTypeSettings().addAll((Collection<? extends LanguageTypeSettings>)newValue);
@@ -85,7 +85,7 @@ public class DataTypeInfoImpl extends EObjectImpl implements DataTypeInfo {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS:
 				getLanguageTypeSettings().clear();
 				return;
 		}
@@ -95,7 +95,7 @@ public class DataTypeInfoImpl extends EObjectImpl implements DataTypeInfo {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS:
 				// An allocated but empty list counts as unset, so a lazy getter call alone never
 				// marks the feature set.
 				return languageTypeSettings != null && !languageTypeSettings.isEmpty();

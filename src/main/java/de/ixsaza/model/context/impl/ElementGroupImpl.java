@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.NamedElement;
 import de.ixsaza.model.context.AbstractElementGroup;
 import de.ixsaza.model.context.ContextPackage;
@@ -63,13 +64,13 @@ public class ElementGroupImpl extends AbstractElementGroupImpl implements Elemen
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ELEMENT_GROUP__NAME, oldName, name));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.ELEMENT_GROUP__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -78,7 +79,7 @@ public class ElementGroupImpl extends AbstractElementGroupImpl implements Elemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.ELEMENT_GROUP__NAME:
 				setName((String)newValue);
 				return;
 		}
@@ -88,7 +89,7 @@ public class ElementGroupImpl extends AbstractElementGroupImpl implements Elemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.ELEMENT_GROUP__NAME:
 				setName(NAME_EDEFAULT);
 				return;
 		}
@@ -98,7 +99,7 @@ public class ElementGroupImpl extends AbstractElementGroupImpl implements Elemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ContextPackage.ELEMENT_GROUP__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);
@@ -108,7 +109,7 @@ public class ElementGroupImpl extends AbstractElementGroupImpl implements Elemen
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 3: return 1;
+				case ContextPackage.ELEMENT_GROUP__NAME: return BasePackage.NAMED_ELEMENT__NAME;
 				default: return -1;
 			}
 		}
@@ -119,7 +120,7 @@ public class ElementGroupImpl extends AbstractElementGroupImpl implements Elemen
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 1: return 3;
+				case BasePackage.NAMED_ELEMENT__NAME: return ContextPackage.ELEMENT_GROUP__NAME;
 				default: return -1;
 			}
 		}

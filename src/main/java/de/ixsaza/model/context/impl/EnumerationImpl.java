@@ -46,13 +46,13 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 			enumLiteralGroup = (RootElementGroup)eResolveProxy(oldEnumLiteralGroup);
 			if (enumLiteralGroup != oldEnumLiteralGroup) {
 				InternalEObject newEnumLiteralGroup = (InternalEObject)enumLiteralGroup;
-				NotificationChain msgs = oldEnumLiteralGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 18, null, null);
+				NotificationChain msgs = oldEnumLiteralGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, null, null);
 				if (newEnumLiteralGroup.eInternalContainer() == null) {
-					msgs = newEnumLiteralGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+					msgs = newEnumLiteralGroup.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18, oldEnumLiteralGroup, enumLiteralGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, oldEnumLiteralGroup, enumLiteralGroup));
 			}
 		}
 		return enumLiteralGroup;
@@ -66,7 +66,7 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 		RootElementGroup oldEnumLiteralGroup = enumLiteralGroup;
 		enumLiteralGroup = newEnumLiteralGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 18, oldEnumLiteralGroup, newEnumLiteralGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, oldEnumLiteralGroup, newEnumLiteralGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -77,14 +77,14 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 		if (newEnumLiteralGroup != enumLiteralGroup) {
 			NotificationChain msgs = null;
 			if (enumLiteralGroup != null)
-				msgs = ((InternalEObject)enumLiteralGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+				msgs = ((InternalEObject)enumLiteralGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, null, msgs);
 			if (newEnumLiteralGroup != null)
-				msgs = ((InternalEObject)newEnumLiteralGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+				msgs = ((InternalEObject)newEnumLiteralGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, null, msgs);
 			msgs = basicSetEnumLiteralGroup(newEnumLiteralGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newEnumLiteralGroup, newEnumLiteralGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP, newEnumLiteralGroup, newEnumLiteralGroup));
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 18:
+			case ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP:
 				return basicSetEnumLiteralGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -134,7 +134,7 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 18:
+			case ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP:
 				if (resolve) return getEnumLiteralGroup();
 				return basicGetEnumLiteralGroup();
 		}
@@ -144,7 +144,7 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 18:
+			case ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP:
 				setEnumLiteralGroup((RootElementGroup)newValue);
 				return;
 		}
@@ -154,7 +154,7 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 18:
+			case ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP:
 				setEnumLiteralGroup((RootElementGroup)null);
 				return;
 		}
@@ -164,7 +164,7 @@ public class EnumerationImpl extends VRClassImpl implements Enumeration {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 18:
+			case ContextPackage.ENUMERATION__ENUM_LITERAL_GROUP:
 				return enumLiteralGroup != null;
 		}
 		return super.eIsSet(featureID);

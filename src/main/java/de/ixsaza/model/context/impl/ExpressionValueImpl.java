@@ -42,13 +42,13 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 			expression = (Expression)eResolveProxy(oldExpression);
 			if (expression != oldExpression) {
 				InternalEObject newExpression = (InternalEObject)expression;
-				NotificationChain msgs = oldExpression.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldExpression.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.EXPRESSION_VALUE__EXPRESSION, null, null);
 				if (newExpression.eInternalContainer() == null) {
-					msgs = newExpression.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newExpression.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.EXPRESSION_VALUE__EXPRESSION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldExpression, expression));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.EXPRESSION_VALUE__EXPRESSION, oldExpression, expression));
 			}
 		}
 		return expression;
@@ -62,7 +62,7 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 		Expression oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldExpression, newExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.EXPRESSION_VALUE__EXPRESSION, oldExpression, newExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -73,20 +73,20 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 		if (newExpression != expression) {
 			NotificationChain msgs = null;
 			if (expression != null)
-				msgs = ((InternalEObject)expression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)expression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.EXPRESSION_VALUE__EXPRESSION, null, msgs);
 			if (newExpression != null)
-				msgs = ((InternalEObject)newExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.EXPRESSION_VALUE__EXPRESSION, null, msgs);
 			msgs = basicSetExpression(newExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newExpression, newExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.EXPRESSION_VALUE__EXPRESSION, newExpression, newExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.EXPRESSION_VALUE__EXPRESSION:
 				return basicSetExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -95,7 +95,7 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.EXPRESSION_VALUE__EXPRESSION:
 				if (resolve) return getExpression();
 				return basicGetExpression();
 		}
@@ -105,7 +105,7 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.EXPRESSION_VALUE__EXPRESSION:
 				setExpression((Expression)newValue);
 				return;
 		}
@@ -115,7 +115,7 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.EXPRESSION_VALUE__EXPRESSION:
 				setExpression((Expression)null);
 				return;
 		}
@@ -125,7 +125,7 @@ public class ExpressionValueImpl extends ValueImpl implements ExpressionValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.EXPRESSION_VALUE__EXPRESSION:
 				return expression != null;
 		}
 		return super.eIsSet(featureID);

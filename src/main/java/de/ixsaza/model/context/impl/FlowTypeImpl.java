@@ -46,7 +46,7 @@ public class FlowTypeImpl extends ContextElementImpl implements FlowType {
 	@Override
 	public EList<String> getExcludes() {
 		if (excludes == null) {
-			excludes = new EDataTypeUniqueEList<String>(String.class, this, 4);
+			excludes = new EDataTypeUniqueEList<String>(String.class, this, ContextPackage.FLOW_TYPE__EXCLUDES);
 		}
 		return excludes;
 	}
@@ -54,7 +54,7 @@ public class FlowTypeImpl extends ContextElementImpl implements FlowType {
 	@Override
 	public EList<String> getIncludes() {
 		if (includes == null) {
-			includes = new EDataTypeUniqueEList<String>(String.class, this, 5);
+			includes = new EDataTypeUniqueEList<String>(String.class, this, ContextPackage.FLOW_TYPE__INCLUDES);
 		}
 		return includes;
 	}
@@ -67,9 +67,9 @@ public class FlowTypeImpl extends ContextElementImpl implements FlowType {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.FLOW_TYPE__EXCLUDES:
 				return getExcludes();
-			case 5:
+			case ContextPackage.FLOW_TYPE__INCLUDES:
 				return getIncludes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -79,11 +79,11 @@ public class FlowTypeImpl extends ContextElementImpl implements FlowType {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.FLOW_TYPE__EXCLUDES:
 				getExcludes().clear();
 				getExcludes().addAll((Collection<? extends String>)newValue);
 				return;
-			case 5:
+			case ContextPackage.FLOW_TYPE__INCLUDES:
 				getIncludes().clear();
 				getIncludes().addAll((Collection<? extends String>)newValue);
 				return;
@@ -94,10 +94,10 @@ public class FlowTypeImpl extends ContextElementImpl implements FlowType {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.FLOW_TYPE__EXCLUDES:
 				getExcludes().clear();
 				return;
-			case 5:
+			case ContextPackage.FLOW_TYPE__INCLUDES:
 				getIncludes().clear();
 				return;
 		}
@@ -107,9 +107,9 @@ public class FlowTypeImpl extends ContextElementImpl implements FlowType {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.FLOW_TYPE__EXCLUDES:
 				return excludes != null && !excludes.isEmpty();
-			case 5:
+			case ContextPackage.FLOW_TYPE__INCLUDES:
 				return includes != null && !includes.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -37,7 +37,7 @@ public class FunctorImpl extends AbstractFunctionImpl implements Functor {
 	@Override
 	public EList<Integer> getThisParameters() {
 		if (thisParameters == null) {
-			thisParameters = new EDataTypeUniqueEList<Integer>(Integer.class, this, 24);
+			thisParameters = new EDataTypeUniqueEList<Integer>(Integer.class, this, ContextPackage.FUNCTOR__THIS_PARAMETERS);
 		}
 		return thisParameters;
 	}
@@ -45,7 +45,7 @@ public class FunctorImpl extends AbstractFunctionImpl implements Functor {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 24:
+			case ContextPackage.FUNCTOR__THIS_PARAMETERS:
 				return getThisParameters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class FunctorImpl extends AbstractFunctionImpl implements Functor {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 24:
+			case ContextPackage.FUNCTOR__THIS_PARAMETERS:
 				getThisParameters().clear();
 				getThisParameters().addAll((Collection<? extends Integer>)newValue);
 				return;
@@ -66,7 +66,7 @@ public class FunctorImpl extends AbstractFunctionImpl implements Functor {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 24:
+			case ContextPackage.FUNCTOR__THIS_PARAMETERS:
 				getThisParameters().clear();
 				return;
 		}
@@ -76,7 +76,7 @@ public class FunctorImpl extends AbstractFunctionImpl implements Functor {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 24:
+			case ContextPackage.FUNCTOR__THIS_PARAMETERS:
 				return thisParameters != null && !thisParameters.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -50,13 +50,13 @@ public abstract class InterfaceElementImpl extends TypedInitializableImpl implem
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.INTERFACE_ELEMENT__VISIBLE, oldVisible, visible));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.INTERFACE_ELEMENT__VISIBLE:
 				return isVisible();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public abstract class InterfaceElementImpl extends TypedInitializableImpl implem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.INTERFACE_ELEMENT__VISIBLE:
 				setVisible((Boolean)newValue);
 				return;
 		}
@@ -75,7 +75,7 @@ public abstract class InterfaceElementImpl extends TypedInitializableImpl implem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.INTERFACE_ELEMENT__VISIBLE:
 				setVisible(VISIBLE_EDEFAULT);
 				return;
 		}
@@ -85,7 +85,7 @@ public abstract class InterfaceElementImpl extends TypedInitializableImpl implem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.INTERFACE_ELEMENT__VISIBLE:
 				return visible != VISIBLE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -100,7 +100,7 @@ public abstract class InterfaceElementImpl extends TypedInitializableImpl implem
 		}
 		if (baseClass == ContextElement.class) {
 			switch (derivedFeatureID) {
-				case 14: return 3;
+				case ContextPackage.INTERFACE_ELEMENT__VISIBLE: return ContextPackage.CONTEXT_ELEMENT__VISIBLE;
 				default: return -1;
 			}
 		}
@@ -116,7 +116,7 @@ public abstract class InterfaceElementImpl extends TypedInitializableImpl implem
 		}
 		if (baseClass == ContextElement.class) {
 			switch (baseFeatureID) {
-				case 3: return 14;
+				case ContextPackage.CONTEXT_ELEMENT__VISIBLE: return ContextPackage.INTERFACE_ELEMENT__VISIBLE;
 				default: return -1;
 			}
 		}

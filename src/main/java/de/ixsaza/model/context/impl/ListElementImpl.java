@@ -56,13 +56,13 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.LIST_ELEMENT__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.LIST_ELEMENT__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.LIST_ELEMENT__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -76,7 +76,7 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.LIST_ELEMENT__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -87,14 +87,14 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.LIST_ELEMENT__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.LIST_ELEMENT__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.LIST_ELEMENT__VALUE, newValue, newValue));
 	}
 
 	@Override
@@ -107,13 +107,13 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 		int oldIndex = index;
 		index = newIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldIndex, index));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.LIST_ELEMENT__INDEX, oldIndex, index));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.LIST_ELEMENT__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -122,10 +122,10 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.LIST_ELEMENT__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
-			case 1:
+			case ContextPackage.LIST_ELEMENT__INDEX:
 				return getIndex();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -134,10 +134,10 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.LIST_ELEMENT__VALUE:
 				setValue((Value)newValue);
 				return;
-			case 1:
+			case ContextPackage.LIST_ELEMENT__INDEX:
 				setIndex((Integer)newValue);
 				return;
 		}
@@ -147,10 +147,10 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.LIST_ELEMENT__VALUE:
 				setValue((Value)null);
 				return;
-			case 1:
+			case ContextPackage.LIST_ELEMENT__INDEX:
 				setIndex(INDEX_EDEFAULT);
 				return;
 		}
@@ -160,9 +160,9 @@ public class ListElementImpl extends EObjectImpl implements ListElement {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.LIST_ELEMENT__VALUE:
 				return value != null;
-			case 1:
+			case ContextPackage.LIST_ELEMENT__INDEX:
 				return index != INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -44,7 +44,7 @@ public class ListValueImpl extends ValueImpl implements ListValue {
 	@Override
 	public EList<ListElement> getElements() {
 		if (elements == null) {
-			elements = new EObjectContainmentEList.Resolving<ListElement>(ListElement.class, this, 1);
+			elements = new EObjectContainmentEList.Resolving<ListElement>(ListElement.class, this, ContextPackage.LIST_VALUE__ELEMENTS);
 		}
 		return elements;
 	}
@@ -59,7 +59,7 @@ public class ListValueImpl extends ValueImpl implements ListValue {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.LIST_VALUE__ELEMENTS:
 				return ((InternalEList<?>)getElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -68,7 +68,7 @@ public class ListValueImpl extends ValueImpl implements ListValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.LIST_VALUE__ELEMENTS:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -78,7 +78,7 @@ public class ListValueImpl extends ValueImpl implements ListValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.LIST_VALUE__ELEMENTS:
 				getElements().clear();
 				getElements().addAll((Collection<? extends ListElement>)newValue);
 				return;
@@ -89,7 +89,7 @@ public class ListValueImpl extends ValueImpl implements ListValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.LIST_VALUE__ELEMENTS:
 				getElements().clear();
 				return;
 		}
@@ -99,7 +99,7 @@ public class ListValueImpl extends ValueImpl implements ListValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.LIST_VALUE__ELEMENTS:
 				return elements != null && !elements.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -50,13 +50,13 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 			key = (Value)eResolveProxy(oldKey);
 			if (key != oldKey) {
 				InternalEObject newKey = (InternalEObject)key;
-				NotificationChain msgs = oldKey.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldKey.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__KEY, null, null);
 				if (newKey.eInternalContainer() == null) {
-					msgs = newKey.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newKey.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__KEY, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldKey, key));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.MAP_ENTRY_VALUE__KEY, oldKey, key));
 			}
 		}
 		return key;
@@ -70,7 +70,7 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 		Value oldKey = key;
 		key = newKey;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldKey, newKey);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.MAP_ENTRY_VALUE__KEY, oldKey, newKey);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -81,14 +81,14 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 		if (newKey != key) {
 			NotificationChain msgs = null;
 			if (key != null)
-				msgs = ((InternalEObject)key).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)key).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__KEY, null, msgs);
 			if (newKey != null)
-				msgs = ((InternalEObject)newKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__KEY, null, msgs);
 			msgs = basicSetKey(newKey, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newKey, newKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.MAP_ENTRY_VALUE__KEY, newKey, newKey));
 	}
 
 	@Override
@@ -98,13 +98,13 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.MAP_ENTRY_VALUE__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -118,7 +118,7 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.MAP_ENTRY_VALUE__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -129,22 +129,22 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.MAP_ENTRY_VALUE__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.MAP_ENTRY_VALUE__VALUE, newValue, newValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.MAP_ENTRY_VALUE__KEY:
 				return basicSetKey(null, msgs);
-			case 1:
+			case ContextPackage.MAP_ENTRY_VALUE__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -153,10 +153,10 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.MAP_ENTRY_VALUE__KEY:
 				if (resolve) return getKey();
 				return basicGetKey();
-			case 1:
+			case ContextPackage.MAP_ENTRY_VALUE__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
 		}
@@ -166,10 +166,10 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.MAP_ENTRY_VALUE__KEY:
 				setKey((Value)newValue);
 				return;
-			case 1:
+			case ContextPackage.MAP_ENTRY_VALUE__VALUE:
 				setValue((Value)newValue);
 				return;
 		}
@@ -179,10 +179,10 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.MAP_ENTRY_VALUE__KEY:
 				setKey((Value)null);
 				return;
-			case 1:
+			case ContextPackage.MAP_ENTRY_VALUE__VALUE:
 				setValue((Value)null);
 				return;
 		}
@@ -192,9 +192,9 @@ public class MapEntryValueImpl extends EObjectImpl implements MapEntryValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.MAP_ENTRY_VALUE__KEY:
 				return key != null;
-			case 1:
+			case ContextPackage.MAP_ENTRY_VALUE__VALUE:
 				return value != null;
 		}
 		return super.eIsSet(featureID);

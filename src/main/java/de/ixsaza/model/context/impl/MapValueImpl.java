@@ -41,7 +41,7 @@ public class MapValueImpl extends ValueImpl implements MapValue {
 	@Override
 	public EList<MapEntryValue> getEntries() {
 		if (entries == null) {
-			entries = new EObjectContainmentEList.Resolving<MapEntryValue>(MapEntryValue.class, this, 1);
+			entries = new EObjectContainmentEList.Resolving<MapEntryValue>(MapEntryValue.class, this, ContextPackage.MAP_VALUE__ENTRIES);
 		}
 		return entries;
 	}
@@ -49,7 +49,7 @@ public class MapValueImpl extends ValueImpl implements MapValue {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.MAP_VALUE__ENTRIES:
 				return ((InternalEList<?>)getEntries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -58,7 +58,7 @@ public class MapValueImpl extends ValueImpl implements MapValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.MAP_VALUE__ENTRIES:
 				return getEntries();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public class MapValueImpl extends ValueImpl implements MapValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.MAP_VALUE__ENTRIES:
 				getEntries().clear();
 				getEntries().addAll((Collection<? extends MapEntryValue>)newValue);
 				return;
@@ -79,7 +79,7 @@ public class MapValueImpl extends ValueImpl implements MapValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.MAP_VALUE__ENTRIES:
 				getEntries().clear();
 				return;
 		}
@@ -89,7 +89,7 @@ public class MapValueImpl extends ValueImpl implements MapValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.MAP_VALUE__ENTRIES:
 				return entries != null && !entries.isEmpty();
 		}
 		return super.eIsSet(featureID);

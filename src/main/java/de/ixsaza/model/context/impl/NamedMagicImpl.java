@@ -50,13 +50,13 @@ public abstract class NamedMagicImpl extends NamedElementImpl implements NamedMa
 		boolean oldMagic = magic;
 		magic = newMagic;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMagic, magic));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.NAMED_MAGIC__MAGIC, oldMagic, magic));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.NAMED_MAGIC__MAGIC:
 				return isMagic();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public abstract class NamedMagicImpl extends NamedElementImpl implements NamedMa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.NAMED_MAGIC__MAGIC:
 				setMagic((Boolean)newValue);
 				return;
 		}
@@ -75,7 +75,7 @@ public abstract class NamedMagicImpl extends NamedElementImpl implements NamedMa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.NAMED_MAGIC__MAGIC:
 				setMagic(MAGIC_EDEFAULT);
 				return;
 		}
@@ -85,7 +85,7 @@ public abstract class NamedMagicImpl extends NamedElementImpl implements NamedMa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.NAMED_MAGIC__MAGIC:
 				return magic != MAGIC_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -95,7 +95,7 @@ public abstract class NamedMagicImpl extends NamedElementImpl implements NamedMa
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Magic.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case ContextPackage.NAMED_MAGIC__MAGIC: return ContextPackage.MAGIC__MAGIC;
 				default: return -1;
 			}
 		}
@@ -106,7 +106,7 @@ public abstract class NamedMagicImpl extends NamedElementImpl implements NamedMa
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Magic.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case ContextPackage.MAGIC__MAGIC: return ContextPackage.NAMED_MAGIC__MAGIC;
 				default: return -1;
 			}
 		}

@@ -82,13 +82,13 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 			target = (Expression)eResolveProxy(oldTarget);
 			if (target != oldTarget) {
 				InternalEObject newTarget = (InternalEObject)target;
-				NotificationChain msgs = oldTarget.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldTarget.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, null, null);
 				if (newTarget.eInternalContainer() == null) {
-					msgs = newTarget.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newTarget.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldTarget, target));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, oldTarget, target));
 			}
 		}
 		return target;
@@ -102,7 +102,7 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 		Expression oldTarget = target;
 		target = newTarget;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldTarget, newTarget);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, oldTarget, newTarget);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -113,14 +113,14 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 		if (newTarget != target) {
 			NotificationChain msgs = null;
 			if (target != null)
-				msgs = ((InternalEObject)target).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)target).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, null, msgs);
 			if (newTarget != null)
-				msgs = ((InternalEObject)newTarget).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newTarget).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, null, msgs);
 			msgs = basicSetTarget(newTarget, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newTarget, newTarget));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET, newTarget, newTarget));
 	}
 
 	@Override
@@ -133,13 +133,13 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 		String oldSourceName = sourceName;
 		sourceName = newSourceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceName, sourceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE_NAME, oldSourceName, sourceName));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET:
 				return basicSetTarget(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -148,13 +148,13 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE:
 				if (resolve) return getSource();
 				return basicGetSource();
-			case 2:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
-			case 3:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE_NAME:
 				return getSourceName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -163,10 +163,10 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET:
 				setTarget((Expression)newValue);
 				return;
-			case 3:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE_NAME:
 				setSourceName((String)newValue);
 				return;
 		}
@@ -176,10 +176,10 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET:
 				setTarget((Expression)null);
 				return;
-			case 3:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE_NAME:
 				setSourceName(SOURCE_NAME_EDEFAULT);
 				return;
 		}
@@ -189,11 +189,11 @@ public class OutParameterAssignmentImpl extends DescribableImpl implements OutPa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE:
 				return basicGetSource() != null;
-			case 2:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__TARGET:
 				return target != null;
-			case 3:
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT__SOURCE_NAME:
 				return SOURCE_NAME_EDEFAULT == null ? sourceName != null : !SOURCE_NAME_EDEFAULT.equals(sourceName);
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
 import de.ixsaza.model.context.ContextPackage;
@@ -96,7 +97,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	@Override
 	public EList<MetaDataEntry> getMetaDataEntries() {
 		if (metaDataEntries == null) {
-			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, 15, 2);
+			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, ContextPackage.PARAMETER__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -111,7 +112,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 		boolean oldInput = input;
 		input = newInput;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldInput, input));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER__INPUT, oldInput, input));
 	}
 
 	@Override
@@ -124,7 +125,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 		boolean oldOutput = output;
 		output = newOutput;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldOutput, output));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER__OUTPUT, oldOutput, output));
 	}
 
 	@Override
@@ -137,7 +138,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 		boolean oldRequired = required;
 		required = newRequired;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldRequired, required));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER__REQUIRED, oldRequired, required));
 	}
 
 	@Override
@@ -150,14 +151,14 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 		boolean oldVariant = variant;
 		variant = newVariant;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldVariant, variant));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER__VARIANT, oldVariant, variant));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.PARAMETER__META_DATA_ENTRIES:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getMetaDataEntries()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -166,7 +167,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.PARAMETER__META_DATA_ENTRIES:
 				return ((InternalEList<?>)getMetaDataEntries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -175,15 +176,15 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.PARAMETER__META_DATA_ENTRIES:
 				return getMetaDataEntries();
-			case 16:
+			case ContextPackage.PARAMETER__INPUT:
 				return isInput();
-			case 17:
+			case ContextPackage.PARAMETER__OUTPUT:
 				return isOutput();
-			case 18:
+			case ContextPackage.PARAMETER__REQUIRED:
 				return isRequired();
-			case 19:
+			case ContextPackage.PARAMETER__VARIANT:
 				return isVariant();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -193,20 +194,20 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.PARAMETER__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>)newValue);
 				return;
-			case 16:
+			case ContextPackage.PARAMETER__INPUT:
 				setInput((Boolean)newValue);
 				return;
-			case 17:
+			case ContextPackage.PARAMETER__OUTPUT:
 				setOutput((Boolean)newValue);
 				return;
-			case 18:
+			case ContextPackage.PARAMETER__REQUIRED:
 				setRequired((Boolean)newValue);
 				return;
-			case 19:
+			case ContextPackage.PARAMETER__VARIANT:
 				setVariant((Boolean)newValue);
 				return;
 		}
@@ -216,19 +217,19 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.PARAMETER__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				return;
-			case 16:
+			case ContextPackage.PARAMETER__INPUT:
 				setInput(INPUT_EDEFAULT);
 				return;
-			case 17:
+			case ContextPackage.PARAMETER__OUTPUT:
 				setOutput(OUTPUT_EDEFAULT);
 				return;
-			case 18:
+			case ContextPackage.PARAMETER__REQUIRED:
 				setRequired(REQUIRED_EDEFAULT);
 				return;
-			case 19:
+			case ContextPackage.PARAMETER__VARIANT:
 				setVariant(VARIANT_EDEFAULT);
 				return;
 		}
@@ -238,15 +239,15 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case ContextPackage.PARAMETER__META_DATA_ENTRIES:
 				return metaDataEntries != null && !metaDataEntries.isEmpty();
-			case 16:
+			case ContextPackage.PARAMETER__INPUT:
 				return input != INPUT_EDEFAULT;
-			case 17:
+			case ContextPackage.PARAMETER__OUTPUT:
 				return output != OUTPUT_EDEFAULT;
-			case 18:
+			case ContextPackage.PARAMETER__REQUIRED:
 				return required != REQUIRED_EDEFAULT;
-			case 19:
+			case ContextPackage.PARAMETER__VARIANT:
 				return variant != VARIANT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -256,7 +257,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-				case 15: return 0;
+				case ContextPackage.PARAMETER__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -267,7 +268,7 @@ public class ParameterImpl extends InterfaceElementImpl implements Parameter {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-				case 0: return 15;
+				case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return ContextPackage.PARAMETER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}

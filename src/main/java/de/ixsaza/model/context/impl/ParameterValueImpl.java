@@ -89,13 +89,13 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.PARAMETER_VALUE__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.PARAMETER_VALUE__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.PARAMETER_VALUE__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -109,7 +109,7 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER_VALUE__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -120,14 +120,14 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.PARAMETER_VALUE__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.PARAMETER_VALUE__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER_VALUE__VALUE, newValue, newValue));
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 		String oldTargetName = targetName;
 		targetName = newTargetName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTargetName, targetName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.PARAMETER_VALUE__TARGET_NAME, oldTargetName, targetName));
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.PARAMETER_VALUE__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -165,13 +165,13 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.PARAMETER_VALUE__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
-			case 1:
+			case ContextPackage.PARAMETER_VALUE__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
-			case 2:
+			case ContextPackage.PARAMETER_VALUE__TARGET_NAME:
 				return getTargetName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -180,10 +180,10 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.PARAMETER_VALUE__VALUE:
 				setValue((Value)newValue);
 				return;
-			case 2:
+			case ContextPackage.PARAMETER_VALUE__TARGET_NAME:
 				setTargetName((String)newValue);
 				return;
 		}
@@ -193,10 +193,10 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.PARAMETER_VALUE__VALUE:
 				setValue((Value)null);
 				return;
-			case 2:
+			case ContextPackage.PARAMETER_VALUE__TARGET_NAME:
 				setTargetName(TARGET_NAME_EDEFAULT);
 				return;
 		}
@@ -206,11 +206,11 @@ public class ParameterValueImpl extends ContextInhabitantImpl implements Paramet
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.PARAMETER_VALUE__TARGET:
 				return basicGetTarget() != null;
-			case 1:
+			case ContextPackage.PARAMETER_VALUE__VALUE:
 				return value != null;
-			case 2:
+			case ContextPackage.PARAMETER_VALUE__TARGET_NAME:
 				return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
 		}
 		return super.eIsSet(featureID);

@@ -104,7 +104,7 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public EList<Parameter> getServiceCallParameters() {
 		if (serviceCallParameters == null) {
-			serviceCallParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, 5);
+			serviceCallParameters = new EObjectContainmentEList.Resolving<Parameter>(Parameter.class, this, ContextPackage.SERVICE__SERVICE_CALL_PARAMETERS);
 		}
 		return serviceCallParameters;
 	}
@@ -112,7 +112,7 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public EList<ParameterValue> getServiceTypeParameterValues() {
 		if (serviceTypeParameterValues == null) {
-			serviceTypeParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 6);
+			serviceTypeParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, ContextPackage.SERVICE__SERVICE_TYPE_PARAMETER_VALUES);
 		}
 		return serviceTypeParameterValues;
 	}
@@ -127,7 +127,7 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 		String oldServiceTypeName = serviceTypeName;
 		serviceTypeName = newServiceTypeName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldServiceTypeName, serviceTypeName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.SERVICE__SERVICE_TYPE_NAME, oldServiceTypeName, serviceTypeName));
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 		String oldResourceName = resourceName;
 		resourceName = newResourceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldResourceName, resourceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.SERVICE__RESOURCE_NAME, oldResourceName, resourceName));
 	}
 
 	@Override
@@ -210,9 +210,9 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case ContextPackage.SERVICE__SERVICE_CALL_PARAMETERS:
 				return ((InternalEList<?>)getServiceCallParameters()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ContextPackage.SERVICE__SERVICE_TYPE_PARAMETER_VALUES:
 				return ((InternalEList<?>)getServiceTypeParameterValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -221,18 +221,18 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.SERVICE__SERVICE_TYPE:
 				if (resolve) return getServiceType();
 				return basicGetServiceType();
-			case 5:
+			case ContextPackage.SERVICE__SERVICE_CALL_PARAMETERS:
 				return getServiceCallParameters();
-			case 6:
+			case ContextPackage.SERVICE__SERVICE_TYPE_PARAMETER_VALUES:
 				return getServiceTypeParameterValues();
-			case 7:
+			case ContextPackage.SERVICE__SERVICE_TYPE_NAME:
 				return getServiceTypeName();
-			case 8:
+			case ContextPackage.SERVICE__RESOURCE_NAME:
 				return getResourceName();
-			case 9:
+			case ContextPackage.SERVICE__RESOURCE:
 				if (resolve) return getResource();
 				return basicGetResource();
 		}
@@ -243,18 +243,18 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case ContextPackage.SERVICE__SERVICE_CALL_PARAMETERS:
 				getServiceCallParameters().clear();
 				getServiceCallParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
-			case 6:
+			case ContextPackage.SERVICE__SERVICE_TYPE_PARAMETER_VALUES:
 				getServiceTypeParameterValues().clear();
 				getServiceTypeParameterValues().addAll((Collection<? extends ParameterValue>)newValue);
 				return;
-			case 7:
+			case ContextPackage.SERVICE__SERVICE_TYPE_NAME:
 				setServiceTypeName((String)newValue);
 				return;
-			case 8:
+			case ContextPackage.SERVICE__RESOURCE_NAME:
 				setResourceName((String)newValue);
 				return;
 		}
@@ -264,16 +264,16 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case ContextPackage.SERVICE__SERVICE_CALL_PARAMETERS:
 				getServiceCallParameters().clear();
 				return;
-			case 6:
+			case ContextPackage.SERVICE__SERVICE_TYPE_PARAMETER_VALUES:
 				getServiceTypeParameterValues().clear();
 				return;
-			case 7:
+			case ContextPackage.SERVICE__SERVICE_TYPE_NAME:
 				setServiceTypeName(SERVICE_TYPE_NAME_EDEFAULT);
 				return;
-			case 8:
+			case ContextPackage.SERVICE__RESOURCE_NAME:
 				setResourceName(RESOURCE_NAME_EDEFAULT);
 				return;
 		}
@@ -283,17 +283,17 @@ public class ServiceImpl extends ContextElementImpl implements Service {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ContextPackage.SERVICE__SERVICE_TYPE:
 				return basicGetServiceType() != null;
-			case 5:
+			case ContextPackage.SERVICE__SERVICE_CALL_PARAMETERS:
 				return serviceCallParameters != null && !serviceCallParameters.isEmpty();
-			case 6:
+			case ContextPackage.SERVICE__SERVICE_TYPE_PARAMETER_VALUES:
 				return serviceTypeParameterValues != null && !serviceTypeParameterValues.isEmpty();
-			case 7:
+			case ContextPackage.SERVICE__SERVICE_TYPE_NAME:
 				return SERVICE_TYPE_NAME_EDEFAULT == null ? serviceTypeName != null : !SERVICE_TYPE_NAME_EDEFAULT.equals(serviceTypeName);
-			case 8:
+			case ContextPackage.SERVICE__RESOURCE_NAME:
 				return RESOURCE_NAME_EDEFAULT == null ? resourceName != null : !RESOURCE_NAME_EDEFAULT.equals(resourceName);
-			case 9:
+			case ContextPackage.SERVICE__RESOURCE:
 				return basicGetResource() != null;
 		}
 		return super.eIsSet(featureID);

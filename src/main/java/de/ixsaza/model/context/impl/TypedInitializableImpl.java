@@ -43,13 +43,13 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 			defaultValue = (Value)eResolveProxy(oldDefaultValue);
 			if (defaultValue != oldDefaultValue) {
 				InternalEObject newDefaultValue = (InternalEObject)defaultValue;
-				NotificationChain msgs = oldDefaultValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, null);
+				NotificationChain msgs = oldDefaultValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, null, null);
 				if (newDefaultValue.eInternalContainer() == null) {
-					msgs = newDefaultValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+					msgs = newDefaultValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldDefaultValue, defaultValue));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, oldDefaultValue, defaultValue));
 			}
 		}
 		return defaultValue;
@@ -63,7 +63,7 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 		Value oldDefaultValue = defaultValue;
 		defaultValue = newDefaultValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldDefaultValue, newDefaultValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, oldDefaultValue, newDefaultValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -74,14 +74,14 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 		if (newDefaultValue != defaultValue) {
 			NotificationChain msgs = null;
 			if (defaultValue != null)
-				msgs = ((InternalEObject)defaultValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)defaultValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, null, msgs);
 			if (newDefaultValue != null)
-				msgs = ((InternalEObject)newDefaultValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newDefaultValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, null, msgs);
 			msgs = basicSetDefaultValue(newDefaultValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newDefaultValue, newDefaultValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE, newDefaultValue, newDefaultValue));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE:
 				return basicSetDefaultValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -106,7 +106,7 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 13:
+			case ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE:
 				if (resolve) return getDefaultValue();
 				return basicGetDefaultValue();
 		}
@@ -116,7 +116,7 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 13:
+			case ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE:
 				setDefaultValue((Value)newValue);
 				return;
 		}
@@ -126,7 +126,7 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 13:
+			case ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE:
 				setDefaultValue((Value)null);
 				return;
 		}
@@ -136,7 +136,7 @@ public abstract class TypedInitializableImpl extends TypedNamedMagicImpl impleme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 13:
+			case ContextPackage.TYPED_INITIALIZABLE__DEFAULT_VALUE:
 				return defaultValue != null;
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.context.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
 import de.ixsaza.model.NamedElement;
@@ -251,7 +252,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public EList<MetaDataEntry> getMetaDataEntries() {
 		if (metaDataEntries == null) {
-			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, 6, 2);
+			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, ContextPackage.VR_CLASS__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -321,7 +322,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		boolean oldInterface = interface_;
 		interface_ = newInterface;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldInterface,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__INTERFACE, oldInterface,
 			        interface_));
 		}
 	}
@@ -346,7 +347,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		boolean oldAbstract = abstract_;
 		abstract_ = newAbstract;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldAbstract,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__ABSTRACT, oldAbstract,
 			        abstract_));
 		}
 	}
@@ -371,7 +372,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		boolean oldFinal = final_;
 		final_ = newFinal;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldFinal, final_));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__FINAL, oldFinal, final_));
 		}
 	}
 
@@ -395,7 +396,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		boolean oldCreatable = creatable;
 		creatable = newCreatable;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldCreatable,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__CREATABLE, oldCreatable,
 			        creatable));
 		}
 	}
@@ -442,7 +443,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		boolean oldExternal = external;
 		external = newExternal;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldExternal,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__EXTERNAL, oldExternal,
 			        external));
 		}
 	}
@@ -467,7 +468,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		String oldSuperclassName = superclassName;
 		superclassName = newSuperclassName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 14,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__SUPERCLASS_NAME,
 			        oldSuperclassName, superclassName));
 		}
 	}
@@ -481,7 +482,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	public EList<String> getInterfaceNames() {
 		if (interfaceNames == null) {
 			interfaceNames = new EDataTypeUniqueEList<String>(String.class, this,
-			        15);
+			        ContextPackage.VR_CLASS__INTERFACE_NAMES);
 		}
 		return interfaceNames;
 	}
@@ -498,16 +499,16 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 			attributeGroup = (RootElementGroup) eResolveProxy(oldAttributeGroup);
 			if (attributeGroup != oldAttributeGroup) {
 				InternalEObject newAttributeGroup = (InternalEObject) attributeGroup;
-				NotificationChain msgs = oldAttributeGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 16, null,
+				NotificationChain msgs = oldAttributeGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__ATTRIBUTE_GROUP, null,
 				        null);
 				if (newAttributeGroup.eInternalContainer() == null) {
 					msgs = newAttributeGroup.eInverseAdd(this,
-					        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+					        EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__ATTRIBUTE_GROUP, null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 16,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.VR_CLASS__ATTRIBUTE_GROUP,
 					        oldAttributeGroup, attributeGroup));
 			}
 		}
@@ -533,7 +534,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		RootElementGroup oldAttributeGroup = attributeGroup;
 		attributeGroup = newAttributeGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__ATTRIBUTE_GROUP,
 			        oldAttributeGroup, newAttributeGroup);
 			if (msgs == null)
 				msgs = notification;
@@ -554,16 +555,16 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 			NotificationChain msgs = null;
 			if (attributeGroup != null)
 				msgs = ((InternalEObject) attributeGroup).eInverseRemove(this,
-				        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				        EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__ATTRIBUTE_GROUP, null, msgs);
 			if (newAttributeGroup != null)
 				msgs = ((InternalEObject) newAttributeGroup).eInverseAdd(this,
-				        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				        EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__ATTRIBUTE_GROUP, null, msgs);
 			msgs = basicSetAttributeGroup(newAttributeGroup, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__ATTRIBUTE_GROUP,
 			        newAttributeGroup, newAttributeGroup));
 	}
 
@@ -579,15 +580,15 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 			constantGroup = (RootElementGroup) eResolveProxy(oldConstantGroup);
 			if (constantGroup != oldConstantGroup) {
 				InternalEObject newConstantGroup = (InternalEObject) constantGroup;
-				NotificationChain msgs = oldConstantGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 17, null, null);
+				NotificationChain msgs = oldConstantGroup.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__CONSTANT_GROUP, null, null);
 				if (newConstantGroup.eInternalContainer() == null) {
 					msgs = newConstantGroup.eInverseAdd(this,
-					        EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+					        EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__CONSTANT_GROUP, null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17, oldConstantGroup,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.VR_CLASS__CONSTANT_GROUP, oldConstantGroup,
 					        constantGroup));
 			}
 		}
@@ -613,7 +614,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 		RootElementGroup oldConstantGroup = constantGroup;
 		constantGroup = newConstantGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 17,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__CONSTANT_GROUP,
 			        oldConstantGroup, newConstantGroup);
 			if (msgs == null)
 				msgs = notification;
@@ -634,16 +635,16 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 			NotificationChain msgs = null;
 			if (constantGroup != null)
 				msgs = ((InternalEObject) constantGroup).eInverseRemove(this,
-				        EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+				        EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__CONSTANT_GROUP, null, msgs);
 			if (newConstantGroup != null)
 				msgs = ((InternalEObject) newConstantGroup).eInverseAdd(this,
-				        EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+				        EOPPOSITE_FEATURE_BASE - ContextPackage.VR_CLASS__CONSTANT_GROUP, null, msgs);
 			msgs = basicSetConstantGroup(newConstantGroup, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17,
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VR_CLASS__CONSTANT_GROUP,
 			        newConstantGroup, newConstantGroup));
 	}
 
@@ -911,7 +912,7 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 6:
+		case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getMetaDataEntries()).basicAdd(otherEnd,
 			        msgs);
 		}
@@ -966,11 +967,11 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 6:
+		case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
 			return ((InternalEList<?>) getMetaDataEntries()).basicRemove(otherEnd, msgs);
-		case 16:
+		case ContextPackage.VR_CLASS__ATTRIBUTE_GROUP:
 			return basicSetAttributeGroup(null, msgs);
-		case 17:
+		case ContextPackage.VR_CLASS__CONSTANT_GROUP:
 			return basicSetConstantGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -984,33 +985,33 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 6:
+		case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
 			return getMetaDataEntries();
-		case 7:
+		case ContextPackage.VR_CLASS__INTERFACES:
 			return getInterfaces();
-		case 8:
+		case ContextPackage.VR_CLASS__SUPERCLASS:
 			if (resolve)
 				return getSuperclass();
 			return basicGetSuperclass();
-		case 9:
+		case ContextPackage.VR_CLASS__INTERFACE:
 			return isInterface();
-		case 10:
+		case ContextPackage.VR_CLASS__ABSTRACT:
 			return isAbstract();
-		case 11:
+		case ContextPackage.VR_CLASS__FINAL:
 			return isFinal();
-		case 12:
+		case ContextPackage.VR_CLASS__CREATABLE:
 			return isCreatable();
-		case 13:
+		case ContextPackage.VR_CLASS__EXTERNAL:
 			return isExternal();
-		case 14:
+		case ContextPackage.VR_CLASS__SUPERCLASS_NAME:
 			return getSuperclassName();
-		case 15:
+		case ContextPackage.VR_CLASS__INTERFACE_NAMES:
 			return getInterfaceNames();
-		case 16:
+		case ContextPackage.VR_CLASS__ATTRIBUTE_GROUP:
 			if (resolve)
 				return getAttributeGroup();
 			return basicGetAttributeGroup();
-		case 17:
+		case ContextPackage.VR_CLASS__CONSTANT_GROUP:
 			if (resolve)
 				return getConstantGroup();
 			return basicGetConstantGroup();
@@ -1026,36 +1027,36 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 6:
+		case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
 			getMetaDataEntries().clear();
 			getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>) newValue);
 			return;
-		case 9:
+		case ContextPackage.VR_CLASS__INTERFACE:
 			setInterface((Boolean) newValue);
 			return;
-		case 10:
+		case ContextPackage.VR_CLASS__ABSTRACT:
 			setAbstract((Boolean) newValue);
 			return;
-		case 11:
+		case ContextPackage.VR_CLASS__FINAL:
 			setFinal((Boolean) newValue);
 			return;
-		case 12:
+		case ContextPackage.VR_CLASS__CREATABLE:
 			setCreatable((Boolean) newValue);
 			return;
-		case 13:
+		case ContextPackage.VR_CLASS__EXTERNAL:
 			setExternal((Boolean) newValue);
 			return;
-		case 14:
+		case ContextPackage.VR_CLASS__SUPERCLASS_NAME:
 			setSuperclassName((String) newValue);
 			return;
-		case 15:
+		case ContextPackage.VR_CLASS__INTERFACE_NAMES:
 			getInterfaceNames().clear();
 			getInterfaceNames().addAll((Collection<? extends String>) newValue);
 			return;
-		case 16:
+		case ContextPackage.VR_CLASS__ATTRIBUTE_GROUP:
 			setAttributeGroup((RootElementGroup) newValue);
 			return;
-		case 17:
+		case ContextPackage.VR_CLASS__CONSTANT_GROUP:
 			setConstantGroup((RootElementGroup) newValue);
 			return;
 		}
@@ -1070,34 +1071,34 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 6:
+		case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
 			getMetaDataEntries().clear();
 			return;
-		case 9:
+		case ContextPackage.VR_CLASS__INTERFACE:
 			setInterface(INTERFACE_EDEFAULT);
 			return;
-		case 10:
+		case ContextPackage.VR_CLASS__ABSTRACT:
 			setAbstract(ABSTRACT_EDEFAULT);
 			return;
-		case 11:
+		case ContextPackage.VR_CLASS__FINAL:
 			setFinal(FINAL_EDEFAULT);
 			return;
-		case 12:
+		case ContextPackage.VR_CLASS__CREATABLE:
 			setCreatable(CREATABLE_EDEFAULT);
 			return;
-		case 13:
+		case ContextPackage.VR_CLASS__EXTERNAL:
 			setExternal(EXTERNAL_EDEFAULT);
 			return;
-		case 14:
+		case ContextPackage.VR_CLASS__SUPERCLASS_NAME:
 			setSuperclassName(SUPERCLASS_NAME_EDEFAULT);
 			return;
-		case 15:
+		case ContextPackage.VR_CLASS__INTERFACE_NAMES:
 			getInterfaceNames().clear();
 			return;
-		case 16:
+		case ContextPackage.VR_CLASS__ATTRIBUTE_GROUP:
 			setAttributeGroup((RootElementGroup) null);
 			return;
-		case 17:
+		case ContextPackage.VR_CLASS__CONSTANT_GROUP:
 			setConstantGroup((RootElementGroup) null);
 			return;
 		}
@@ -1112,30 +1113,30 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 6:
+		case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
 			return metaDataEntries != null && !metaDataEntries.isEmpty();
-		case 7:
+		case ContextPackage.VR_CLASS__INTERFACES:
 			return !getInterfaces().isEmpty();
-		case 8:
+		case ContextPackage.VR_CLASS__SUPERCLASS:
 			return basicGetSuperclass() != null;
-		case 9:
+		case ContextPackage.VR_CLASS__INTERFACE:
 			return interface_ != INTERFACE_EDEFAULT;
-		case 10:
+		case ContextPackage.VR_CLASS__ABSTRACT:
 			return abstract_ != ABSTRACT_EDEFAULT;
-		case 11:
+		case ContextPackage.VR_CLASS__FINAL:
 			return final_ != FINAL_EDEFAULT;
-		case 12:
+		case ContextPackage.VR_CLASS__CREATABLE:
 			return creatable != CREATABLE_EDEFAULT;
-		case 13:
+		case ContextPackage.VR_CLASS__EXTERNAL:
 			return external != EXTERNAL_EDEFAULT;
-		case 14:
+		case ContextPackage.VR_CLASS__SUPERCLASS_NAME:
 			return SUPERCLASS_NAME_EDEFAULT == null ? superclassName != null
 			        : !SUPERCLASS_NAME_EDEFAULT.equals(superclassName);
-		case 15:
+		case ContextPackage.VR_CLASS__INTERFACE_NAMES:
 			return interfaceNames != null && !interfaceNames.isEmpty();
-		case 16:
+		case ContextPackage.VR_CLASS__ATTRIBUTE_GROUP:
 			return attributeGroup != null;
-		case 17:
+		case ContextPackage.VR_CLASS__CONSTANT_GROUP:
 			return constantGroup != null;
 		}
 		return super.eIsSet(featureID);
@@ -1150,8 +1151,8 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-			case 6:
-				return 0;
+			case ContextPackage.VR_CLASS__META_DATA_ENTRIES:
+				return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 			default:
 				return -1;
 			}
@@ -1168,8 +1169,8 @@ public class VRClassImpl extends TypeImpl implements VRClass {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 6;
+			case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES:
+				return ContextPackage.VR_CLASS__META_DATA_ENTRIES;
 			default:
 				return -1;
 			}

@@ -36,7 +36,7 @@ public class ValueReferenceImpl extends ValueImpl implements ValueReference {
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.VALUE_REFERENCE__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -54,13 +54,13 @@ public class ValueReferenceImpl extends ValueImpl implements ValueReference {
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VALUE_REFERENCE__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.VALUE_REFERENCE__VALUE:
 				// The resolve flag chooses between resolving the proxy and reading the raw field.
 				if (resolve) return getValue();
 				return basicGetValue();
@@ -71,7 +71,7 @@ public class ValueReferenceImpl extends ValueImpl implements ValueReference {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.VALUE_REFERENCE__VALUE:
 				setValue((Value)newValue);
 				return;
 		}
@@ -81,7 +81,7 @@ public class ValueReferenceImpl extends ValueImpl implements ValueReference {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.VALUE_REFERENCE__VALUE:
 				// Unsetting stores null, so eIsSet reports false afterwards.
 				setValue((Value)null);
 				return;
@@ -92,7 +92,7 @@ public class ValueReferenceImpl extends ValueImpl implements ValueReference {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ContextPackage.VALUE_REFERENCE__VALUE:
 				return value != null;
 		}
 		return super.eIsSet(featureID);

@@ -63,7 +63,7 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VARIABLE__VISIBLE, oldVisible, visible));
 	}
 
 	@Override
@@ -76,15 +76,15 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 		boolean oldStatic = static_;
 		static_ = newStatic;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldStatic, static_));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VARIABLE__STATIC, oldStatic, static_));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.VARIABLE__VISIBLE:
 				return isVisible();
-			case 15:
+			case ContextPackage.VARIABLE__STATIC:
 				return isStatic();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,10 +93,10 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.VARIABLE__VISIBLE:
 				setVisible((Boolean)newValue);
 				return;
-			case 15:
+			case ContextPackage.VARIABLE__STATIC:
 				setStatic((Boolean)newValue);
 				return;
 		}
@@ -106,10 +106,10 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.VARIABLE__VISIBLE:
 				setVisible(VISIBLE_EDEFAULT);
 				return;
-			case 15:
+			case ContextPackage.VARIABLE__STATIC:
 				setStatic(STATIC_EDEFAULT);
 				return;
 		}
@@ -119,9 +119,9 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ContextPackage.VARIABLE__VISIBLE:
 				return visible != VISIBLE_EDEFAULT;
-			case 15:
+			case ContextPackage.VARIABLE__STATIC:
 				return static_ != STATIC_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -136,7 +136,7 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 		}
 		if (baseClass == ContextElement.class) {
 			switch (derivedFeatureID) {
-				case 14: return 3;
+				case ContextPackage.VARIABLE__VISIBLE: return ContextPackage.CONTEXT_ELEMENT__VISIBLE;
 				default: return -1;
 			}
 		}
@@ -152,7 +152,7 @@ public class VariableImpl extends TypedInitializableImpl implements Variable {
 		}
 		if (baseClass == ContextElement.class) {
 			switch (baseFeatureID) {
-				case 3: return 14;
+				case ContextPackage.CONTEXT_ELEMENT__VISIBLE: return ContextPackage.VARIABLE__VISIBLE;
 				default: return -1;
 			}
 		}

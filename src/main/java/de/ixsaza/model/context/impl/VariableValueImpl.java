@@ -63,13 +63,13 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.VARIABLE_VALUE__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.VARIABLE_VALUE__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ContextPackage.VARIABLE_VALUE__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -83,7 +83,7 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContextPackage.VARIABLE_VALUE__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -94,14 +94,14 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContextPackage.VARIABLE_VALUE__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContextPackage.VARIABLE_VALUE__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VARIABLE_VALUE__VALUE, newValue, newValue));
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 		String oldTargetName = targetName;
 		targetName = newTargetName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTargetName, targetName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ContextPackage.VARIABLE_VALUE__TARGET_NAME, oldTargetName, targetName));
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.VARIABLE_VALUE__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -161,13 +161,13 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.VARIABLE_VALUE__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
-			case 1:
+			case ContextPackage.VARIABLE_VALUE__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
-			case 2:
+			case ContextPackage.VARIABLE_VALUE__TARGET_NAME:
 				return getTargetName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -176,10 +176,10 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.VARIABLE_VALUE__VALUE:
 				setValue((Value)newValue);
 				return;
-			case 2:
+			case ContextPackage.VARIABLE_VALUE__TARGET_NAME:
 				setTargetName((String)newValue);
 				return;
 		}
@@ -189,10 +189,10 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.VARIABLE_VALUE__VALUE:
 				setValue((Value)null);
 				return;
-			case 2:
+			case ContextPackage.VARIABLE_VALUE__TARGET_NAME:
 				setTargetName(TARGET_NAME_EDEFAULT);
 				return;
 		}
@@ -202,11 +202,11 @@ public class VariableValueImpl extends ContextInhabitantImpl implements Variable
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ContextPackage.VARIABLE_VALUE__VALUE:
 				return value != null;
-			case 1:
+			case ContextPackage.VARIABLE_VALUE__TARGET:
 				return basicGetTarget() != null;
-			case 2:
+			case ContextPackage.VARIABLE_VALUE__TARGET_NAME:
 				return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
 		}
 		return super.eIsSet(featureID);

@@ -167,7 +167,7 @@ public class DataFeedImpl extends DescribableImpl implements DataFeed
 		// eIsSet.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldTargetName,
+					DataPackage.DATA_FEED__TARGET_NAME, oldTargetName,
 					targetName));
 	}
 
@@ -186,7 +186,7 @@ public class DataFeedImpl extends DescribableImpl implements DataFeed
 		// below.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldDataSourceName,
+					DataPackage.DATA_FEED__DATA_SOURCE_NAME, oldDataSourceName,
 					dataSourceName));
 	}
 
@@ -197,18 +197,18 @@ public class DataFeedImpl extends DescribableImpl implements DataFeed
 		// name features 3 and 4.
 		switch (featureID)
 		{
-		case 1: // data source
+		case DataPackage.DATA_FEED__DATA_SOURCE: // data source
 			// With resolve false the raw lookup result is returned, which may still be a proxy.
 			if (resolve)
 				return getDataSource();
 			return basicGetDataSource();
-		case 2: // target
+		case DataPackage.DATA_FEED__TARGET: // target
 			if (resolve)
 				return getTarget();
 			return basicGetTarget();
-		case 3: // target name
+		case DataPackage.DATA_FEED__TARGET_NAME: // target name
 			return getTargetName();
-		case 4: // data source name
+		case DataPackage.DATA_FEED__DATA_SOURCE_NAME: // data source name
 			return getDataSourceName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -219,10 +219,10 @@ public class DataFeedImpl extends DescribableImpl implements DataFeed
 	{
 		switch (featureID)
 		{
-		case 3:
+		case DataPackage.DATA_FEED__TARGET_NAME:
 			setTargetName((String) newValue);
 			return;
-		case 4:
+		case DataPackage.DATA_FEED__DATA_SOURCE_NAME:
 			setDataSourceName((String) newValue);
 			return;
 		}
@@ -234,10 +234,10 @@ public class DataFeedImpl extends DescribableImpl implements DataFeed
 	{
 		switch (featureID)
 		{
-		case 3:
+		case DataPackage.DATA_FEED__TARGET_NAME:
 			setTargetName(TARGET_NAME_EDEFAULT);
 			return;
-		case 4:
+		case DataPackage.DATA_FEED__DATA_SOURCE_NAME:
 			setDataSourceName(DATA_SOURCE_NAME_EDEFAULT);
 			return;
 		}
@@ -251,16 +251,16 @@ public class DataFeedImpl extends DescribableImpl implements DataFeed
 		{
 		// A derived reference counts as set only while its name currently resolves, so a dangling
 		// name reports unset even though the name itself is set.
-		case 1:
+		case DataPackage.DATA_FEED__DATA_SOURCE:
 			return basicGetDataSource() != null;
-		case 2:
+		case DataPackage.DATA_FEED__TARGET:
 			return basicGetTarget() != null;
-		case 3:
+		case DataPackage.DATA_FEED__TARGET_NAME:
 			// With a null default this reduces to a non-null check; an empty string still counts
 			// as set.
 			return TARGET_NAME_EDEFAULT == null ? targetName != null
 					: !TARGET_NAME_EDEFAULT.equals(targetName);
-		case 4:
+		case DataPackage.DATA_FEED__DATA_SOURCE_NAME:
 			return DATA_SOURCE_NAME_EDEFAULT == null ? dataSourceName != null
 					: !DATA_SOURCE_NAME_EDEFAULT.equals(dataSourceName);
 		}

@@ -45,7 +45,7 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
             // Created lazily, so a null field means an empty list; eIsSet relies on that. The list
             // owns its parameters, and adding one here takes it out of its previous container.
             execParameters = new EObjectContainmentEList.Resolving<>(Parameter.class, this,
-                    4);
+                    DataPackage.DATA_SOURCE__EXEC_PARAMETERS);
         }
         return execParameters;
     }
@@ -77,7 +77,7 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
                 // the same.
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            6, oldTypeDefinition, typeDefinition));
+                            DataPackage.DATA_SOURCE__TYPE_DEFINITION, oldTypeDefinition, typeDefinition));
                 }
             }
         }
@@ -97,7 +97,7 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
         typeDefinition = newTypeDefinition;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                    6, oldTypeDefinition, newTypeDefinition);
+                    DataPackage.DATA_SOURCE__TYPE_DEFINITION, oldTypeDefinition, newTypeDefinition);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -128,7 +128,7 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
         } else if (eNotificationRequired()) {
             // Setting the same value still sends a SET notification whose old and new values are
             // equal, as long as someone is listening.
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, DataPackage.DATA_SOURCE__TYPE_DEFINITION,
                     newTypeDefinition, newTypeDefinition));
         }
     }
@@ -142,7 +142,7 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
     public EList<DataSourceBinding> getDataSourceBindings() {
         if (dataSourceBindings == null) {
             dataSourceBindings = new EObjectContainmentEList.Resolving<>(DataSourceBinding.class, this,
-                    5);
+                    DataPackage.DATA_SOURCE__DATA_SOURCE_BINDINGS);
         }
         return dataSourceBindings;
     }
@@ -157,11 +157,11 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE__EXEC_PARAMETERS:
             return ((InternalEList) getExecParameters()).basicRemove(otherEnd, msgs);
-        case 5:
+        case DataPackage.DATA_SOURCE__DATA_SOURCE_BINDINGS:
             return ((InternalEList) getDataSourceBindings()).basicRemove(otherEnd, msgs);
-        case 6:
+        case DataPackage.DATA_SOURCE__TYPE_DEFINITION:
             // When the other end lets go, only this side is cleared; calling setTypeDefinition
             // here would start the inverse-remove again.
             return basicSetTypeDefinition(null, msgs);
@@ -172,11 +172,11 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE__EXEC_PARAMETERS:
             return getExecParameters();
-        case 5:
+        case DataPackage.DATA_SOURCE__DATA_SOURCE_BINDINGS:
             return getDataSourceBindings();
-        case 6:
+        case DataPackage.DATA_SOURCE__TYPE_DEFINITION:
             // With resolve false the raw field is returned, so an unresolved proxy can come back.
             if (resolve) {
                 return getTypeDefinition();
@@ -190,17 +190,17 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE__EXEC_PARAMETERS:
             getExecParameters().clear();
             // Replacing is done as clear then addAll. newValue has to be a collection, and the
             // removed elements lose their container.
             getExecParameters().addAll((Collection<? extends Parameter>) newValue);
             return;
-        case 5:
+        case DataPackage.DATA_SOURCE__DATA_SOURCE_BINDINGS:
             getDataSourceBindings().clear();
             getDataSourceBindings().addAll((Collection<? extends DataSourceBinding>) newValue);
             return;
-        case 6:
+        case DataPackage.DATA_SOURCE__TYPE_DEFINITION:
             setTypeDefinition((TypeDefinition) newValue);
             return;
         }
@@ -210,13 +210,13 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE__EXEC_PARAMETERS:
             getExecParameters().clear();
             return;
-        case 5:
+        case DataPackage.DATA_SOURCE__DATA_SOURCE_BINDINGS:
             getDataSourceBindings().clear();
             return;
-        case 6:
+        case DataPackage.DATA_SOURCE__TYPE_DEFINITION:
             setTypeDefinition((TypeDefinition) null);
             return;
         }
@@ -226,11 +226,11 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE__EXEC_PARAMETERS:
             return execParameters != null && !execParameters.isEmpty();
-        case 5:
+        case DataPackage.DATA_SOURCE__DATA_SOURCE_BINDINGS:
             return dataSourceBindings != null && !dataSourceBindings.isEmpty();
-        case 6:
+        case DataPackage.DATA_SOURCE__TYPE_DEFINITION:
             return typeDefinition != null;
         }
         return super.eIsSet(featureID);

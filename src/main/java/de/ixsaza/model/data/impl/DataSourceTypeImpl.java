@@ -1,5 +1,6 @@
 package de.ixsaza.model.data.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.LocalizedNamedElement;
 import de.ixsaza.model.binding.DataSourceTypeBinding;
 import de.ixsaza.model.context.Parameter;
@@ -54,7 +55,7 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
         if (eNotificationRequired()) {
             // This sends a notification even when the value does not change, since old and new
             // values are not compared.
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME,
                     oldLocalizedName, localizedName));
         }
     }
@@ -63,7 +64,7 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     public EList<DataSourceTypeBinding> getDataSourceTypeBindings() {
         if (dataSourceTypeBindings == null) {
             dataSourceTypeBindings = new EObjectContainmentEList.Resolving<>(DataSourceTypeBinding.class, this,
-                    5);
+                    DataPackage.DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS);
         }
         return dataSourceTypeBindings;
     }
@@ -72,7 +73,7 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     public EList<Parameter> getInitParameters() {
         if (initParameters == null) {
             initParameters = new EObjectContainmentEList.Resolving<>(Parameter.class, this,
-                    6);
+                    DataPackage.DATA_SOURCE_TYPE__INIT_PARAMETERS);
         }
         return initParameters;
     }
@@ -87,7 +88,7 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
         boolean oldResourceNeeded = resourceNeeded;
         resourceNeeded = newResourceNeeded;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7,
+            eNotify(new ENotificationImpl(this, Notification.SET, DataPackage.DATA_SOURCE_TYPE__RESOURCE_NEEDED,
                     oldResourceNeeded, resourceNeeded));
         }
     }
@@ -110,9 +111,9 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 5:
+        case DataPackage.DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS:
             return ((InternalEList) getDataSourceTypeBindings()).basicRemove(otherEnd, msgs);
-        case 6:
+        case DataPackage.DATA_SOURCE_TYPE__INIT_PARAMETERS:
             return ((InternalEList) getInitParameters()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -121,13 +122,13 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME:
             return getLocalizedName();
-        case 5:
+        case DataPackage.DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS:
             return getDataSourceTypeBindings();
-        case 6:
+        case DataPackage.DATA_SOURCE_TYPE__INIT_PARAMETERS:
             return getInitParameters();
-        case 7:
+        case DataPackage.DATA_SOURCE_TYPE__RESOURCE_NEEDED:
             return isResourceNeeded();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -137,18 +138,18 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME:
             setLocalizedName((String) newValue);
             return;
-        case 5:
+        case DataPackage.DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS:
             getDataSourceTypeBindings().clear();
             getDataSourceTypeBindings().addAll((Collection<? extends DataSourceTypeBinding>) newValue);
             return;
-        case 6:
+        case DataPackage.DATA_SOURCE_TYPE__INIT_PARAMETERS:
             getInitParameters().clear();
             getInitParameters().addAll((Collection<? extends Parameter>) newValue);
             return;
-        case 7:
+        case DataPackage.DATA_SOURCE_TYPE__RESOURCE_NEEDED:
             // The cast unboxes the value, so a null newValue throws NullPointerException.
             setResourceNeeded((Boolean) newValue);
             return;
@@ -159,16 +160,16 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME:
             setLocalizedName(LOCALIZED_NAME_EDEFAULT);
             return;
-        case 5:
+        case DataPackage.DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS:
             getDataSourceTypeBindings().clear();
             return;
-        case 6:
+        case DataPackage.DATA_SOURCE_TYPE__INIT_PARAMETERS:
             getInitParameters().clear();
             return;
-        case 7:
+        case DataPackage.DATA_SOURCE_TYPE__RESOURCE_NEEDED:
             setResourceNeeded(RESOURCE_NEEDED_EDEFAULT);
             return;
         }
@@ -178,16 +179,16 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME:
             // The default is null, so the feature counts as set exactly when localizedName is not
             // null. An empty string also counts as set.
             return LOCALIZED_NAME_EDEFAULT == null ? localizedName != null
                     : !LOCALIZED_NAME_EDEFAULT.equals(localizedName);
-        case 5:
+        case DataPackage.DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS:
             return dataSourceTypeBindings != null && !dataSourceTypeBindings.isEmpty();
-        case 6:
+        case DataPackage.DATA_SOURCE_TYPE__INIT_PARAMETERS:
             return initParameters != null && !initParameters.isEmpty();
-        case 7:
+        case DataPackage.DATA_SOURCE_TYPE__RESOURCE_NEEDED:
             // False is the default, so only true counts as set, and an explicit false cannot be
             // told apart from unset.
             return resourceNeeded != RESOURCE_NEEDED_EDEFAULT;
@@ -202,8 +203,8 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
         // and must be kept consistent with this one.
         if (baseClass == LocalizedNamedElement.class) {
             switch (derivedFeatureID) {
-            case 4:
-                return 2;
+            case DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME:
+                return BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME;
             default:
                 return -1;
             }
@@ -215,8 +216,8 @@ public class DataSourceTypeImpl extends ContextElementImpl implements DataSource
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == LocalizedNamedElement.class) {
             switch (baseFeatureID) {
-            case 2:
-                return 4;
+            case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME:
+                return DataPackage.DATA_SOURCE_TYPE__LOCALIZED_NAME;
             default:
                 return -1;
             }

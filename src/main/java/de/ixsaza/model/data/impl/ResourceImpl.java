@@ -44,7 +44,7 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
     public EList<ResourceBinding> getResourceBindings() {
         if (resourceBindings == null) {
             resourceBindings = new EObjectContainmentEList.Resolving<>(ResourceBinding.class, this,
-                    4);
+                    DataPackage.RESOURCE__RESOURCE_BINDINGS);
         }
         return resourceBindings;
     }
@@ -92,7 +92,7 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
         if (eNotificationRequired()) {
             // Listeners are told only about the name. No notification is sent for the derived
             // resourceType, even though its value may change as a result.
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, DataPackage.RESOURCE__RESOURCE_TYPE_NAME,
                     oldResourceTypeName, resourceTypeName));
         }
     }
@@ -110,7 +110,7 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 4:
+        case DataPackage.RESOURCE__RESOURCE_BINDINGS:
             return ((InternalEList) getResourceBindings()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -119,14 +119,14 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case DataPackage.RESOURCE__RESOURCE_BINDINGS:
             return getResourceBindings();
-        case 5:
+        case DataPackage.RESOURCE__RESOURCE_TYPE:
             if (resolve) {
                 return getResourceType();
             }
             return basicGetResourceType();
-        case 6:
+        case DataPackage.RESOURCE__RESOURCE_TYPE_NAME:
             return getResourceTypeName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -136,13 +136,13 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case DataPackage.RESOURCE__RESOURCE_BINDINGS:
             getResourceBindings().clear();
             getResourceBindings().addAll((Collection<? extends ResourceBinding>) newValue);
             return;
         // resourceType (5) has no case here because it is derived and cannot be set. It goes to
         // the superclass, like eUnset does.
-        case 6:
+        case DataPackage.RESOURCE__RESOURCE_TYPE_NAME:
             setResourceTypeName((String) newValue);
             return;
         }
@@ -152,10 +152,10 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case DataPackage.RESOURCE__RESOURCE_BINDINGS:
             getResourceBindings().clear();
             return;
-        case 6:
+        case DataPackage.RESOURCE__RESOURCE_TYPE_NAME:
             setResourceTypeName(RESOURCE_TYPE_NAME_EDEFAULT);
             return;
         }
@@ -165,13 +165,13 @@ public class ResourceImpl extends ContextElementImpl implements Resource {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case DataPackage.RESOURCE__RESOURCE_BINDINGS:
             return resourceBindings != null && !resourceBindings.isEmpty();
-        case 5:
+        case DataPackage.RESOURCE__RESOURCE_TYPE:
             // "Set" means the name currently resolves, so this can change without any set call,
             // for example when the element is moved to a different context.
             return basicGetResourceType() != null;
-        case 6:
+        case DataPackage.RESOURCE__RESOURCE_TYPE_NAME:
             return RESOURCE_TYPE_NAME_EDEFAULT == null ? resourceTypeName != null
                     : !RESOURCE_TYPE_NAME_EDEFAULT.equals(resourceTypeName);
         }

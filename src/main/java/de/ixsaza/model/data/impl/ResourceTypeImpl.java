@@ -1,5 +1,6 @@
 package de.ixsaza.model.data.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.LocalizedNamedElement;
 import de.ixsaza.model.binding.ResourceTypeBinding;
 import de.ixsaza.model.context.impl.ContextElementImpl;
@@ -104,7 +105,7 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 		String oldLocalizedName = localizedName;
 		localizedName = newLocalizedName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLocalizedName, localizedName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DataPackage.RESOURCE_TYPE__LOCALIZED_NAME, oldLocalizedName, localizedName));
 	}
 
 	/**
@@ -115,7 +116,7 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	@Override
 	public EList<ResourceTypeBinding> getResourceTypeBindings() {
 		if (resourceTypeBindings == null) {
-			resourceTypeBindings = new EObjectContainmentEList.Resolving<ResourceTypeBinding>(ResourceTypeBinding.class, this, 5);
+			resourceTypeBindings = new EObjectContainmentEList.Resolving<ResourceTypeBinding>(ResourceTypeBinding.class, this, DataPackage.RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS);
 		}
 		return resourceTypeBindings;
 	}
@@ -145,7 +146,7 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case DataPackage.RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS:
 				return ((InternalEList<?>)getResourceTypeBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -159,9 +160,9 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case DataPackage.RESOURCE_TYPE__LOCALIZED_NAME:
 				return getLocalizedName();
-			case 5:
+			case DataPackage.RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS:
 				return getResourceTypeBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -176,10 +177,10 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DataPackage.RESOURCE_TYPE__LOCALIZED_NAME:
 				setLocalizedName((String)newValue);
 				return;
-			case 5:
+			case DataPackage.RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS:
 				getResourceTypeBindings().clear();
 				getResourceTypeBindings().addAll((Collection<? extends ResourceTypeBinding>)newValue);
 				return;
@@ -195,10 +196,10 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DataPackage.RESOURCE_TYPE__LOCALIZED_NAME:
 				setLocalizedName(LOCALIZED_NAME_EDEFAULT);
 				return;
-			case 5:
+			case DataPackage.RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS:
 				getResourceTypeBindings().clear();
 				return;
 		}
@@ -213,9 +214,9 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DataPackage.RESOURCE_TYPE__LOCALIZED_NAME:
 				return LOCALIZED_NAME_EDEFAULT == null ? localizedName != null : !LOCALIZED_NAME_EDEFAULT.equals(localizedName);
-			case 5:
+			case DataPackage.RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS:
 				return resourceTypeBindings != null && !resourceTypeBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -230,7 +231,7 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == LocalizedNamedElement.class) {
 			switch (derivedFeatureID) {
-				case 4: return 2;
+				case DataPackage.RESOURCE_TYPE__LOCALIZED_NAME: return BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME;
 				default: return -1;
 			}
 		}
@@ -246,7 +247,7 @@ public class ResourceTypeImpl extends ContextElementImpl implements ResourceType
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == LocalizedNamedElement.class) {
 			switch (baseFeatureID) {
-				case 2: return 4;
+				case BasePackage.LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME: return DataPackage.RESOURCE_TYPE__LOCALIZED_NAME;
 				default: return -1;
 			}
 		}

@@ -38,7 +38,7 @@ public abstract class AbstractTableActionImpl extends DescribableImpl implements
 
 	public EList<Value> getEntries() {
 		if (entries == null) {
-			entries = new EObjectContainmentEList.Resolving<Value>(Value.class, this, 1);
+			entries = new EObjectContainmentEList.Resolving<Value>(Value.class, this, DecisiontablePackage.ABSTRACT_TABLE_ACTION__ENTRIES);
 		}
 		return entries;
 	}
@@ -46,7 +46,7 @@ public abstract class AbstractTableActionImpl extends DescribableImpl implements
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.ABSTRACT_TABLE_ACTION__ENTRIES:
 				return ((InternalEList<?>)getEntries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -55,7 +55,7 @@ public abstract class AbstractTableActionImpl extends DescribableImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.ABSTRACT_TABLE_ACTION__ENTRIES:
 				return getEntries();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public abstract class AbstractTableActionImpl extends DescribableImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.ABSTRACT_TABLE_ACTION__ENTRIES:
 				getEntries().clear();
 				getEntries().addAll((Collection<? extends Value>)newValue);
 				return;
@@ -76,7 +76,7 @@ public abstract class AbstractTableActionImpl extends DescribableImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.ABSTRACT_TABLE_ACTION__ENTRIES:
 				getEntries().clear();
 				return;
 		}
@@ -86,7 +86,7 @@ public abstract class AbstractTableActionImpl extends DescribableImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.ABSTRACT_TABLE_ACTION__ENTRIES:
 				return entries != null && !entries.isEmpty();
 		}
 		return super.eIsSet(featureID);

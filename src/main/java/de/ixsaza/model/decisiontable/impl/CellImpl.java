@@ -38,7 +38,7 @@ public class CellImpl extends EObjectImpl implements Cell {
 			entry = (Value)eResolveProxy(oldEntry);
 			if (entry != oldEntry) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldEntry, entry));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DecisiontablePackage.CELL__ENTRY, oldEntry, entry));
 			}
 		}
 		return entry;
@@ -52,13 +52,13 @@ public class CellImpl extends EObjectImpl implements Cell {
 		Value oldEntry = entry;
 		entry = newEntry;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEntry, entry));
+			eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.CELL__ENTRY, oldEntry, entry));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.CELL__ENTRY:
 				if (resolve) return getEntry();
 				return basicGetEntry();
 		}
@@ -68,7 +68,7 @@ public class CellImpl extends EObjectImpl implements Cell {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.CELL__ENTRY:
 				setEntry((Value)newValue);
 				return;
 		}
@@ -78,7 +78,7 @@ public class CellImpl extends EObjectImpl implements Cell {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.CELL__ENTRY:
 				setEntry((Value)null);
 				return;
 		}
@@ -88,7 +88,7 @@ public class CellImpl extends EObjectImpl implements Cell {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.CELL__ENTRY:
 				return entry != null;
 		}
 		return super.eIsSet(featureID);

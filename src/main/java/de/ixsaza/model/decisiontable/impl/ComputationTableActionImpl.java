@@ -38,13 +38,13 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 			identifier = (Expression)eResolveProxy(oldIdentifier);
 			if (identifier != oldIdentifier) {
 				InternalEObject newIdentifier = (InternalEObject)identifier;
-				NotificationChain msgs = oldIdentifier.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldIdentifier.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, null, null);
 				if (newIdentifier.eInternalContainer() == null) {
-					msgs = newIdentifier.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newIdentifier.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldIdentifier, identifier));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, oldIdentifier, identifier));
 			}
 		}
 		return identifier;
@@ -58,7 +58,7 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 		Expression oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldIdentifier, newIdentifier);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, oldIdentifier, newIdentifier);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -68,20 +68,20 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 		if (newIdentifier != identifier) {
 			NotificationChain msgs = null;
 			if (identifier != null)
-				msgs = ((InternalEObject)identifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)identifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, null, msgs);
 			if (newIdentifier != null)
-				msgs = ((InternalEObject)newIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, null, msgs);
 			msgs = basicSetIdentifier(newIdentifier, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newIdentifier, newIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER, newIdentifier, newIdentifier));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER:
 				return basicSetIdentifier(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER:
 				if (resolve) return getIdentifier();
 				return basicGetIdentifier();
 		}
@@ -100,7 +100,7 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER:
 				setIdentifier((Expression)newValue);
 				return;
 		}
@@ -110,7 +110,7 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER:
 				setIdentifier((Expression)null);
 				return;
 		}
@@ -120,7 +120,7 @@ public class ComputationTableActionImpl extends AbstractTableActionImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.COMPUTATION_TABLE_ACTION__IDENTIFIER:
 				return identifier != null;
 		}
 		return super.eIsSet(featureID);

@@ -51,7 +51,7 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 
 	public EList<ParameterValue> getInputParameterValues() {
 		if (inputParameterValues == null) {
-			inputParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 2);
+			inputParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, DecisiontablePackage.FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES);
 		}
 		return inputParameterValues;
 	}
@@ -64,7 +64,7 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 		String oldActionName = actionName;
 		actionName = newActionName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldActionName, actionName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.FIRE_TABLE_ACTION__ACTION_NAME, oldActionName, actionName));
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES:
 				return ((InternalEList<?>)getInputParameterValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,11 +105,11 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES:
 				return getInputParameterValues();
-			case 3:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__ACTION_NAME:
 				return getActionName();
-			case 4:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__ACTION:
 				if (resolve) return getAction();
 				return basicGetAction();
 		}
@@ -120,11 +120,11 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES:
 				getInputParameterValues().clear();
 				getInputParameterValues().addAll((Collection<? extends ParameterValue>)newValue);
 				return;
-			case 3:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__ACTION_NAME:
 				setActionName((String)newValue);
 				return;
 		}
@@ -134,10 +134,10 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES:
 				getInputParameterValues().clear();
 				return;
-			case 3:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__ACTION_NAME:
 				setActionName(ACTION_NAME_EDEFAULT);
 				return;
 		}
@@ -147,11 +147,11 @@ public class FireTableActionImpl extends AbstractTableActionImpl implements Fire
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES:
 				return inputParameterValues != null && !inputParameterValues.isEmpty();
-			case 3:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__ACTION_NAME:
 				return ACTION_NAME_EDEFAULT == null ? actionName != null : !ACTION_NAME_EDEFAULT.equals(actionName);
-			case 4:
+			case DecisiontablePackage.FIRE_TABLE_ACTION__ACTION:
 				return basicGetAction() != null;
 		}
 		return super.eIsSet(featureID);

@@ -37,7 +37,7 @@ public abstract class SuccessorTableElementImpl extends EObjectImpl implements S
 
 	public EList<SuccessorTableElement> getSuccessors() {
 		if (successors == null) {
-			successors = new EObjectContainmentEList.Resolving<SuccessorTableElement>(SuccessorTableElement.class, this, 0);
+			successors = new EObjectContainmentEList.Resolving<SuccessorTableElement>(SuccessorTableElement.class, this, DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT__SUCCESSORS);
 		}
 		return successors;
 	}
@@ -52,7 +52,7 @@ public abstract class SuccessorTableElementImpl extends EObjectImpl implements S
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT__SUCCESSORS:
 				return ((InternalEList<?>)getSuccessors()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -61,7 +61,7 @@ public abstract class SuccessorTableElementImpl extends EObjectImpl implements S
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT__SUCCESSORS:
 				return getSuccessors();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public abstract class SuccessorTableElementImpl extends EObjectImpl implements S
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT__SUCCESSORS:
 				getSuccessors().clear();
 				getSuccessors().addAll((Collection<? extends SuccessorTableElement>)newValue);
 				return;
@@ -82,7 +82,7 @@ public abstract class SuccessorTableElementImpl extends EObjectImpl implements S
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT__SUCCESSORS:
 				getSuccessors().clear();
 				return;
 		}
@@ -92,7 +92,7 @@ public abstract class SuccessorTableElementImpl extends EObjectImpl implements S
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT__SUCCESSORS:
 				return successors != null && !successors.isEmpty();
 		}
 		return super.eIsSet(featureID);

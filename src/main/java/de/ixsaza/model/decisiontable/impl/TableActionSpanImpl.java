@@ -51,12 +51,12 @@ public class TableActionSpanImpl extends EObjectImpl implements TableActionSpan 
 		long oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.TABLE_ACTION_SPAN__ID, oldId, id));
 	}
 
 	public EList<Cell> getCells() {
 		if (cells == null) {
-			cells = new EObjectContainmentEList.Resolving<Cell>(Cell.class, this, 1);
+			cells = new EObjectContainmentEList.Resolving<Cell>(Cell.class, this, DecisiontablePackage.TABLE_ACTION_SPAN__CELLS);
 		}
 		return cells;
 	}
@@ -64,7 +64,7 @@ public class TableActionSpanImpl extends EObjectImpl implements TableActionSpan 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__CELLS:
 				return ((InternalEList<?>)getCells()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -73,9 +73,9 @@ public class TableActionSpanImpl extends EObjectImpl implements TableActionSpan 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__ID:
 				return getId();
-			case 1:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__CELLS:
 				return getCells();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,10 +85,10 @@ public class TableActionSpanImpl extends EObjectImpl implements TableActionSpan 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__ID:
 				setId((Long)newValue);
 				return;
-			case 1:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__CELLS:
 				getCells().clear();
 				getCells().addAll((Collection<? extends Cell>)newValue);
 				return;
@@ -99,10 +99,10 @@ public class TableActionSpanImpl extends EObjectImpl implements TableActionSpan 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 1:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__CELLS:
 				getCells().clear();
 				return;
 		}
@@ -112,9 +112,9 @@ public class TableActionSpanImpl extends EObjectImpl implements TableActionSpan 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__ID:
 				return id != ID_EDEFAULT;
-			case 1:
+			case DecisiontablePackage.TABLE_ACTION_SPAN__CELLS:
 				return cells != null && !cells.isEmpty();
 		}
 		return super.eIsSet(featureID);

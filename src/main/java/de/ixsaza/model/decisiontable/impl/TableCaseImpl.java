@@ -51,7 +51,7 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 
 	public EList<Information> getInformations() {
 		if (informations == null) {
-			informations = new EObjectContainmentEList.Resolving<Information>(Information.class, this, 1);
+			informations = new EObjectContainmentEList.Resolving<Information>(Information.class, this, DecisiontablePackage.TABLE_CASE__INFORMATIONS);
 		}
 		return informations;
 	}
@@ -62,13 +62,13 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 			condition = (PrefixedExpression)eResolveProxy(oldCondition);
 			if (condition != oldCondition) {
 				InternalEObject newCondition = (InternalEObject)condition;
-				NotificationChain msgs = oldCondition.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldCondition.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_CASE__CONDITION, null, null);
 				if (newCondition.eInternalContainer() == null) {
-					msgs = newCondition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newCondition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_CASE__CONDITION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldCondition, condition));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DecisiontablePackage.TABLE_CASE__CONDITION, oldCondition, condition));
 			}
 		}
 		return condition;
@@ -82,7 +82,7 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 		PrefixedExpression oldCondition = condition;
 		condition = newCondition;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldCondition, newCondition);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DecisiontablePackage.TABLE_CASE__CONDITION, oldCondition, newCondition);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -92,14 +92,14 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 		if (newCondition != condition) {
 			NotificationChain msgs = null;
 			if (condition != null)
-				msgs = ((InternalEObject)condition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)condition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_CASE__CONDITION, null, msgs);
 			if (newCondition != null)
-				msgs = ((InternalEObject)newCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_CASE__CONDITION, null, msgs);
 			msgs = basicSetCondition(newCondition, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newCondition, newCondition));
+			eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.TABLE_CASE__CONDITION, newCondition, newCondition));
 	}
 
 	/**
@@ -151,9 +151,9 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_CASE__INFORMATIONS:
 				return ((InternalEList<?>)getInformations()).basicRemove(otherEnd, msgs);
-			case 2:
+			case DecisiontablePackage.TABLE_CASE__CONDITION:
 				return basicSetCondition(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -162,9 +162,9 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_CASE__INFORMATIONS:
 				return getInformations();
-			case 2:
+			case DecisiontablePackage.TABLE_CASE__CONDITION:
 				if (resolve) return getCondition();
 				return basicGetCondition();
 		}
@@ -175,11 +175,11 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_CASE__INFORMATIONS:
 				getInformations().clear();
 				getInformations().addAll((Collection<? extends Information>)newValue);
 				return;
-			case 2:
+			case DecisiontablePackage.TABLE_CASE__CONDITION:
 				setCondition((PrefixedExpression)newValue);
 				return;
 		}
@@ -189,10 +189,10 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_CASE__INFORMATIONS:
 				getInformations().clear();
 				return;
-			case 2:
+			case DecisiontablePackage.TABLE_CASE__CONDITION:
 				setCondition((PrefixedExpression)null);
 				return;
 		}
@@ -202,9 +202,9 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_CASE__INFORMATIONS:
 				return informations != null && !informations.isEmpty();
-			case 2:
+			case DecisiontablePackage.TABLE_CASE__CONDITION:
 				return condition != null;
 		}
 		return super.eIsSet(featureID);
@@ -214,7 +214,7 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Describable.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case DecisiontablePackage.TABLE_CASE__INFORMATIONS: return BasePackage.DESCRIBABLE__INFORMATIONS;
 				default: return -1;
 			}
 		}
@@ -225,7 +225,7 @@ public class TableCaseImpl extends SuccessorTableElementImpl implements TableCas
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Describable.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case BasePackage.DESCRIBABLE__INFORMATIONS: return DecisiontablePackage.TABLE_CASE__INFORMATIONS;
 				default: return -1;
 			}
 		}

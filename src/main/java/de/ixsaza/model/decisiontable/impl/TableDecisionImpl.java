@@ -47,14 +47,14 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 
 	public EList<TableElse> getElses() {
 		if (elses == null) {
-			elses = new EObjectResolvingEList<TableElse>(TableElse.class, this, 1);
+			elses = new EObjectResolvingEList<TableElse>(TableElse.class, this, DecisiontablePackage.TABLE_DECISION__ELSES);
 		}
 		return elses;
 	}
 
 	public EList<TableCase> getCases() {
 		if (cases == null) {
-			cases = new EObjectResolvingEList<TableCase>(TableCase.class, this, 2);
+			cases = new EObjectResolvingEList<TableCase>(TableCase.class, this, DecisiontablePackage.TABLE_DECISION__CASES);
 		}
 		return cases;
 	}
@@ -65,13 +65,13 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 			prefix = (Expression)eResolveProxy(oldPrefix);
 			if (prefix != oldPrefix) {
 				InternalEObject newPrefix = (InternalEObject)prefix;
-				NotificationChain msgs = oldPrefix.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+				NotificationChain msgs = oldPrefix.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_DECISION__PREFIX, null, null);
 				if (newPrefix.eInternalContainer() == null) {
-					msgs = newPrefix.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+					msgs = newPrefix.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_DECISION__PREFIX, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldPrefix, prefix));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DecisiontablePackage.TABLE_DECISION__PREFIX, oldPrefix, prefix));
 			}
 		}
 		return prefix;
@@ -85,7 +85,7 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 		Expression oldPrefix = prefix;
 		prefix = newPrefix;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPrefix, newPrefix);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DecisiontablePackage.TABLE_DECISION__PREFIX, oldPrefix, newPrefix);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -95,20 +95,20 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 		if (newPrefix != prefix) {
 			NotificationChain msgs = null;
 			if (prefix != null)
-				msgs = ((InternalEObject)prefix).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)prefix).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_DECISION__PREFIX, null, msgs);
 			if (newPrefix != null)
-				msgs = ((InternalEObject)newPrefix).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newPrefix).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.TABLE_DECISION__PREFIX, null, msgs);
 			msgs = basicSetPrefix(newPrefix, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPrefix, newPrefix));
+			eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.TABLE_DECISION__PREFIX, newPrefix, newPrefix));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case DecisiontablePackage.TABLE_DECISION__PREFIX:
 				return basicSetPrefix(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -117,11 +117,11 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_DECISION__ELSES:
 				return getElses();
-			case 2:
+			case DecisiontablePackage.TABLE_DECISION__CASES:
 				return getCases();
-			case 3:
+			case DecisiontablePackage.TABLE_DECISION__PREFIX:
 				if (resolve) return getPrefix();
 				return basicGetPrefix();
 		}
@@ -132,15 +132,15 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_DECISION__ELSES:
 				getElses().clear();
 				getElses().addAll((Collection<? extends TableElse>)newValue);
 				return;
-			case 2:
+			case DecisiontablePackage.TABLE_DECISION__CASES:
 				getCases().clear();
 				getCases().addAll((Collection<? extends TableCase>)newValue);
 				return;
-			case 3:
+			case DecisiontablePackage.TABLE_DECISION__PREFIX:
 				setPrefix((Expression)newValue);
 				return;
 		}
@@ -150,13 +150,13 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_DECISION__ELSES:
 				getElses().clear();
 				return;
-			case 2:
+			case DecisiontablePackage.TABLE_DECISION__CASES:
 				getCases().clear();
 				return;
-			case 3:
+			case DecisiontablePackage.TABLE_DECISION__PREFIX:
 				setPrefix((Expression)null);
 				return;
 		}
@@ -166,11 +166,11 @@ public class TableDecisionImpl extends DescribableImpl implements TableDecision 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_DECISION__ELSES:
 				return elses != null && !elses.isEmpty();
-			case 2:
+			case DecisiontablePackage.TABLE_DECISION__CASES:
 				return cases != null && !cases.isEmpty();
-			case 3:
+			case DecisiontablePackage.TABLE_DECISION__PREFIX:
 				return prefix != null;
 		}
 		return super.eIsSet(featureID);

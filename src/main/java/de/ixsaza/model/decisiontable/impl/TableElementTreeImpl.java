@@ -37,7 +37,7 @@ public class TableElementTreeImpl extends SuccessorTableElementImpl implements T
 
 	public EList<TableDecision> getDecisions() {
 		if (decisions == null) {
-			decisions = new EObjectContainmentEList.Resolving<TableDecision>(TableDecision.class, this, 1);
+			decisions = new EObjectContainmentEList.Resolving<TableDecision>(TableDecision.class, this, DecisiontablePackage.TABLE_ELEMENT_TREE__DECISIONS);
 		}
 		return decisions;
 	}
@@ -45,7 +45,7 @@ public class TableElementTreeImpl extends SuccessorTableElementImpl implements T
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_ELEMENT_TREE__DECISIONS:
 				return ((InternalEList<?>)getDecisions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -54,7 +54,7 @@ public class TableElementTreeImpl extends SuccessorTableElementImpl implements T
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_ELEMENT_TREE__DECISIONS:
 				return getDecisions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public class TableElementTreeImpl extends SuccessorTableElementImpl implements T
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_ELEMENT_TREE__DECISIONS:
 				getDecisions().clear();
 				getDecisions().addAll((Collection<? extends TableDecision>)newValue);
 				return;
@@ -75,7 +75,7 @@ public class TableElementTreeImpl extends SuccessorTableElementImpl implements T
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_ELEMENT_TREE__DECISIONS:
 				getDecisions().clear();
 				return;
 		}
@@ -85,7 +85,7 @@ public class TableElementTreeImpl extends SuccessorTableElementImpl implements T
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DecisiontablePackage.TABLE_ELEMENT_TREE__DECISIONS:
 				return decisions != null && !decisions.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.decisiontable.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Describable;
 import de.ixsaza.model.Description;
 import de.ixsaza.model.Example;
@@ -72,7 +73,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   public EList<Information> getInformations() {
     if (informations == null) {
       informations =
-          new EObjectContainmentEList.Resolving<Information>(Information.class, this, 1);
+          new EObjectContainmentEList.Resolving<Information>(Information.class, this, DecisiontablePackage.TABLE_ELSE__INFORMATIONS);
     }
     return informations;
   }
@@ -208,7 +209,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
     switch (featureID) {
-      case 1:
+      case DecisiontablePackage.TABLE_ELSE__INFORMATIONS:
         return ((InternalEList<?>) getInformations()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -222,7 +223,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 1:
+      case DecisiontablePackage.TABLE_ELSE__INFORMATIONS:
         return getInformations();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -237,7 +238,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 1:
+      case DecisiontablePackage.TABLE_ELSE__INFORMATIONS:
         getInformations().clear();
         getInformations().addAll((Collection<? extends Information>) newValue);
         return;
@@ -253,7 +254,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 1:
+      case DecisiontablePackage.TABLE_ELSE__INFORMATIONS:
         getInformations().clear();
         return;
     }
@@ -268,7 +269,7 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 1:
+      case DecisiontablePackage.TABLE_ELSE__INFORMATIONS:
         return informations != null && !informations.isEmpty();
     }
     return super.eIsSet(featureID);
@@ -283,8 +284,8 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
     if (baseClass == Describable.class) {
       switch (derivedFeatureID) {
-        case 1:
-          return 0;
+        case DecisiontablePackage.TABLE_ELSE__INFORMATIONS:
+          return BasePackage.DESCRIBABLE__INFORMATIONS;
         default:
           return -1;
       }
@@ -301,8 +302,8 @@ public class TableElseImpl extends SuccessorTableElementImpl implements TableEls
   public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
     if (baseClass == Describable.class) {
       switch (baseFeatureID) {
-        case 0:
-          return 1;
+        case BasePackage.DESCRIBABLE__INFORMATIONS:
+          return DecisiontablePackage.TABLE_ELSE__INFORMATIONS;
         default:
           return -1;
       }

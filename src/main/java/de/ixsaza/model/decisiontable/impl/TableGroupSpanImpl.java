@@ -64,7 +64,7 @@ public class TableGroupSpanImpl extends EObjectImpl implements TableGroupSpan {
   public EList<TableActionSpan> getSpans() {
     if (spans == null) {
       spans =
-          new EObjectContainmentEList.Resolving<TableActionSpan>(TableActionSpan.class, this, 0);
+          new EObjectContainmentEList.Resolving<TableActionSpan>(TableActionSpan.class, this, DecisiontablePackage.TABLE_GROUP_SPAN__SPANS);
     }
     return spans;
   }
@@ -78,7 +78,7 @@ public class TableGroupSpanImpl extends EObjectImpl implements TableGroupSpan {
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
     switch (featureID) {
-      case 0:
+      case DecisiontablePackage.TABLE_GROUP_SPAN__SPANS:
         return ((InternalEList<?>) getSpans()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -92,7 +92,7 @@ public class TableGroupSpanImpl extends EObjectImpl implements TableGroupSpan {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 0:
+      case DecisiontablePackage.TABLE_GROUP_SPAN__SPANS:
         return getSpans();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -107,7 +107,7 @@ public class TableGroupSpanImpl extends EObjectImpl implements TableGroupSpan {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case DecisiontablePackage.TABLE_GROUP_SPAN__SPANS:
         getSpans().clear();
         getSpans().addAll((Collection<? extends TableActionSpan>) newValue);
         return;
@@ -123,7 +123,7 @@ public class TableGroupSpanImpl extends EObjectImpl implements TableGroupSpan {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case DecisiontablePackage.TABLE_GROUP_SPAN__SPANS:
         getSpans().clear();
         return;
     }
@@ -138,7 +138,7 @@ public class TableGroupSpanImpl extends EObjectImpl implements TableGroupSpan {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case DecisiontablePackage.TABLE_GROUP_SPAN__SPANS:
         return spans != null && !spans.isEmpty();
     }
     return super.eIsSet(featureID);

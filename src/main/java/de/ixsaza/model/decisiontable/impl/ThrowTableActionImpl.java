@@ -63,13 +63,13 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
          error = (Value)eResolveProxy(oldError);
          if (error != oldError) {
             InternalEObject newError = (InternalEObject)error;
-            NotificationChain msgs = oldError.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+            NotificationChain msgs = oldError.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.THROW_TABLE_ACTION__ERROR, null, null);
             if (newError.eInternalContainer() == null) {
-               msgs = newError.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+               msgs = newError.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.THROW_TABLE_ACTION__ERROR, null, msgs);
             }
             if (msgs != null) msgs.dispatch();
             if (eNotificationRequired())
-               eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldError, error));
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE, DecisiontablePackage.THROW_TABLE_ACTION__ERROR, oldError, error));
          }
       }
       return error;
@@ -93,7 +93,7 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
       Value oldError = error;
       error = newError;
       if (eNotificationRequired()) {
-         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldError, newError);
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DecisiontablePackage.THROW_TABLE_ACTION__ERROR, oldError, newError);
          if (msgs == null) msgs = notification; else msgs.add(notification);
       }
       return msgs;
@@ -108,14 +108,14 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
       if (newError != error) {
          NotificationChain msgs = null;
          if (error != null)
-            msgs = ((InternalEObject)error).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+            msgs = ((InternalEObject)error).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.THROW_TABLE_ACTION__ERROR, null, msgs);
          if (newError != null)
-            msgs = ((InternalEObject)newError).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+            msgs = ((InternalEObject)newError).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DecisiontablePackage.THROW_TABLE_ACTION__ERROR, null, msgs);
          msgs = basicSetError(newError, msgs);
          if (msgs != null) msgs.dispatch();
       }
       else if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 2, newError, newError));
+         eNotify(new ENotificationImpl(this, Notification.SET, DecisiontablePackage.THROW_TABLE_ACTION__ERROR, newError, newError));
    }
 
    /**
@@ -126,7 +126,7 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
    @Override
    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
       switch (featureID) {
-         case 2:
+         case DecisiontablePackage.THROW_TABLE_ACTION__ERROR:
             return basicSetError(null, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -140,7 +140,7 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 2:
+         case DecisiontablePackage.THROW_TABLE_ACTION__ERROR:
             if (resolve) return getError();
             return basicGetError();
       }
@@ -155,7 +155,7 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 2:
+         case DecisiontablePackage.THROW_TABLE_ACTION__ERROR:
             setError((Value)newValue);
             return;
       }
@@ -170,7 +170,7 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 2:
+         case DecisiontablePackage.THROW_TABLE_ACTION__ERROR:
             setError((Value)null);
             return;
       }
@@ -185,7 +185,7 @@ public class ThrowTableActionImpl extends AbstractTableActionImpl implements Thr
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 2:
+         case DecisiontablePackage.THROW_TABLE_ACTION__ERROR:
             return error != null;
       }
       return super.eIsSet(featureID);

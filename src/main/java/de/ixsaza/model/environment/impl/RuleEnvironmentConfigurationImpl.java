@@ -37,7 +37,7 @@ public abstract class RuleEnvironmentConfigurationImpl extends EObjectImpl imple
 			environment = (TargetEnvironment)eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldEnvironment, environment));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION__ENVIRONMENT, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -58,7 +58,7 @@ public abstract class RuleEnvironmentConfigurationImpl extends EObjectImpl imple
 		TargetEnvironment oldEnvironment = environment;
 		environment = newEnvironment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEnvironment, environment));
+			eNotify(new ENotificationImpl(this, Notification.SET, EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION__ENVIRONMENT, oldEnvironment, environment));
 	}
 
 	/**
@@ -67,7 +67,7 @@ public abstract class RuleEnvironmentConfigurationImpl extends EObjectImpl imple
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
 		}
@@ -80,7 +80,7 @@ public abstract class RuleEnvironmentConfigurationImpl extends EObjectImpl imple
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				setEnvironment((TargetEnvironment)newValue);
 				return;
 		}
@@ -93,7 +93,7 @@ public abstract class RuleEnvironmentConfigurationImpl extends EObjectImpl imple
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				setEnvironment((TargetEnvironment)null);
 				return;
 		}
@@ -106,7 +106,7 @@ public abstract class RuleEnvironmentConfigurationImpl extends EObjectImpl imple
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				return environment != null;
 		}
 		return super.eIsSet(featureID);

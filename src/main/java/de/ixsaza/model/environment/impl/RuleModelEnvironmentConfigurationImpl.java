@@ -38,7 +38,7 @@ public abstract class RuleModelEnvironmentConfigurationImpl extends EObjectImpl 
 			environment = (TargetEnvironment)eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldEnvironment, environment));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION__ENVIRONMENT, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -59,7 +59,7 @@ public abstract class RuleModelEnvironmentConfigurationImpl extends EObjectImpl 
 		TargetEnvironment oldEnvironment = environment;
 		environment = newEnvironment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEnvironment, environment));
+			eNotify(new ENotificationImpl(this, Notification.SET, EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION__ENVIRONMENT, oldEnvironment, environment));
 	}
 
 	/**
@@ -68,7 +68,7 @@ public abstract class RuleModelEnvironmentConfigurationImpl extends EObjectImpl 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
 		}
@@ -81,7 +81,7 @@ public abstract class RuleModelEnvironmentConfigurationImpl extends EObjectImpl 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				setEnvironment((TargetEnvironment)newValue);
 				return;
 		}
@@ -94,7 +94,7 @@ public abstract class RuleModelEnvironmentConfigurationImpl extends EObjectImpl 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				setEnvironment((TargetEnvironment)null);
 				return;
 		}
@@ -107,7 +107,7 @@ public abstract class RuleModelEnvironmentConfigurationImpl extends EObjectImpl 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION__ENVIRONMENT:
 				return environment != null;
 		}
 		return super.eIsSet(featureID);

@@ -68,7 +68,7 @@ public class AssignmentMockImpl extends MockImpl implements AssignmentMock {
   @Override
   public EList<ParameterValue> getParameterValues() {
     if (parameterValues == null) {
-      parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 1);
+      parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, ExecutionPackage.ASSIGNMENT_MOCK__PARAMETER_VALUES);
     }
     return parameterValues;
   }
@@ -116,7 +116,7 @@ public class AssignmentMockImpl extends MockImpl implements AssignmentMock {
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.ASSIGNMENT_MOCK__PARAMETER_VALUES:
       return ((InternalEList<?>) getParameterValues()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -129,7 +129,7 @@ public class AssignmentMockImpl extends MockImpl implements AssignmentMock {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.ASSIGNMENT_MOCK__PARAMETER_VALUES:
       return getParameterValues();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -143,7 +143,7 @@ public class AssignmentMockImpl extends MockImpl implements AssignmentMock {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.ASSIGNMENT_MOCK__PARAMETER_VALUES:
       getParameterValues().clear();
       getParameterValues().addAll((Collection<? extends ParameterValue>) newValue);
       return;
@@ -158,7 +158,7 @@ public class AssignmentMockImpl extends MockImpl implements AssignmentMock {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.ASSIGNMENT_MOCK__PARAMETER_VALUES:
       getParameterValues().clear();
       return;
     }
@@ -172,7 +172,7 @@ public class AssignmentMockImpl extends MockImpl implements AssignmentMock {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.ASSIGNMENT_MOCK__PARAMETER_VALUES:
       return parameterValues != null && !parameterValues.isEmpty();
     }
     return super.eIsSet(featureID);

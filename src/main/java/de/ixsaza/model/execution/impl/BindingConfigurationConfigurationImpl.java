@@ -101,7 +101,7 @@ public class BindingConfigurationConfigurationImpl extends EObjectImpl implement
     String oldActiveBindingConfigurationName = activeBindingConfigurationName;
     activeBindingConfigurationName = newActiveBindingConfigurationName;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1,
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION_NAME,
           oldActiveBindingConfigurationName, activeBindingConfigurationName));
   }
 
@@ -112,11 +112,11 @@ public class BindingConfigurationConfigurationImpl extends EObjectImpl implement
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 0:
+    case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION:
       if (resolve)
         return getActiveBindingConfiguration();
       return basicGetActiveBindingConfiguration();
-    case 1:
+    case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION_NAME:
       return getActiveBindingConfigurationName();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -129,7 +129,7 @@ public class BindingConfigurationConfigurationImpl extends EObjectImpl implement
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION_NAME:
       setActiveBindingConfigurationName((String) newValue);
       return;
     }
@@ -143,7 +143,7 @@ public class BindingConfigurationConfigurationImpl extends EObjectImpl implement
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION_NAME:
       setActiveBindingConfigurationName(ACTIVE_BINDING_CONFIGURATION_NAME_EDEFAULT);
       return;
     }
@@ -157,9 +157,9 @@ public class BindingConfigurationConfigurationImpl extends EObjectImpl implement
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 0:
+    case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION:
       return basicGetActiveBindingConfiguration() != null;
-    case 1:
+    case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION_NAME:
       return ACTIVE_BINDING_CONFIGURATION_NAME_EDEFAULT == null ? activeBindingConfigurationName != null
           : !ACTIVE_BINDING_CONFIGURATION_NAME_EDEFAULT.equals(activeBindingConfigurationName);
     }

@@ -94,7 +94,7 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
     String oldMetamodelVersion = metamodelVersion;
     metamodelVersion = newMetamodelVersion;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMetamodelVersion,
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__METAMODEL_VERSION, oldMetamodelVersion,
           metamodelVersion));
   }
 
@@ -109,14 +109,14 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
       executionInfo = (ExecutionInfo) eResolveProxy(oldExecutionInfo);
       if (executionInfo != oldExecutionInfo) {
         InternalEObject newExecutionInfo = (InternalEObject) executionInfo;
-        NotificationChain msgs = oldExecutionInfo.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+        NotificationChain msgs = oldExecutionInfo.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO, null, null);
         if (newExecutionInfo.eInternalContainer() == null) {
-          msgs = newExecutionInfo.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+          msgs = newExecutionInfo.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO, null, msgs);
         }
         if (msgs != null)
           msgs.dispatch();
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldExecutionInfo,
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO, oldExecutionInfo,
               executionInfo));
       }
     }
@@ -139,7 +139,7 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
     ExecutionInfo oldExecutionInfo = executionInfo;
     executionInfo = newExecutionInfo;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1,
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO,
           oldExecutionInfo, newExecutionInfo);
       if (msgs == null)
         msgs = notification;
@@ -159,15 +159,15 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
       NotificationChain msgs = null;
       if (executionInfo != null)
         msgs = ((InternalEObject) executionInfo).eInverseRemove(this,
-            EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO, null, msgs);
       if (newExecutionInfo != null)
         msgs = ((InternalEObject) newExecutionInfo).eInverseAdd(this,
-            EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO, null, msgs);
       msgs = basicSetExecutionInfo(newExecutionInfo, msgs);
       if (msgs != null)
         msgs.dispatch();
     } else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, newExecutionInfo, newExecutionInfo));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO, newExecutionInfo, newExecutionInfo));
   }
 
   /**
@@ -177,7 +177,7 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-    case 1:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO:
       return basicSetExecutionInfo(null, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -190,9 +190,9 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 0:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__METAMODEL_VERSION:
       return getMetamodelVersion();
-    case 1:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO:
       if (resolve)
         return getExecutionInfo();
       return basicGetExecutionInfo();
@@ -207,10 +207,10 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 0:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__METAMODEL_VERSION:
       setMetamodelVersion((String) newValue);
       return;
-    case 1:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO:
       setExecutionInfo((ExecutionInfo) newValue);
       return;
     }
@@ -224,10 +224,10 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 0:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__METAMODEL_VERSION:
       setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
       return;
-    case 1:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO:
       setExecutionInfo((ExecutionInfo) null);
       return;
     }
@@ -241,9 +241,9 @@ public class ExecutionArchiveDescriptorImpl extends EObjectImpl implements Execu
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 0:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__METAMODEL_VERSION:
       return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-    case 1:
+    case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO:
       return executionInfo != null;
     }
     return super.eIsSet(featureID);

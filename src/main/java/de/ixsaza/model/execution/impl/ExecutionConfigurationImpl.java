@@ -164,7 +164,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public EList<Request> getRequests() {
 		if (requests == null) {
-			requests = new EObjectContainmentEList.Resolving<Request>(Request.class, this, 2);
+			requests = new EObjectContainmentEList.Resolving<Request>(Request.class, this, ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS);
 		}
 		return requests;
 	}
@@ -181,13 +181,13 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			actionConfiguration = (ActionConfiguration)eResolveProxy(oldActionConfiguration);
 			if (actionConfiguration != oldActionConfiguration) {
 				InternalEObject newActionConfiguration = (InternalEObject)actionConfiguration;
-				NotificationChain msgs = oldActionConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+				NotificationChain msgs = oldActionConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, null, null);
 				if (newActionConfiguration.eInternalContainer() == null) {
-					msgs = newActionConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+					msgs = newActionConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldActionConfiguration, actionConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, oldActionConfiguration, actionConfiguration));
 			}
 		}
 		return actionConfiguration;
@@ -211,7 +211,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		ActionConfiguration oldActionConfiguration = actionConfiguration;
 		actionConfiguration = newActionConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldActionConfiguration, newActionConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, oldActionConfiguration, newActionConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -227,14 +227,14 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		if (newActionConfiguration != actionConfiguration) {
 			NotificationChain msgs = null;
 			if (actionConfiguration != null)
-				msgs = ((InternalEObject)actionConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)actionConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, null, msgs);
 			if (newActionConfiguration != null)
-				msgs = ((InternalEObject)newActionConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newActionConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, null, msgs);
 			msgs = basicSetActionConfiguration(newActionConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newActionConfiguration, newActionConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION, newActionConfiguration, newActionConfiguration));
 	}
 
 	/**
@@ -249,13 +249,13 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			resultConfiguration = (ResultConfiguration)eResolveProxy(oldResultConfiguration);
 			if (resultConfiguration != oldResultConfiguration) {
 				InternalEObject newResultConfiguration = (InternalEObject)resultConfiguration;
-				NotificationChain msgs = oldResultConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, null);
+				NotificationChain msgs = oldResultConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, null, null);
 				if (newResultConfiguration.eInternalContainer() == null) {
-					msgs = newResultConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+					msgs = newResultConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldResultConfiguration, resultConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, oldResultConfiguration, resultConfiguration));
 			}
 		}
 		return resultConfiguration;
@@ -279,7 +279,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		ResultConfiguration oldResultConfiguration = resultConfiguration;
 		resultConfiguration = newResultConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldResultConfiguration, newResultConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, oldResultConfiguration, newResultConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -295,14 +295,14 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		if (newResultConfiguration != resultConfiguration) {
 			NotificationChain msgs = null;
 			if (resultConfiguration != null)
-				msgs = ((InternalEObject)resultConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)resultConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, null, msgs);
 			if (newResultConfiguration != null)
-				msgs = ((InternalEObject)newResultConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newResultConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, null, msgs);
 			msgs = basicSetResultConfiguration(newResultConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newResultConfiguration, newResultConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION, newResultConfiguration, newResultConfiguration));
 	}
 
 	/**
@@ -317,13 +317,13 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			staticsConfiguration = (StaticsConfiguration)eResolveProxy(oldStaticsConfiguration);
 			if (staticsConfiguration != oldStaticsConfiguration) {
 				InternalEObject newStaticsConfiguration = (InternalEObject)staticsConfiguration;
-				NotificationChain msgs = oldStaticsConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, null);
+				NotificationChain msgs = oldStaticsConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, null, null);
 				if (newStaticsConfiguration.eInternalContainer() == null) {
-					msgs = newStaticsConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+					msgs = newStaticsConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldStaticsConfiguration, staticsConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, oldStaticsConfiguration, staticsConfiguration));
 			}
 		}
 		return staticsConfiguration;
@@ -347,7 +347,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		StaticsConfiguration oldStaticsConfiguration = staticsConfiguration;
 		staticsConfiguration = newStaticsConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldStaticsConfiguration, newStaticsConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, oldStaticsConfiguration, newStaticsConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -363,14 +363,14 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		if (newStaticsConfiguration != staticsConfiguration) {
 			NotificationChain msgs = null;
 			if (staticsConfiguration != null)
-				msgs = ((InternalEObject)staticsConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)staticsConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, null, msgs);
 			if (newStaticsConfiguration != null)
-				msgs = ((InternalEObject)newStaticsConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newStaticsConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, null, msgs);
 			msgs = basicSetStaticsConfiguration(newStaticsConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newStaticsConfiguration, newStaticsConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION, newStaticsConfiguration, newStaticsConfiguration));
 	}
 
 	/**
@@ -385,13 +385,13 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			statisticConfiguration = (StatisticConfiguration)eResolveProxy(oldStatisticConfiguration);
 			if (statisticConfiguration != oldStatisticConfiguration) {
 				InternalEObject newStatisticConfiguration = (InternalEObject)statisticConfiguration;
-				NotificationChain msgs = oldStatisticConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, null);
+				NotificationChain msgs = oldStatisticConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, null, null);
 				if (newStatisticConfiguration.eInternalContainer() == null) {
-					msgs = newStatisticConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+					msgs = newStatisticConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldStatisticConfiguration, statisticConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, oldStatisticConfiguration, statisticConfiguration));
 			}
 		}
 		return statisticConfiguration;
@@ -415,7 +415,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		StatisticConfiguration oldStatisticConfiguration = statisticConfiguration;
 		statisticConfiguration = newStatisticConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldStatisticConfiguration, newStatisticConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, oldStatisticConfiguration, newStatisticConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -431,14 +431,14 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		if (newStatisticConfiguration != statisticConfiguration) {
 			NotificationChain msgs = null;
 			if (statisticConfiguration != null)
-				msgs = ((InternalEObject)statisticConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)statisticConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, null, msgs);
 			if (newStatisticConfiguration != null)
-				msgs = ((InternalEObject)newStatisticConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newStatisticConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, null, msgs);
 			msgs = basicSetStatisticConfiguration(newStatisticConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newStatisticConfiguration, newStatisticConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION, newStatisticConfiguration, newStatisticConfiguration));
 	}
 
 	/**
@@ -453,13 +453,13 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			bindingConfigurationConfiguration = (BindingConfigurationConfiguration)eResolveProxy(oldBindingConfigurationConfiguration);
 			if (bindingConfigurationConfiguration != oldBindingConfigurationConfiguration) {
 				InternalEObject newBindingConfigurationConfiguration = (InternalEObject)bindingConfigurationConfiguration;
-				NotificationChain msgs = oldBindingConfigurationConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, null);
+				NotificationChain msgs = oldBindingConfigurationConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, null, null);
 				if (newBindingConfigurationConfiguration.eInternalContainer() == null) {
-					msgs = newBindingConfigurationConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+					msgs = newBindingConfigurationConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldBindingConfigurationConfiguration, bindingConfigurationConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, oldBindingConfigurationConfiguration, bindingConfigurationConfiguration));
 			}
 		}
 		return bindingConfigurationConfiguration;
@@ -483,7 +483,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		BindingConfigurationConfiguration oldBindingConfigurationConfiguration = bindingConfigurationConfiguration;
 		bindingConfigurationConfiguration = newBindingConfigurationConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldBindingConfigurationConfiguration, newBindingConfigurationConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, oldBindingConfigurationConfiguration, newBindingConfigurationConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -499,14 +499,14 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		if (newBindingConfigurationConfiguration != bindingConfigurationConfiguration) {
 			NotificationChain msgs = null;
 			if (bindingConfigurationConfiguration != null)
-				msgs = ((InternalEObject)bindingConfigurationConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)bindingConfigurationConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, null, msgs);
 			if (newBindingConfigurationConfiguration != null)
-				msgs = ((InternalEObject)newBindingConfigurationConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newBindingConfigurationConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, null, msgs);
 			msgs = basicSetBindingConfigurationConfiguration(newBindingConfigurationConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newBindingConfigurationConfiguration, newBindingConfigurationConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION, newBindingConfigurationConfiguration, newBindingConfigurationConfiguration));
 	}
 
 	/**
@@ -517,7 +517,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public EList<DataFeed> getDataFeeds() {
 		if (dataFeeds == null) {
-			dataFeeds = new EObjectContainmentEList.Resolving<DataFeed>(DataFeed.class, this, 8);
+			dataFeeds = new EObjectContainmentEList.Resolving<DataFeed>(DataFeed.class, this, ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS);
 		}
 		return dataFeeds;
 	}
@@ -534,7 +534,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			rule = (Rule)eResolveProxy(oldRule);
 			if (rule != oldRule) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldRule, rule));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__RULE, oldRule, rule));
 			}
 		}
 		return rule;
@@ -559,7 +559,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		Rule oldRule = rule;
 		rule = newRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldRule, rule));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__RULE, oldRule, rule));
 	}
 
 	/**
@@ -574,13 +574,13 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 			mockConfiguration = (MockConfiguration)eResolveProxy(oldMockConfiguration);
 			if (mockConfiguration != oldMockConfiguration) {
 				InternalEObject newMockConfiguration = (InternalEObject)mockConfiguration;
-				NotificationChain msgs = oldMockConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, null);
+				NotificationChain msgs = oldMockConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, null, null);
 				if (newMockConfiguration.eInternalContainer() == null) {
-					msgs = newMockConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+					msgs = newMockConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldMockConfiguration, mockConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, oldMockConfiguration, mockConfiguration));
 			}
 		}
 		return mockConfiguration;
@@ -604,7 +604,7 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		MockConfiguration oldMockConfiguration = mockConfiguration;
 		mockConfiguration = newMockConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10, oldMockConfiguration, newMockConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, oldMockConfiguration, newMockConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -620,14 +620,14 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 		if (newMockConfiguration != mockConfiguration) {
 			NotificationChain msgs = null;
 			if (mockConfiguration != null)
-				msgs = ((InternalEObject)mockConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+				msgs = ((InternalEObject)mockConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, null, msgs);
 			if (newMockConfiguration != null)
-				msgs = ((InternalEObject)newMockConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+				msgs = ((InternalEObject)newMockConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, null, msgs);
 			msgs = basicSetMockConfiguration(newMockConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newMockConfiguration, newMockConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION, newMockConfiguration, newMockConfiguration));
 	}
 
 	/**
@@ -648,21 +648,21 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS:
 				return ((InternalEList<?>)getRequests()).basicRemove(otherEnd, msgs);
-			case 3:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION:
 				return basicSetActionConfiguration(null, msgs);
-			case 4:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION:
 				return basicSetResultConfiguration(null, msgs);
-			case 5:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION:
 				return basicSetStaticsConfiguration(null, msgs);
-			case 6:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION:
 				return basicSetStatisticConfiguration(null, msgs);
-			case 7:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION:
 				return basicSetBindingConfigurationConfiguration(null, msgs);
-			case 8:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS:
 				return ((InternalEList<?>)getDataFeeds()).basicRemove(otherEnd, msgs);
-			case 10:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION:
 				return basicSetMockConfiguration(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -676,29 +676,29 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS:
 				return getRequests();
-			case 3:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION:
 				if (resolve) return getActionConfiguration();
 				return basicGetActionConfiguration();
-			case 4:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION:
 				if (resolve) return getResultConfiguration();
 				return basicGetResultConfiguration();
-			case 5:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION:
 				if (resolve) return getStaticsConfiguration();
 				return basicGetStaticsConfiguration();
-			case 6:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION:
 				if (resolve) return getStatisticConfiguration();
 				return basicGetStatisticConfiguration();
-			case 7:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION:
 				if (resolve) return getBindingConfigurationConfiguration();
 				return basicGetBindingConfigurationConfiguration();
-			case 8:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS:
 				return getDataFeeds();
-			case 9:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
-			case 10:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION:
 				if (resolve) return getMockConfiguration();
 				return basicGetMockConfiguration();
 		}
@@ -714,33 +714,33 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS:
 				getRequests().clear();
 				getRequests().addAll((Collection<? extends Request>)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION:
 				setActionConfiguration((ActionConfiguration)newValue);
 				return;
-			case 4:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION:
 				setResultConfiguration((ResultConfiguration)newValue);
 				return;
-			case 5:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION:
 				setStaticsConfiguration((StaticsConfiguration)newValue);
 				return;
-			case 6:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION:
 				setStatisticConfiguration((StatisticConfiguration)newValue);
 				return;
-			case 7:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION:
 				setBindingConfigurationConfiguration((BindingConfigurationConfiguration)newValue);
 				return;
-			case 8:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS:
 				getDataFeeds().clear();
 				getDataFeeds().addAll((Collection<? extends DataFeed>)newValue);
 				return;
-			case 9:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RULE:
 				setRule((Rule)newValue);
 				return;
-			case 10:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION:
 				setMockConfiguration((MockConfiguration)newValue);
 				return;
 		}
@@ -755,31 +755,31 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS:
 				getRequests().clear();
 				return;
-			case 3:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION:
 				setActionConfiguration((ActionConfiguration)null);
 				return;
-			case 4:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION:
 				setResultConfiguration((ResultConfiguration)null);
 				return;
-			case 5:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION:
 				setStaticsConfiguration((StaticsConfiguration)null);
 				return;
-			case 6:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION:
 				setStatisticConfiguration((StatisticConfiguration)null);
 				return;
-			case 7:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION:
 				setBindingConfigurationConfiguration((BindingConfigurationConfiguration)null);
 				return;
-			case 8:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS:
 				getDataFeeds().clear();
 				return;
-			case 9:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RULE:
 				setRule((Rule)null);
 				return;
-			case 10:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION:
 				setMockConfiguration((MockConfiguration)null);
 				return;
 		}
@@ -794,23 +794,23 @@ public class ExecutionConfigurationImpl extends NamedElementImpl implements Exec
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS:
 				return requests != null && !requests.isEmpty();
-			case 3:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION:
 				return actionConfiguration != null;
-			case 4:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION:
 				return resultConfiguration != null;
-			case 5:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION:
 				return staticsConfiguration != null;
-			case 6:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION:
 				return statisticConfiguration != null;
-			case 7:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION:
 				return bindingConfigurationConfiguration != null;
-			case 8:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS:
 				return dataFeeds != null && !dataFeeds.isEmpty();
-			case 9:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__RULE:
 				return rule != null;
-			case 10:
+			case ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION:
 				return mockConfiguration != null;
 		}
 		return super.eIsSet(featureID);

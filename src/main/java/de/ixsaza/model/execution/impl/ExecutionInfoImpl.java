@@ -94,7 +94,7 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 	{
 		if (resultArtifacts == null)
 		{
-			resultArtifacts = new EObjectContainmentEList.Resolving<ResultArtifact>(ResultArtifact.class, this, 2);
+			resultArtifacts = new EObjectContainmentEList.Resolving<ResultArtifact>(ResultArtifact.class, this, ExecutionPackage.EXECUTION_INFO__RESULT_ARTIFACTS);
 		}
 		return resultArtifacts;
 	}
@@ -109,14 +109,14 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 		String oldExecutedElementPath = executedElementPath;
 		executedElementPath = newExecutedElementPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldExecutedElementPath, executedElementPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_INFO__EXECUTED_ELEMENT_PATH, oldExecutedElementPath, executedElementPath));
 	}
 
 	public EList<ExecutionInfo> getChildren()
 	{
 		if (children == null)
 		{
-			children = new EObjectContainmentEList.Resolving<ExecutionInfo>(ExecutionInfo.class, this, 4);
+			children = new EObjectContainmentEList.Resolving<ExecutionInfo>(ExecutionInfo.class, this, ExecutionPackage.EXECUTION_INFO__CHILDREN);
 		}
 		return children;
 	}
@@ -131,7 +131,7 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 		boolean oldTestSuiteExecution = testSuiteExecution;
 		testSuiteExecution = newTestSuiteExecution;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTestSuiteExecution, testSuiteExecution));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_INFO__TEST_SUITE_EXECUTION, oldTestSuiteExecution, testSuiteExecution));
 	}
 
 	@Override
@@ -139,9 +139,9 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 	{
 		switch (featureID)
 		{
-			case 2:
+			case ExecutionPackage.EXECUTION_INFO__RESULT_ARTIFACTS:
 				return ((InternalEList<?>)getResultArtifacts()).basicRemove(otherEnd, msgs);
-			case 4:
+			case ExecutionPackage.EXECUTION_INFO__CHILDREN:
 				return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -152,13 +152,13 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 	{
 		switch (featureID)
 		{
-			case 2:
+			case ExecutionPackage.EXECUTION_INFO__RESULT_ARTIFACTS:
 				return getResultArtifacts();
-			case 3:
+			case ExecutionPackage.EXECUTION_INFO__EXECUTED_ELEMENT_PATH:
 				return getExecutedElementPath();
-			case 4:
+			case ExecutionPackage.EXECUTION_INFO__CHILDREN:
 				return getChildren();
-			case 5:
+			case ExecutionPackage.EXECUTION_INFO__TEST_SUITE_EXECUTION:
 				return isTestSuiteExecution();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -170,18 +170,18 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 	{
 		switch (featureID)
 		{
-			case 2:
+			case ExecutionPackage.EXECUTION_INFO__RESULT_ARTIFACTS:
 				getResultArtifacts().clear();
 				getResultArtifacts().addAll((Collection<? extends ResultArtifact>)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.EXECUTION_INFO__EXECUTED_ELEMENT_PATH:
 				setExecutedElementPath((String)newValue);
 				return;
-			case 4:
+			case ExecutionPackage.EXECUTION_INFO__CHILDREN:
 				getChildren().clear();
 				getChildren().addAll((Collection<? extends ExecutionInfo>)newValue);
 				return;
-			case 5:
+			case ExecutionPackage.EXECUTION_INFO__TEST_SUITE_EXECUTION:
 				setTestSuiteExecution((Boolean)newValue);
 				return;
 		}
@@ -193,16 +193,16 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 	{
 		switch (featureID)
 		{
-			case 2:
+			case ExecutionPackage.EXECUTION_INFO__RESULT_ARTIFACTS:
 				getResultArtifacts().clear();
 				return;
-			case 3:
+			case ExecutionPackage.EXECUTION_INFO__EXECUTED_ELEMENT_PATH:
 				setExecutedElementPath(EXECUTED_ELEMENT_PATH_EDEFAULT);
 				return;
-			case 4:
+			case ExecutionPackage.EXECUTION_INFO__CHILDREN:
 				getChildren().clear();
 				return;
-			case 5:
+			case ExecutionPackage.EXECUTION_INFO__TEST_SUITE_EXECUTION:
 				setTestSuiteExecution(TEST_SUITE_EXECUTION_EDEFAULT);
 				return;
 		}
@@ -214,13 +214,13 @@ public class ExecutionInfoImpl extends NamedElementImpl implements ExecutionInfo
 	{
 		switch (featureID)
 		{
-			case 2:
+			case ExecutionPackage.EXECUTION_INFO__RESULT_ARTIFACTS:
 				return resultArtifacts != null && !resultArtifacts.isEmpty();
-			case 3:
+			case ExecutionPackage.EXECUTION_INFO__EXECUTED_ELEMENT_PATH:
 				return EXECUTED_ELEMENT_PATH_EDEFAULT == null ? executedElementPath != null : !EXECUTED_ELEMENT_PATH_EDEFAULT.equals(executedElementPath);
-			case 4:
+			case ExecutionPackage.EXECUTION_INFO__CHILDREN:
 				return children != null && !children.isEmpty();
-			case 5:
+			case ExecutionPackage.EXECUTION_INFO__TEST_SUITE_EXECUTION:
 				return testSuiteExecution != TEST_SUITE_EXECUTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.execution.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.context.ContextInhabitant;
@@ -66,12 +67,12 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 		String oldMetamodelVersion = metamodelVersion;
 		metamodelVersion = newMetamodelVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMetamodelVersion, metamodelVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
 	}
 
 	public EList<RequestResult> getRequestResults() {
 		if (requestResults == null) {
-			requestResults = new EObjectContainmentEList.Resolving<RequestResult>(RequestResult.class, this, 3);
+			requestResults = new EObjectContainmentEList.Resolving<RequestResult>(RequestResult.class, this, ExecutionPackage.EXECUTION_RESULT__REQUEST_RESULTS);
 		}
 		return requestResults;
 	}
@@ -82,7 +83,7 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 			executionConfiguration = (ExecutionConfiguration)eResolveProxy(oldExecutionConfiguration);
 			if (executionConfiguration != oldExecutionConfiguration) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldExecutionConfiguration, executionConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_RESULT__EXECUTION_CONFIGURATION, oldExecutionConfiguration, executionConfiguration));
 			}
 		}
 		return executionConfiguration;
@@ -96,12 +97,12 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 		ExecutionConfiguration oldExecutionConfiguration = executionConfiguration;
 		executionConfiguration = newExecutionConfiguration;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExecutionConfiguration, executionConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT__EXECUTION_CONFIGURATION, oldExecutionConfiguration, executionConfiguration));
 	}
 
 	public EList<Message> getMessages() {
 		if (messages == null) {
-			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 5);
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, ExecutionPackage.EXECUTION_RESULT__MESSAGES);
 		}
 		return messages;
 	}
@@ -112,7 +113,7 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 			rule = (Rule)eResolveProxy(oldRule);
 			if (rule != oldRule) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldRule, rule));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_RESULT__RULE, oldRule, rule));
 			}
 		}
 		return rule;
@@ -126,7 +127,7 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 		Rule oldRule = rule;
 		rule = newRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRule, rule));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT__RULE, oldRule, rule));
 	}
 
 	/**
@@ -152,9 +153,9 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ExecutionPackage.EXECUTION_RESULT__REQUEST_RESULTS:
 				return ((InternalEList<?>)getRequestResults()).basicRemove(otherEnd, msgs);
-			case 5:
+			case ExecutionPackage.EXECUTION_RESULT__MESSAGES:
 				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -163,16 +164,16 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION:
 				return getMetamodelVersion();
-			case 3:
+			case ExecutionPackage.EXECUTION_RESULT__REQUEST_RESULTS:
 				return getRequestResults();
-			case 4:
+			case ExecutionPackage.EXECUTION_RESULT__EXECUTION_CONFIGURATION:
 				if (resolve) return getExecutionConfiguration();
 				return basicGetExecutionConfiguration();
-			case 5:
+			case ExecutionPackage.EXECUTION_RESULT__MESSAGES:
 				return getMessages();
-			case 6:
+			case ExecutionPackage.EXECUTION_RESULT__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
 		}
@@ -183,21 +184,21 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION:
 				setMetamodelVersion((String)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.EXECUTION_RESULT__REQUEST_RESULTS:
 				getRequestResults().clear();
 				getRequestResults().addAll((Collection<? extends RequestResult>)newValue);
 				return;
-			case 4:
+			case ExecutionPackage.EXECUTION_RESULT__EXECUTION_CONFIGURATION:
 				setExecutionConfiguration((ExecutionConfiguration)newValue);
 				return;
-			case 5:
+			case ExecutionPackage.EXECUTION_RESULT__MESSAGES:
 				getMessages().clear();
 				getMessages().addAll((Collection<? extends Message>)newValue);
 				return;
-			case 6:
+			case ExecutionPackage.EXECUTION_RESULT__RULE:
 				setRule((Rule)newValue);
 				return;
 		}
@@ -207,19 +208,19 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION:
 				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 				return;
-			case 3:
+			case ExecutionPackage.EXECUTION_RESULT__REQUEST_RESULTS:
 				getRequestResults().clear();
 				return;
-			case 4:
+			case ExecutionPackage.EXECUTION_RESULT__EXECUTION_CONFIGURATION:
 				setExecutionConfiguration((ExecutionConfiguration)null);
 				return;
-			case 5:
+			case ExecutionPackage.EXECUTION_RESULT__MESSAGES:
 				getMessages().clear();
 				return;
-			case 6:
+			case ExecutionPackage.EXECUTION_RESULT__RULE:
 				setRule((Rule)null);
 				return;
 		}
@@ -229,15 +230,15 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION:
 				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-			case 3:
+			case ExecutionPackage.EXECUTION_RESULT__REQUEST_RESULTS:
 				return requestResults != null && !requestResults.isEmpty();
-			case 4:
+			case ExecutionPackage.EXECUTION_RESULT__EXECUTION_CONFIGURATION:
 				return executionConfiguration != null;
-			case 5:
+			case ExecutionPackage.EXECUTION_RESULT__MESSAGES:
 				return messages != null && !messages.isEmpty();
-			case 6:
+			case ExecutionPackage.EXECUTION_RESULT__RULE:
 				return rule != null;
 		}
 		return super.eIsSet(featureID);
@@ -247,7 +248,7 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
@@ -263,7 +264,7 @@ public class ExecutionResultImpl extends NamedElementImpl implements ExecutionRe
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return ExecutionPackage.EXECUTION_RESULT__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}

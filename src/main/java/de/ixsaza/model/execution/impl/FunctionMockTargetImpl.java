@@ -44,7 +44,7 @@ public class FunctionMockTargetImpl extends MockTargetImpl implements FunctionMo
 		String oldTypeSignature = typeSignature;
 		typeSignature = newTypeSignature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTypeSignature, typeSignature));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.FUNCTION_MOCK_TARGET__TYPE_SIGNATURE, oldTypeSignature, typeSignature));
 	}
 
 	/**
@@ -77,9 +77,9 @@ public class FunctionMockTargetImpl extends MockTargetImpl implements FunctionMo
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET__TYPE_SIGNATURE:
 				return getTypeSignature();
-			case 3:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET__FUNCTION:
 				if (resolve) return getFunction();
 				return basicGetFunction();
 		}
@@ -89,7 +89,7 @@ public class FunctionMockTargetImpl extends MockTargetImpl implements FunctionMo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET__TYPE_SIGNATURE:
 				setTypeSignature((String)newValue);
 				return;
 		}
@@ -99,7 +99,7 @@ public class FunctionMockTargetImpl extends MockTargetImpl implements FunctionMo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET__TYPE_SIGNATURE:
 				setTypeSignature(TYPE_SIGNATURE_EDEFAULT);
 				return;
 		}
@@ -109,9 +109,9 @@ public class FunctionMockTargetImpl extends MockTargetImpl implements FunctionMo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET__TYPE_SIGNATURE:
 				return TYPE_SIGNATURE_EDEFAULT == null ? typeSignature != null : !TYPE_SIGNATURE_EDEFAULT.equals(typeSignature);
-			case 3:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET__FUNCTION:
 				return basicGetFunction() != null;
 		}
 		return super.eIsSet(featureID);

@@ -38,7 +38,7 @@ public class MockConfigurationImpl extends ContextInhabitantImpl implements Mock
 
 	public EList<MockTarget> getMockTargets() {
 		if (mockTargets == null) {
-			mockTargets = new EObjectContainmentEList.Resolving<MockTarget>(MockTarget.class, this, 0);
+			mockTargets = new EObjectContainmentEList.Resolving<MockTarget>(MockTarget.class, this, ExecutionPackage.MOCK_CONFIGURATION__MOCK_TARGETS);
 		}
 		return mockTargets;
 	}
@@ -46,7 +46,7 @@ public class MockConfigurationImpl extends ContextInhabitantImpl implements Mock
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_CONFIGURATION__MOCK_TARGETS:
 				return ((InternalEList<?>)getMockTargets()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -55,7 +55,7 @@ public class MockConfigurationImpl extends ContextInhabitantImpl implements Mock
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_CONFIGURATION__MOCK_TARGETS:
 				return getMockTargets();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public class MockConfigurationImpl extends ContextInhabitantImpl implements Mock
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_CONFIGURATION__MOCK_TARGETS:
 				getMockTargets().clear();
 				getMockTargets().addAll((Collection<? extends MockTarget>)newValue);
 				return;
@@ -76,7 +76,7 @@ public class MockConfigurationImpl extends ContextInhabitantImpl implements Mock
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_CONFIGURATION__MOCK_TARGETS:
 				getMockTargets().clear();
 				return;
 		}
@@ -86,7 +86,7 @@ public class MockConfigurationImpl extends ContextInhabitantImpl implements Mock
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_CONFIGURATION__MOCK_TARGETS:
 				return mockTargets != null && !mockTargets.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -35,41 +35,41 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	}
 
 	public MockTarget getTarget() {
-		if (eContainerFeatureID() != 0) return null;
+		if (eContainerFeatureID() != ExecutionPackage.MOCK__TARGET) return null;
 		return (MockTarget)eContainer();
 	}
 
 	public MockTarget basicGetTarget() {
-		if (eContainerFeatureID() != 0) return null;
+		if (eContainerFeatureID() != ExecutionPackage.MOCK__TARGET) return null;
 		return (MockTarget)eInternalContainer();
 	}
 
 	public NotificationChain basicSetTarget(MockTarget newTarget, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newTarget, 0, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newTarget, ExecutionPackage.MOCK__TARGET, msgs);
 		return msgs;
 	}
 
 	public void setTarget(MockTarget newTarget) {
-		if (newTarget != eInternalContainer() || (eContainerFeatureID() != 0 && newTarget != null)) {
+		if (newTarget != eInternalContainer() || (eContainerFeatureID() != ExecutionPackage.MOCK__TARGET && newTarget != null)) {
 			if (EcoreUtil.isAncestor(this, newTarget))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newTarget != null)
-				msgs = ((InternalEObject)newTarget).eInverseAdd(this, 0, MockTarget.class, msgs);
+				msgs = ((InternalEObject)newTarget).eInverseAdd(this, ExecutionPackage.MOCK_TARGET__MOCK, MockTarget.class, msgs);
 			msgs = basicSetTarget(newTarget, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newTarget, newTarget));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.MOCK__TARGET, newTarget, newTarget));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK__TARGET:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTarget((MockTarget)otherEnd, msgs);
@@ -80,7 +80,7 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK__TARGET:
 				return basicSetTarget(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -89,8 +89,8 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 0:
-				return eInternalContainer().eInverseRemove(this, 0, MockTarget.class, msgs);
+			case ExecutionPackage.MOCK__TARGET:
+				return eInternalContainer().eInverseRemove(this, ExecutionPackage.MOCK_TARGET__MOCK, MockTarget.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -98,7 +98,7 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
 		}
@@ -108,7 +108,7 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK__TARGET:
 				setTarget((MockTarget)newValue);
 				return;
 		}
@@ -118,7 +118,7 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK__TARGET:
 				setTarget((MockTarget)null);
 				return;
 		}
@@ -128,7 +128,7 @@ public abstract class MockImpl extends ContextInhabitantImpl implements Mock {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK__TARGET:
 				return basicGetTarget() != null;
 		}
 		return super.eIsSet(featureID);

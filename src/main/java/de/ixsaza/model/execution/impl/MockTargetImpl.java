@@ -44,13 +44,13 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 			mock = (Mock)eResolveProxy(oldMock);
 			if (mock != oldMock) {
 				InternalEObject newMock = (InternalEObject)mock;
-				NotificationChain msgs = oldMock.eInverseRemove(this, 0, Mock.class, null);
+				NotificationChain msgs = oldMock.eInverseRemove(this, ExecutionPackage.MOCK__TARGET, Mock.class, null);
 				if (newMock.eInternalContainer() == null) {
-					msgs = newMock.eInverseAdd(this, 0, Mock.class, msgs);
+					msgs = newMock.eInverseAdd(this, ExecutionPackage.MOCK__TARGET, Mock.class, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldMock, mock));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.MOCK_TARGET__MOCK, oldMock, mock));
 			}
 		}
 		return mock;
@@ -64,7 +64,7 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 		Mock oldMock = mock;
 		mock = newMock;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldMock, newMock);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.MOCK_TARGET__MOCK, oldMock, newMock);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -74,14 +74,14 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 		if (newMock != mock) {
 			NotificationChain msgs = null;
 			if (mock != null)
-				msgs = ((InternalEObject)mock).eInverseRemove(this, 0, Mock.class, msgs);
+				msgs = ((InternalEObject)mock).eInverseRemove(this, ExecutionPackage.MOCK__TARGET, Mock.class, msgs);
 			if (newMock != null)
-				msgs = ((InternalEObject)newMock).eInverseAdd(this, 0, Mock.class, msgs);
+				msgs = ((InternalEObject)newMock).eInverseAdd(this, ExecutionPackage.MOCK__TARGET, Mock.class, msgs);
 			msgs = basicSetMock(newMock, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newMock, newMock));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.MOCK_TARGET__MOCK, newMock, newMock));
 	}
 
 	public Context getScope() {
@@ -90,7 +90,7 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 			scope = (Context)eResolveProxy(oldScope);
 			if (scope != oldScope) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldScope, scope));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.MOCK_TARGET__SCOPE, oldScope, scope));
 			}
 		}
 		return scope;
@@ -104,16 +104,16 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 		Context oldScope = scope;
 		scope = newScope;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldScope, scope));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.MOCK_TARGET__SCOPE, oldScope, scope));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_TARGET__MOCK:
 				if (mock != null)
-					msgs = ((InternalEObject)mock).eInverseRemove(this, 0, Mock.class, msgs);
+					msgs = ((InternalEObject)mock).eInverseRemove(this, ExecutionPackage.MOCK__TARGET, Mock.class, msgs);
 				return basicSetMock((Mock)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -122,7 +122,7 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_TARGET__MOCK:
 				return basicSetMock(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -131,10 +131,10 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_TARGET__MOCK:
 				if (resolve) return getMock();
 				return basicGetMock();
-			case 1:
+			case ExecutionPackage.MOCK_TARGET__SCOPE:
 				if (resolve) return getScope();
 				return basicGetScope();
 		}
@@ -144,10 +144,10 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_TARGET__MOCK:
 				setMock((Mock)newValue);
 				return;
-			case 1:
+			case ExecutionPackage.MOCK_TARGET__SCOPE:
 				setScope((Context)newValue);
 				return;
 		}
@@ -157,10 +157,10 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_TARGET__MOCK:
 				setMock((Mock)null);
 				return;
-			case 1:
+			case ExecutionPackage.MOCK_TARGET__SCOPE:
 				setScope((Context)null);
 				return;
 		}
@@ -170,9 +170,9 @@ public abstract class MockTargetImpl extends ContextInhabitantImpl implements Mo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.MOCK_TARGET__MOCK:
 				return mock != null;
-			case 1:
+			case ExecutionPackage.MOCK_TARGET__SCOPE:
 				return scope != null;
 		}
 		return super.eIsSet(featureID);

@@ -50,7 +50,7 @@ public class RequestImpl extends NamedElementImpl implements Request {
 
 	public EList<ParameterValue> getParameterValues() {
 		if (parameterValues == null) {
-			parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 2);
+			parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, ExecutionPackage.REQUEST__PARAMETER_VALUES);
 		}
 		return parameterValues;
 	}
@@ -63,7 +63,7 @@ public class RequestImpl extends NamedElementImpl implements Request {
 		boolean oldDisabled = disabled;
 		disabled = newDisabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDisabled, disabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.REQUEST__DISABLED, oldDisabled, disabled));
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class RequestImpl extends NamedElementImpl implements Request {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.REQUEST__PARAMETER_VALUES:
 				return ((InternalEList<?>)getParameterValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -93,9 +93,9 @@ public class RequestImpl extends NamedElementImpl implements Request {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.REQUEST__PARAMETER_VALUES:
 				return getParameterValues();
-			case 3:
+			case ExecutionPackage.REQUEST__DISABLED:
 				return isDisabled();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,11 +105,11 @@ public class RequestImpl extends NamedElementImpl implements Request {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.REQUEST__PARAMETER_VALUES:
 				getParameterValues().clear();
 				getParameterValues().addAll((Collection<? extends ParameterValue>)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.REQUEST__DISABLED:
 				setDisabled((Boolean)newValue);
 				return;
 		}
@@ -119,10 +119,10 @@ public class RequestImpl extends NamedElementImpl implements Request {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.REQUEST__PARAMETER_VALUES:
 				getParameterValues().clear();
 				return;
-			case 3:
+			case ExecutionPackage.REQUEST__DISABLED:
 				setDisabled(DISABLED_EDEFAULT);
 				return;
 		}
@@ -132,9 +132,9 @@ public class RequestImpl extends NamedElementImpl implements Request {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.REQUEST__PARAMETER_VALUES:
 				return parameterValues != null && !parameterValues.isEmpty();
-			case 3:
+			case ExecutionPackage.REQUEST__DISABLED:
 				return disabled != DISABLED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -68,7 +68,7 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 			request = (Request)eResolveProxy(oldRequest);
 			if (request != oldRequest) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldRequest, request));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.REQUEST_RESULT__REQUEST, oldRequest, request));
 			}
 		}
 		return request;
@@ -82,33 +82,33 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 		Request oldRequest = request;
 		request = newRequest;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldRequest, request));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.REQUEST_RESULT__REQUEST, oldRequest, request));
 	}
 
 	public EList<ParameterValue> getParameterValues() {
 		if (parameterValues == null) {
-			parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 2);
+			parameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, ExecutionPackage.REQUEST_RESULT__PARAMETER_VALUES);
 		}
 		return parameterValues;
 	}
 
 	public EList<VariableValue> getVariableValues() {
 		if (variableValues == null) {
-			variableValues = new EObjectContainmentEList.Resolving<VariableValue>(VariableValue.class, this, 3);
+			variableValues = new EObjectContainmentEList.Resolving<VariableValue>(VariableValue.class, this, ExecutionPackage.REQUEST_RESULT__VARIABLE_VALUES);
 		}
 		return variableValues;
 	}
 
 	public EList<ActionValue> getActionValues() {
 		if (actionValues == null) {
-			actionValues = new EObjectContainmentEList.Resolving<ActionValue>(ActionValue.class, this, 4);
+			actionValues = new EObjectContainmentEList.Resolving<ActionValue>(ActionValue.class, this, ExecutionPackage.REQUEST_RESULT__ACTION_VALUES);
 		}
 		return actionValues;
 	}
 
 	public EList<Message> getMessages() {
 		if (messages == null) {
-			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 5);
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, ExecutionPackage.REQUEST_RESULT__MESSAGES);
 		}
 		return messages;
 	}
@@ -119,13 +119,13 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 			errorValue = (StructuredValue)eResolveProxy(oldErrorValue);
 			if (errorValue != oldErrorValue) {
 				InternalEObject newErrorValue = (InternalEObject)errorValue;
-				NotificationChain msgs = oldErrorValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, null);
+				NotificationChain msgs = oldErrorValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, null, null);
 				if (newErrorValue.eInternalContainer() == null) {
-					msgs = newErrorValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+					msgs = newErrorValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldErrorValue, errorValue));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, oldErrorValue, errorValue));
 			}
 		}
 		return errorValue;
@@ -139,7 +139,7 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 		StructuredValue oldErrorValue = errorValue;
 		errorValue = newErrorValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldErrorValue, newErrorValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, oldErrorValue, newErrorValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -149,14 +149,14 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 		if (newErrorValue != errorValue) {
 			NotificationChain msgs = null;
 			if (errorValue != null)
-				msgs = ((InternalEObject)errorValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)errorValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, null, msgs);
 			if (newErrorValue != null)
-				msgs = ((InternalEObject)newErrorValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newErrorValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, null, msgs);
 			msgs = basicSetErrorValue(newErrorValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newErrorValue, newErrorValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.REQUEST_RESULT__ERROR_VALUE, newErrorValue, newErrorValue));
 	}
 
 	/**
@@ -177,15 +177,15 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.REQUEST_RESULT__PARAMETER_VALUES:
 				return ((InternalEList<?>)getParameterValues()).basicRemove(otherEnd, msgs);
-			case 3:
+			case ExecutionPackage.REQUEST_RESULT__VARIABLE_VALUES:
 				return ((InternalEList<?>)getVariableValues()).basicRemove(otherEnd, msgs);
-			case 4:
+			case ExecutionPackage.REQUEST_RESULT__ACTION_VALUES:
 				return ((InternalEList<?>)getActionValues()).basicRemove(otherEnd, msgs);
-			case 5:
+			case ExecutionPackage.REQUEST_RESULT__MESSAGES:
 				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ExecutionPackage.REQUEST_RESULT__ERROR_VALUE:
 				return basicSetErrorValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -194,18 +194,18 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExecutionPackage.REQUEST_RESULT__REQUEST:
 				if (resolve) return getRequest();
 				return basicGetRequest();
-			case 2:
+			case ExecutionPackage.REQUEST_RESULT__PARAMETER_VALUES:
 				return getParameterValues();
-			case 3:
+			case ExecutionPackage.REQUEST_RESULT__VARIABLE_VALUES:
 				return getVariableValues();
-			case 4:
+			case ExecutionPackage.REQUEST_RESULT__ACTION_VALUES:
 				return getActionValues();
-			case 5:
+			case ExecutionPackage.REQUEST_RESULT__MESSAGES:
 				return getMessages();
-			case 6:
+			case ExecutionPackage.REQUEST_RESULT__ERROR_VALUE:
 				if (resolve) return getErrorValue();
 				return basicGetErrorValue();
 		}
@@ -216,26 +216,26 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExecutionPackage.REQUEST_RESULT__REQUEST:
 				setRequest((Request)newValue);
 				return;
-			case 2:
+			case ExecutionPackage.REQUEST_RESULT__PARAMETER_VALUES:
 				getParameterValues().clear();
 				getParameterValues().addAll((Collection<? extends ParameterValue>)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.REQUEST_RESULT__VARIABLE_VALUES:
 				getVariableValues().clear();
 				getVariableValues().addAll((Collection<? extends VariableValue>)newValue);
 				return;
-			case 4:
+			case ExecutionPackage.REQUEST_RESULT__ACTION_VALUES:
 				getActionValues().clear();
 				getActionValues().addAll((Collection<? extends ActionValue>)newValue);
 				return;
-			case 5:
+			case ExecutionPackage.REQUEST_RESULT__MESSAGES:
 				getMessages().clear();
 				getMessages().addAll((Collection<? extends Message>)newValue);
 				return;
-			case 6:
+			case ExecutionPackage.REQUEST_RESULT__ERROR_VALUE:
 				setErrorValue((StructuredValue)newValue);
 				return;
 		}
@@ -245,22 +245,22 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExecutionPackage.REQUEST_RESULT__REQUEST:
 				setRequest((Request)null);
 				return;
-			case 2:
+			case ExecutionPackage.REQUEST_RESULT__PARAMETER_VALUES:
 				getParameterValues().clear();
 				return;
-			case 3:
+			case ExecutionPackage.REQUEST_RESULT__VARIABLE_VALUES:
 				getVariableValues().clear();
 				return;
-			case 4:
+			case ExecutionPackage.REQUEST_RESULT__ACTION_VALUES:
 				getActionValues().clear();
 				return;
-			case 5:
+			case ExecutionPackage.REQUEST_RESULT__MESSAGES:
 				getMessages().clear();
 				return;
-			case 6:
+			case ExecutionPackage.REQUEST_RESULT__ERROR_VALUE:
 				setErrorValue((StructuredValue)null);
 				return;
 		}
@@ -270,17 +270,17 @@ public class RequestResultImpl extends ElementImpl implements RequestResult {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExecutionPackage.REQUEST_RESULT__REQUEST:
 				return request != null;
-			case 2:
+			case ExecutionPackage.REQUEST_RESULT__PARAMETER_VALUES:
 				return parameterValues != null && !parameterValues.isEmpty();
-			case 3:
+			case ExecutionPackage.REQUEST_RESULT__VARIABLE_VALUES:
 				return variableValues != null && !variableValues.isEmpty();
-			case 4:
+			case ExecutionPackage.REQUEST_RESULT__ACTION_VALUES:
 				return actionValues != null && !actionValues.isEmpty();
-			case 5:
+			case ExecutionPackage.REQUEST_RESULT__MESSAGES:
 				return messages != null && !messages.isEmpty();
-			case 6:
+			case ExecutionPackage.REQUEST_RESULT__ERROR_VALUE:
 				return errorValue != null;
 		}
 		return super.eIsSet(featureID);

@@ -46,7 +46,7 @@ public class ResultArtifactImpl extends EObjectImpl implements ResultArtifact {
 		String oldArtifactName = artifactName;
 		artifactName = newArtifactName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldArtifactName, artifactName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_NAME, oldArtifactName, artifactName));
 	}
 
 	public ResultArtifactType getArtifactType() {
@@ -57,15 +57,15 @@ public class ResultArtifactImpl extends EObjectImpl implements ResultArtifact {
 		ResultArtifactType oldArtifactType = artifactType;
 		artifactType = newArtifactType == null ? ARTIFACT_TYPE_EDEFAULT : newArtifactType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldArtifactType, artifactType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_TYPE, oldArtifactType, artifactType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_NAME:
 				return getArtifactName();
-			case 1:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_TYPE:
 				return getArtifactType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -74,10 +74,10 @@ public class ResultArtifactImpl extends EObjectImpl implements ResultArtifact {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_NAME:
 				setArtifactName((String)newValue);
 				return;
-			case 1:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_TYPE:
 				setArtifactType((ResultArtifactType)newValue);
 				return;
 		}
@@ -87,10 +87,10 @@ public class ResultArtifactImpl extends EObjectImpl implements ResultArtifact {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_NAME:
 				setArtifactName(ARTIFACT_NAME_EDEFAULT);
 				return;
-			case 1:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_TYPE:
 				setArtifactType(ARTIFACT_TYPE_EDEFAULT);
 				return;
 		}
@@ -100,9 +100,9 @@ public class ResultArtifactImpl extends EObjectImpl implements ResultArtifact {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_NAME:
 				return ARTIFACT_NAME_EDEFAULT == null ? artifactName != null : !ARTIFACT_NAME_EDEFAULT.equals(artifactName);
-			case 1:
+			case ExecutionPackage.RESULT_ARTIFACT__ARTIFACT_TYPE:
 				return artifactType != ARTIFACT_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -38,13 +38,13 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 			returnValue = (Value)eResolveProxy(oldReturnValue);
 			if (returnValue != oldReturnValue) {
 				InternalEObject newReturnValue = (InternalEObject)returnValue;
-				NotificationChain msgs = oldReturnValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldReturnValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.RETURN_MOCK__RETURN_VALUE, null, null);
 				if (newReturnValue.eInternalContainer() == null) {
-					msgs = newReturnValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newReturnValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.RETURN_MOCK__RETURN_VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldReturnValue, returnValue));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.RETURN_MOCK__RETURN_VALUE, oldReturnValue, returnValue));
 			}
 		}
 		return returnValue;
@@ -58,7 +58,7 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 		Value oldReturnValue = returnValue;
 		returnValue = newReturnValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldReturnValue, newReturnValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.RETURN_MOCK__RETURN_VALUE, oldReturnValue, newReturnValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -68,20 +68,20 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 		if (newReturnValue != returnValue) {
 			NotificationChain msgs = null;
 			if (returnValue != null)
-				msgs = ((InternalEObject)returnValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)returnValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.RETURN_MOCK__RETURN_VALUE, null, msgs);
 			if (newReturnValue != null)
-				msgs = ((InternalEObject)newReturnValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newReturnValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExecutionPackage.RETURN_MOCK__RETURN_VALUE, null, msgs);
 			msgs = basicSetReturnValue(newReturnValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newReturnValue, newReturnValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.RETURN_MOCK__RETURN_VALUE, newReturnValue, newReturnValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RETURN_MOCK__RETURN_VALUE:
 				return basicSetReturnValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RETURN_MOCK__RETURN_VALUE:
 				if (resolve) return getReturnValue();
 				return basicGetReturnValue();
 		}
@@ -100,7 +100,7 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RETURN_MOCK__RETURN_VALUE:
 				setReturnValue((Value)newValue);
 				return;
 		}
@@ -110,7 +110,7 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RETURN_MOCK__RETURN_VALUE:
 				setReturnValue((Value)null);
 				return;
 		}
@@ -120,7 +120,7 @@ public class ReturnMockImpl extends AssignmentMockImpl implements ReturnMock {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RETURN_MOCK__RETURN_VALUE:
 				return returnValue != null;
 		}
 		return super.eIsSet(featureID);

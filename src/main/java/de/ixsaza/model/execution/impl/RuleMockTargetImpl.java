@@ -43,7 +43,7 @@ public class RuleMockTargetImpl extends MockTargetImpl implements RuleMockTarget
 		String oldRuleName = ruleName;
 		ruleName = newRuleName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldRuleName, ruleName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.RULE_MOCK_TARGET__RULE_NAME, oldRuleName, ruleName));
 	}
 
 	/**
@@ -69,9 +69,9 @@ public class RuleMockTargetImpl extends MockTargetImpl implements RuleMockTarget
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RULE_MOCK_TARGET__RULE_NAME:
 				return getRuleName();
-			case 3:
+			case ExecutionPackage.RULE_MOCK_TARGET__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
 		}
@@ -81,7 +81,7 @@ public class RuleMockTargetImpl extends MockTargetImpl implements RuleMockTarget
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RULE_MOCK_TARGET__RULE_NAME:
 				setRuleName((String)newValue);
 				return;
 		}
@@ -91,7 +91,7 @@ public class RuleMockTargetImpl extends MockTargetImpl implements RuleMockTarget
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RULE_MOCK_TARGET__RULE_NAME:
 				setRuleName(RULE_NAME_EDEFAULT);
 				return;
 		}
@@ -101,9 +101,9 @@ public class RuleMockTargetImpl extends MockTargetImpl implements RuleMockTarget
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.RULE_MOCK_TARGET__RULE_NAME:
 				return RULE_NAME_EDEFAULT == null ? ruleName != null : !RULE_NAME_EDEFAULT.equals(ruleName);
-			case 3:
+			case ExecutionPackage.RULE_MOCK_TARGET__RULE:
 				return basicGetRule() != null;
 		}
 		return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class ServiceMockTargetImpl extends MockTargetImpl implements ServiceMock
 		String oldServiceName = serviceName;
 		serviceName = newServiceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldServiceName, serviceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE_NAME, oldServiceName, serviceName));
 	}
 
 	/**
@@ -69,9 +69,9 @@ public class ServiceMockTargetImpl extends MockTargetImpl implements ServiceMock
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE_NAME:
 				return getServiceName();
-			case 3:
+			case ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE:
 				if (resolve) return getService();
 				return basicGetService();
 		}
@@ -81,7 +81,7 @@ public class ServiceMockTargetImpl extends MockTargetImpl implements ServiceMock
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE_NAME:
 				setServiceName((String)newValue);
 				return;
 		}
@@ -91,7 +91,7 @@ public class ServiceMockTargetImpl extends MockTargetImpl implements ServiceMock
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE_NAME:
 				setServiceName(SERVICE_NAME_EDEFAULT);
 				return;
 		}
@@ -101,9 +101,9 @@ public class ServiceMockTargetImpl extends MockTargetImpl implements ServiceMock
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE_NAME:
 				return SERVICE_NAME_EDEFAULT == null ? serviceName != null : !SERVICE_NAME_EDEFAULT.equals(serviceName);
-			case 3:
+			case ExecutionPackage.SERVICE_MOCK_TARGET__SERVICE:
 				return basicGetService() != null;
 		}
 		return super.eIsSet(featureID);

@@ -38,7 +38,7 @@ public class StaticsConfigurationImpl extends EObjectImpl implements StaticsConf
 
 	public EList<VariableValue> getStaticVariableValues() {
 		if (staticVariableValues == null) {
-			staticVariableValues = new EObjectContainmentEList.Resolving<VariableValue>(VariableValue.class, this, 0);
+			staticVariableValues = new EObjectContainmentEList.Resolving<VariableValue>(VariableValue.class, this, ExecutionPackage.STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES);
 		}
 		return staticVariableValues;
 	}
@@ -46,7 +46,7 @@ public class StaticsConfigurationImpl extends EObjectImpl implements StaticsConf
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES:
 				return ((InternalEList<?>)getStaticVariableValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -55,7 +55,7 @@ public class StaticsConfigurationImpl extends EObjectImpl implements StaticsConf
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES:
 				return getStaticVariableValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public class StaticsConfigurationImpl extends EObjectImpl implements StaticsConf
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES:
 				getStaticVariableValues().clear();
 				getStaticVariableValues().addAll((Collection<? extends VariableValue>)newValue);
 				return;
@@ -76,7 +76,7 @@ public class StaticsConfigurationImpl extends EObjectImpl implements StaticsConf
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES:
 				getStaticVariableValues().clear();
 				return;
 		}
@@ -86,7 +86,7 @@ public class StaticsConfigurationImpl extends EObjectImpl implements StaticsConf
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES:
 				return staticVariableValues != null && !staticVariableValues.isEmpty();
 		}
 		return super.eIsSet(featureID);

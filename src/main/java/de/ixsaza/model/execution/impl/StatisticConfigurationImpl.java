@@ -47,7 +47,7 @@ public class StatisticConfigurationImpl extends EObjectImpl implements Statistic
 		StatisticEnablement oldEnablement = enablement;
 		enablement = newEnablement == null ? ENABLEMENT_EDEFAULT : newEnablement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEnablement, enablement));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.STATISTIC_CONFIGURATION__ENABLEMENT, oldEnablement, enablement));
 	}
 
 	public StatisticDetailLevel getDetailLevel() {
@@ -58,15 +58,15 @@ public class StatisticConfigurationImpl extends EObjectImpl implements Statistic
 		StatisticDetailLevel oldDetailLevel = detailLevel;
 		detailLevel = newDetailLevel == null ? DETAIL_LEVEL_EDEFAULT : newDetailLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDetailLevel, detailLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.STATISTIC_CONFIGURATION__DETAIL_LEVEL, oldDetailLevel, detailLevel));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__ENABLEMENT:
 				return getEnablement();
-			case 1:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__DETAIL_LEVEL:
 				return getDetailLevel();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,10 +75,10 @@ public class StatisticConfigurationImpl extends EObjectImpl implements Statistic
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__ENABLEMENT:
 				setEnablement((StatisticEnablement)newValue);
 				return;
-			case 1:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__DETAIL_LEVEL:
 				setDetailLevel((StatisticDetailLevel)newValue);
 				return;
 		}
@@ -88,10 +88,10 @@ public class StatisticConfigurationImpl extends EObjectImpl implements Statistic
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__ENABLEMENT:
 				setEnablement(ENABLEMENT_EDEFAULT);
 				return;
-			case 1:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__DETAIL_LEVEL:
 				setDetailLevel(DETAIL_LEVEL_EDEFAULT);
 				return;
 		}
@@ -101,9 +101,9 @@ public class StatisticConfigurationImpl extends EObjectImpl implements Statistic
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__ENABLEMENT:
 				return enablement != ENABLEMENT_EDEFAULT;
-			case 1:
+			case ExecutionPackage.STATISTIC_CONFIGURATION__DETAIL_LEVEL:
 				return detailLevel != DETAIL_LEVEL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

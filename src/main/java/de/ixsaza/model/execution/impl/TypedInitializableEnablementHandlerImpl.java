@@ -54,12 +54,12 @@ public class TypedInitializableEnablementHandlerImpl extends EObjectImpl impleme
 		Enablement oldEnablement = enablement;
 		enablement = newEnablement == null ? ENABLEMENT_EDEFAULT : newEnablement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEnablement, enablement));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLEMENT, oldEnablement, enablement));
 	}
 
 	public EList<TypedInitializableReference> getEnabledElements() {
 		if (enabledElements == null) {
-			enabledElements = new EObjectContainmentEList.Resolving<TypedInitializableReference>(TypedInitializableReference.class, this, 1);
+			enabledElements = new EObjectContainmentEList.Resolving<TypedInitializableReference>(TypedInitializableReference.class, this, ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS);
 		}
 		return enabledElements;
 	}
@@ -108,7 +108,7 @@ public class TypedInitializableEnablementHandlerImpl extends EObjectImpl impleme
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS:
 				return ((InternalEList<?>)getEnabledElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -117,9 +117,9 @@ public class TypedInitializableEnablementHandlerImpl extends EObjectImpl impleme
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLEMENT:
 				return getEnablement();
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS:
 				return getEnabledElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,10 +129,10 @@ public class TypedInitializableEnablementHandlerImpl extends EObjectImpl impleme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLEMENT:
 				setEnablement((Enablement)newValue);
 				return;
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS:
 				getEnabledElements().clear();
 				getEnabledElements().addAll((Collection<? extends TypedInitializableReference>)newValue);
 				return;
@@ -143,10 +143,10 @@ public class TypedInitializableEnablementHandlerImpl extends EObjectImpl impleme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLEMENT:
 				setEnablement(ENABLEMENT_EDEFAULT);
 				return;
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS:
 				getEnabledElements().clear();
 				return;
 		}
@@ -156,9 +156,9 @@ public class TypedInitializableEnablementHandlerImpl extends EObjectImpl impleme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLEMENT:
 				return enablement != ENABLEMENT_EDEFAULT;
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS:
 				return enabledElements != null && !enabledElements.isEmpty();
 		}
 		return super.eIsSet(featureID);

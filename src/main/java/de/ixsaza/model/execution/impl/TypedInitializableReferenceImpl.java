@@ -108,7 +108,7 @@ public class TypedInitializableReferenceImpl extends EObjectImpl implements Type
 		String oldTargetName = targetName;
 		targetName = newTargetName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTargetName, targetName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_NAME, oldTargetName, targetName));
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class TypedInitializableReferenceImpl extends EObjectImpl implements Type
 		ElementType oldTargetType = targetType;
 		targetType = newTargetType == null ? TARGET_TYPE_EDEFAULT : newTargetType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTargetType, targetType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_TYPE, oldTargetType, targetType));
 	}
 
 	/**
@@ -174,11 +174,11 @@ public class TypedInitializableReferenceImpl extends EObjectImpl implements Type
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_NAME:
 				return getTargetName();
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_TYPE:
 				return getTargetType();
-			case 2:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
 		}
@@ -193,10 +193,10 @@ public class TypedInitializableReferenceImpl extends EObjectImpl implements Type
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_NAME:
 				setTargetName((String)newValue);
 				return;
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_TYPE:
 				setTargetType((ElementType)newValue);
 				return;
 		}
@@ -211,10 +211,10 @@ public class TypedInitializableReferenceImpl extends EObjectImpl implements Type
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_NAME:
 				setTargetName(TARGET_NAME_EDEFAULT);
 				return;
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_TYPE:
 				setTargetType(TARGET_TYPE_EDEFAULT);
 				return;
 		}
@@ -229,11 +229,11 @@ public class TypedInitializableReferenceImpl extends EObjectImpl implements Type
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_NAME:
 				return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
-			case 1:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET_TYPE:
 				return targetType != TARGET_TYPE_EDEFAULT;
-			case 2:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE__TARGET:
 				return basicGetTarget() != null;
 		}
 		return super.eIsSet(featureID);

@@ -39,15 +39,15 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
                 InternalEObject newOperand = (InternalEObject)operand;
                 // Containment moves from the proxy to the resolved object; the inverse add is
                 // skipped when the resolved object already has a container.
-                NotificationChain msgs = oldOperand.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+                NotificationChain msgs = oldOperand.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, null, null);
                 if (newOperand.eInternalContainer() == null) {
-                    msgs = newOperand.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                    msgs = newOperand.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, null, msgs);
                 }
                 if (msgs != null) msgs.dispatch();
                 // Listeners get a RESOLVE rather than a SET, because the logical value is
                 // unchanged.
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldOperand, operand));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, oldOperand, operand));
             }
         }
         return operand;
@@ -68,7 +68,7 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
         PartialExpression oldOperand = operand;
         operand = newOperand;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldOperand, newOperand);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, oldOperand, newOperand);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -81,14 +81,14 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
         if (newOperand != operand) {
             NotificationChain msgs = null;
             if (operand != null)
-                msgs = ((InternalEObject)operand).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)operand).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, null, msgs);
             if (newOperand != null)
-                msgs = ((InternalEObject)newOperand).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newOperand).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, null, msgs);
             msgs = basicSetOperand(newOperand, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newOperand, newOperand));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND, newOperand, newOperand));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
         switch (featureID) {
             // Called when the operand is moved to another container; this only clears the field so
             // that no second inverse remove runs.
-            case 3:
+            case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND:
                 return basicSetOperand(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,7 +105,7 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND:
                 if (resolve) return getOperand();
                 return basicGetOperand();
         }
@@ -115,7 +115,7 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND:
                 setOperand((PartialExpression)newValue);
                 return;
         }
@@ -125,7 +125,7 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND:
                 setOperand((PartialExpression)null);
                 return;
         }
@@ -135,7 +135,7 @@ public abstract class AbstractReflectiveOperationImpl extends AbstractVRClassExp
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION__OPERAND:
                 return operand != null;
         }
         return super.eIsSet(featureID);

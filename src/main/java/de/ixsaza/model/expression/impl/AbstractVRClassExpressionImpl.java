@@ -30,7 +30,7 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
             vrClass = (VRClass)eResolveProxy(oldVrClass);
             if (vrClass != oldVrClass) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldVrClass, vrClass));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS, oldVrClass, vrClass));
             }
         }
         return vrClass;
@@ -48,7 +48,7 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
         VRClass oldVrClass = vrClass;
         vrClass = newVrClass;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldVrClass, vrClass));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS, oldVrClass, vrClass));
     }
 
     /**
@@ -57,11 +57,11 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS:
                 if (resolve) return getVrClass();
                 return basicGetVrClass();
             // The position is an attribute and is never resolved, so the resolve flag is ignored.
-            case 2:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS_POSITION:
                 return getVrClassPosition();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -73,10 +73,10 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS:
                 setVrClass((VRClass)newValue);
                 return;
-            case 2:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS_POSITION:
                 setVrClassPosition((SourceLocation)newValue);
                 return;
         }
@@ -89,10 +89,10 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS:
                 setVrClass((VRClass)null);
                 return;
-            case 2:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS_POSITION:
                 // With a null default, unsetting clears the position.
                 setVrClassPosition(VR_CLASS_POSITION_EDEFAULT);
                 return;
@@ -106,9 +106,9 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS:
                 return vrClass != null;
-            case 2:
+            case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS_POSITION:
                 // Since the default is null, this reduces to vrClassPosition != null.
                 return VR_CLASS_POSITION_EDEFAULT == null ? vrClassPosition != null : !VR_CLASS_POSITION_EDEFAULT.equals(vrClassPosition);
         }
@@ -143,7 +143,7 @@ public abstract class AbstractVRClassExpressionImpl extends PartialExpressionImp
         SourceLocation oldVrClassPosition = vrClassPosition;
         vrClassPosition = newVrClassPosition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVrClassPosition, vrClassPosition));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS_POSITION, oldVrClassPosition, vrClassPosition));
     }
 
     @Override

@@ -48,13 +48,13 @@ public abstract class AlphanumericLiteralImpl extends LiteralExpressionImpl impl
 		String oldSource = source;
 		source = newSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSource, source));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ALPHANUMERIC_LITERAL__SOURCE, oldSource, source));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ALPHANUMERIC_LITERAL__SOURCE:
 				return getSource();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,7 +63,7 @@ public abstract class AlphanumericLiteralImpl extends LiteralExpressionImpl impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ALPHANUMERIC_LITERAL__SOURCE:
 				setSource((String)newValue);
 				return;
 		}
@@ -73,7 +73,7 @@ public abstract class AlphanumericLiteralImpl extends LiteralExpressionImpl impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ALPHANUMERIC_LITERAL__SOURCE:
 				setSource(SOURCE_EDEFAULT);
 				return;
 		}
@@ -83,7 +83,7 @@ public abstract class AlphanumericLiteralImpl extends LiteralExpressionImpl impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ALPHANUMERIC_LITERAL__SOURCE:
 				return SOURCE_EDEFAULT == null ? source != null : !SOURCE_EDEFAULT.equals(source);
 		}
 		return super.eIsSet(featureID);

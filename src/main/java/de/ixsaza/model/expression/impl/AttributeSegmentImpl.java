@@ -45,7 +45,7 @@ public class AttributeSegmentImpl extends SegmentImpl implements AttributeSegmen
 			attribute = (Attribute)eResolveProxy(oldAttribute);
 			if (attribute != oldAttribute) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldAttribute, attribute));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.ATTRIBUTE_SEGMENT__ATTRIBUTE, oldAttribute, attribute));
 			}
 		}
 		return attribute;
@@ -60,13 +60,13 @@ public class AttributeSegmentImpl extends SegmentImpl implements AttributeSegmen
 		Attribute oldAttribute = attribute;
 		attribute = newAttribute;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldAttribute, attribute));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ATTRIBUTE_SEGMENT__ATTRIBUTE, oldAttribute, attribute));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ATTRIBUTE_SEGMENT__ATTRIBUTE:
 				if (resolve) return getAttribute();
 				return basicGetAttribute();
 		}
@@ -76,7 +76,7 @@ public class AttributeSegmentImpl extends SegmentImpl implements AttributeSegmen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ATTRIBUTE_SEGMENT__ATTRIBUTE:
 				setAttribute((Attribute)newValue);
 				return;
 		}
@@ -86,7 +86,7 @@ public class AttributeSegmentImpl extends SegmentImpl implements AttributeSegmen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ATTRIBUTE_SEGMENT__ATTRIBUTE:
 				setAttribute((Attribute)null);
 				return;
 		}
@@ -96,7 +96,7 @@ public class AttributeSegmentImpl extends SegmentImpl implements AttributeSegmen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ATTRIBUTE_SEGMENT__ATTRIBUTE:
 				return attribute != null;
 		}
 		return super.eIsSet(featureID);

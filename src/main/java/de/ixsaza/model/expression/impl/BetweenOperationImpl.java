@@ -50,7 +50,7 @@ public abstract class BetweenOperationImpl extends AbstractOperationImpl impleme
     public EList<PartialExpression> getOperands() {
         if (operands == null) {
             // Created lazily with feature ID 1, and its elements resolve proxies when read.
-            operands = new EObjectContainmentEList.Resolving(PartialExpression.class, this, 1);
+            operands = new EObjectContainmentEList.Resolving(PartialExpression.class, this, ExpressionPackage.BETWEEN_OPERATION__OPERANDS);
         }
         return operands;
     }
@@ -95,7 +95,7 @@ public abstract class BetweenOperationImpl extends AbstractOperationImpl impleme
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.BETWEEN_OPERATION__OPERANDS:
                 return ((InternalEList)getOperands()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -104,7 +104,7 @@ public abstract class BetweenOperationImpl extends AbstractOperationImpl impleme
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.BETWEEN_OPERATION__OPERANDS:
                 return getOperands();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -114,7 +114,7 @@ public abstract class BetweenOperationImpl extends AbstractOperationImpl impleme
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.BETWEEN_OPERATION__OPERANDS:
                 // eSet replaces the whole list rather than merging into it.
                 getOperands().clear();
                 getOperands().addAll((Collection<? extends PartialExpression>)newValue);
@@ -126,7 +126,7 @@ public abstract class BetweenOperationImpl extends AbstractOperationImpl impleme
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.BETWEEN_OPERATION__OPERANDS:
                 getOperands().clear();
                 return;
         }
@@ -136,7 +136,7 @@ public abstract class BetweenOperationImpl extends AbstractOperationImpl impleme
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.BETWEEN_OPERATION__OPERANDS:
                 // An empty list counts as unset, the same as a list that was never created.
                 return operands != null && !operands.isEmpty();
         }

@@ -59,7 +59,7 @@ public class BooleanLiteralImpl extends AlphanumericLiteralImpl implements Boole
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.BOOLEAN_LITERAL__VALUE:
                 return isValue();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -73,7 +73,7 @@ public class BooleanLiteralImpl extends AlphanumericLiteralImpl implements Boole
         switch (featureID) {
             // The feature counts as set only when the value is true, since false equals the
             // default.
-            case 2:
+            case ExpressionPackage.BOOLEAN_LITERAL__VALUE:
                 return value;
         }
         return super.eIsSet(featureID);

@@ -50,7 +50,7 @@ public class ConstantSegmentImpl extends SegmentImpl implements ConstantSegment 
          // object; a proxy that fails to resolve stays as is.
          if (constant != oldConstant) {
             if (eNotificationRequired())
-               eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1,
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.CONSTANT_SEGMENT__CONSTANT,
                   oldConstant, constant));
          }
       }
@@ -71,7 +71,7 @@ public class ConstantSegmentImpl extends SegmentImpl implements ConstantSegment 
       Constant oldConstant = constant;
       constant = newConstant;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 1, oldConstant,
+         eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.CONSTANT_SEGMENT__CONSTANT, oldConstant,
             constant));
    }
 
@@ -80,7 +80,7 @@ public class ConstantSegmentImpl extends SegmentImpl implements ConstantSegment 
       switch (featureID) {
          // Feature ID 1 is the constant reference in this class; other IDs are delegated to the
          // superclass.
-         case 1:
+         case ExpressionPackage.CONSTANT_SEGMENT__CONSTANT:
             if (resolve)
                return getConstant();
             return basicGetConstant();
@@ -92,7 +92,7 @@ public class ConstantSegmentImpl extends SegmentImpl implements ConstantSegment 
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.CONSTANT_SEGMENT__CONSTANT:
             setConstant((Constant) newValue);
             return;
          default:
@@ -104,7 +104,7 @@ public class ConstantSegmentImpl extends SegmentImpl implements ConstantSegment 
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.CONSTANT_SEGMENT__CONSTANT:
             setConstant((Constant) null);
             return;
          default:
@@ -116,7 +116,7 @@ public class ConstantSegmentImpl extends SegmentImpl implements ConstantSegment 
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.CONSTANT_SEGMENT__CONSTANT:
             // Set means non-null; a proxy that has not yet been resolved also counts as set.
             return constant != null;
          default:

@@ -74,7 +74,7 @@ public class DateLiteralImpl extends AlphanumericLiteralImpl implements DateLite
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 2:
+         case ExpressionPackage.DATE_LITERAL__VALUE:
             return getValue();
          default:
             return super.eGet(featureID, resolve, coreType);
@@ -84,7 +84,7 @@ public class DateLiteralImpl extends AlphanumericLiteralImpl implements DateLite
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 2:
+         case ExpressionPackage.DATE_LITERAL__VALUE:
             // With a null default this reduces to value != null, so an unparseable source counts
             // as unset when the parser yields no date.
             return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);

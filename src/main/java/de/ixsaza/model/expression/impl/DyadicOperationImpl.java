@@ -43,7 +43,7 @@ public abstract class DyadicOperationImpl extends AbstractOperationImpl implemen
          // Created lazily as a resolving containment list under feature ID 1; operands are owned
          // by this operation and are detached from any previous container.
          operands = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this,
-            1);
+            ExpressionPackage.DYADIC_OPERATION__OPERANDS);
       }
       return operands;
    }
@@ -81,7 +81,7 @@ public abstract class DyadicOperationImpl extends AbstractOperationImpl implemen
    @Override
    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.DYADIC_OPERATION__OPERANDS:
             return ((InternalEList<?>) getOperands()).basicRemove(otherEnd, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public abstract class DyadicOperationImpl extends AbstractOperationImpl implemen
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.DYADIC_OPERATION__OPERANDS:
             return getOperands();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -100,7 +100,7 @@ public abstract class DyadicOperationImpl extends AbstractOperationImpl implemen
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.DYADIC_OPERATION__OPERANDS:
             // Replacing the list clears it first, so any operands not contained in newValue are
             // removed from containment.
             getOperands().clear();
@@ -113,7 +113,7 @@ public abstract class DyadicOperationImpl extends AbstractOperationImpl implemen
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.DYADIC_OPERATION__OPERANDS:
             getOperands().clear();
             return;
       }
@@ -123,7 +123,7 @@ public abstract class DyadicOperationImpl extends AbstractOperationImpl implemen
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 1:
+         case ExpressionPackage.DYADIC_OPERATION__OPERANDS:
             // An empty list counts as unset, the same as a list that was never created.
             return operands != null && !operands.isEmpty();
       }

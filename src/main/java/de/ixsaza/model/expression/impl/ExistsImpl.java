@@ -51,14 +51,14 @@ public class ExistsImpl extends UnaryOperationImpl implements Exists {
       boolean oldShortHandNotation = shortHandNotation;
       shortHandNotation = newShortHandNotation;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 2,
+         eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.EXISTS__SHORT_HAND_NOTATION,
             oldShortHandNotation, shortHandNotation));
    }
 
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 2:
+         case ExpressionPackage.EXISTS__SHORT_HAND_NOTATION:
             return isShortHandNotation();
          default:
             return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public class ExistsImpl extends UnaryOperationImpl implements Exists {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 2:
+         case ExpressionPackage.EXISTS__SHORT_HAND_NOTATION:
             // A null value throws when it is unboxed; eUnset is the way to restore the default.
             setShortHandNotation((Boolean) newValue);
             return;
@@ -81,7 +81,7 @@ public class ExistsImpl extends UnaryOperationImpl implements Exists {
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 2:
+         case ExpressionPackage.EXISTS__SHORT_HAND_NOTATION:
             setShortHandNotation(SHORT_HAND_NOTATION_EDEFAULT);
             return;
          default:
@@ -93,7 +93,7 @@ public class ExistsImpl extends UnaryOperationImpl implements Exists {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 2:
+         case ExpressionPackage.EXISTS__SHORT_HAND_NOTATION:
             // Only true counts as set, because the default is false.
             return shortHandNotation != SHORT_HAND_NOTATION_EDEFAULT;
          default:

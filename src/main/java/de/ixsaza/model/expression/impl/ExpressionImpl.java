@@ -83,7 +83,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
         String oldText = text;
         text = newText;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldText, text));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.EXPRESSION__TEXT, oldText, text));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
                 if(msgs != null)
                     msgs.dispatch();
                 if(eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.EXPRESSION__EXPRESSION,
                             oldExpression, expression));
             }
         }
@@ -121,7 +121,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
         expression = newExpression;
         if (eNotificationRequired())
         {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldExpression, newExpression);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.EXPRESSION__EXPRESSION, oldExpression, newExpression);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -177,7 +177,7 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     {
         switch (featureID)
         {
-            case 1: // expression
+            case ExpressionPackage.EXPRESSION__EXPRESSION: // expression
                 return basicSetExpression(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -188,9 +188,9 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     {
         switch (featureID)
         {
-            case 0: // text
+            case ExpressionPackage.EXPRESSION__TEXT: // text
                 return getText();
-            case 1: // expression
+            case ExpressionPackage.EXPRESSION__EXPRESSION: // expression
                 if (resolve) return getExpression();
                 return basicGetExpression();
         }
@@ -202,10 +202,10 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     {
         switch (featureID)
         {
-            case 0: // text
+            case ExpressionPackage.EXPRESSION__TEXT: // text
                 setText((String)newValue);
                 return;
-            case 1: // expression
+            case ExpressionPackage.EXPRESSION__EXPRESSION: // expression
                 setExpression((PartialExpression)newValue);
                 return;
         }
@@ -217,10 +217,10 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     {
         switch (featureID)
         {
-            case 0: // text
+            case ExpressionPackage.EXPRESSION__TEXT: // text
                 setText(TEXT_EDEFAULT);
                 return;
-            case 1: // expression
+            case ExpressionPackage.EXPRESSION__EXPRESSION: // expression
                 setExpression((PartialExpression)null);
                 return;
         }
@@ -232,9 +232,9 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
     {
         switch (featureID)
         {
-            case 0: // text
+            case ExpressionPackage.EXPRESSION__TEXT: // text
                 return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
-            case 1: // expression
+            case ExpressionPackage.EXPRESSION__EXPRESSION: // expression
                 return expression != null;
         }
         return super.eIsSet(featureID);

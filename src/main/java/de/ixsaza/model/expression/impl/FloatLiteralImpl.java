@@ -70,7 +70,7 @@ public class FloatLiteralImpl extends AlphanumericLiteralImpl implements FloatLi
     {
         switch (featureID)
         {
-            case 2: // value
+            case ExpressionPackage.FLOAT_LITERAL__VALUE: // value
                 return getValue();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -81,7 +81,7 @@ public class FloatLiteralImpl extends AlphanumericLiteralImpl implements FloatLi
     {
         switch (featureID)
         {
-            case 2: // value
+            case ExpressionPackage.FLOAT_LITERAL__VALUE: // value
                 return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
         }
         return super.eIsSet(featureID);

@@ -79,7 +79,7 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
         {
             parameters = new EObjectContainmentEList.Resolving<PartialExpression>(
                     PartialExpression.class, this,
-                    1);
+                    ExpressionPackage.FUNCTION_EXPRESSION__PARAMETERS);
         }
         return parameters;
     }
@@ -95,7 +95,7 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
             {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            2,
+                            ExpressionPackage.FUNCTION_EXPRESSION__FUNCTION,
                             oldFunction, function));
             }
         }
@@ -114,7 +114,7 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
         function = newFunction;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2, oldFunction,
+                    ExpressionPackage.FUNCTION_EXPRESSION__FUNCTION, oldFunction,
                     function));
     }
 
@@ -151,7 +151,7 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
     {
         switch (featureID)
         {
-            case 1: // parameters
+            case ExpressionPackage.FUNCTION_EXPRESSION__PARAMETERS: // parameters
                 return ((InternalEList<?>) getParameters()).basicRemove(
                         otherEnd, msgs);
         }
@@ -163,9 +163,9 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
     {
         switch (featureID)
         {
-            case 1: // parameters
+            case ExpressionPackage.FUNCTION_EXPRESSION__PARAMETERS: // parameters
                 return getParameters();
-            case 2: // function
+            case ExpressionPackage.FUNCTION_EXPRESSION__FUNCTION: // function
                 if (resolve) return getFunction();
                 return basicGetFunction();
         }
@@ -178,12 +178,12 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
     {
         switch (featureID)
         {
-            case 1: // parameters
+            case ExpressionPackage.FUNCTION_EXPRESSION__PARAMETERS: // parameters
                 getParameters().clear();
                 getParameters().addAll(
                         (Collection<? extends PartialExpression>) newValue);
                 return;
-            case 2: // function
+            case ExpressionPackage.FUNCTION_EXPRESSION__FUNCTION: // function
                 setFunction((AbstractFunction) newValue);
                 return;
         }
@@ -195,10 +195,10 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
     {
         switch (featureID)
         {
-            case 1: // parameters
+            case ExpressionPackage.FUNCTION_EXPRESSION__PARAMETERS: // parameters
                 getParameters().clear();
                 return;
-            case 2: // function
+            case ExpressionPackage.FUNCTION_EXPRESSION__FUNCTION: // function
                 setFunction((AbstractFunction) null);
                 return;
         }
@@ -210,9 +210,9 @@ public class FunctionExpressionImpl extends PartialExpressionImpl
     {
         switch (featureID)
         {
-            case 1: // parameters
+            case ExpressionPackage.FUNCTION_EXPRESSION__PARAMETERS: // parameters
                 return parameters != null && !parameters.isEmpty();
-            case 2: // function
+            case ExpressionPackage.FUNCTION_EXPRESSION__FUNCTION: // function
                 return function != null;
         }
         return super.eIsSet(featureID);

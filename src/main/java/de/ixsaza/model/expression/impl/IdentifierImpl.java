@@ -42,15 +42,15 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 				InternalEObject newTarget = (InternalEObject)target;
 				// The back-reference moves from the proxy to the resolved target, using the
 				// opposite feature id of feature 1.
-				NotificationChain msgs = oldTarget.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldTarget.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.IDENTIFIER__TARGET, null, null);
 				// The inverse add is done only when the resolved target has no container.
 				if (newTarget.eInternalContainer() == null) {
-					msgs = newTarget.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newTarget.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.IDENTIFIER__TARGET, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				// A RESOLVE notification is sent, not SET, so listeners can tell resolution apart
 				// from a user change.
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldTarget, target));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.IDENTIFIER__TARGET, oldTarget, target));
 			}
 		}
 		return target;
@@ -68,7 +68,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 		IdentifierTarget oldTarget = target;
 		target = newTarget;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldTarget, newTarget);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.IDENTIFIER__TARGET, oldTarget, newTarget);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -81,14 +81,14 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 		if (newTarget != target) {
 			NotificationChain msgs = null;
 			if (target != null)
-				msgs = ((InternalEObject)target).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)target).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.IDENTIFIER__TARGET, null, msgs);
 			if (newTarget != null)
-				msgs = ((InternalEObject)newTarget).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newTarget).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.IDENTIFIER__TARGET, null, msgs);
 			msgs = basicSetTarget(newTarget, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newTarget, newTarget));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.IDENTIFIER__TARGET, newTarget, newTarget));
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 		// Feature 1 is the target; the opposite end removing this identifier only clears the local
 		// field.
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.IDENTIFIER__TARGET:
 				return basicSetTarget(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,7 +105,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.IDENTIFIER__TARGET:
 				// resolve=false returns the raw field and so may return an unresolved proxy.
 				if (resolve) return getTarget();
 				return basicGetTarget();
@@ -116,7 +116,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.IDENTIFIER__TARGET:
 				setTarget((IdentifierTarget)newValue);
 				return;
 		}
@@ -126,7 +126,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.IDENTIFIER__TARGET:
 				setTarget((IdentifierTarget)null);
 				return;
 		}
@@ -136,7 +136,7 @@ public class IdentifierImpl extends PrimaryExpressionImpl implements Identifier 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.IDENTIFIER__TARGET:
 				return target != null;
 		}
 		return super.eIsSet(featureID);

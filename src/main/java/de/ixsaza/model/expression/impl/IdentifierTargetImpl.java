@@ -35,7 +35,7 @@ public abstract class IdentifierTargetImpl extends EObjectImpl implements Identi
         SourceLocation oldPosition = position;
         position = newPosition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPosition, position));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.IDENTIFIER_TARGET__POSITION, oldPosition, position));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class IdentifierTargetImpl extends EObjectImpl implements Identi
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.IDENTIFIER_TARGET__POSITION:
                 return getPosition();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public abstract class IdentifierTargetImpl extends EObjectImpl implements Identi
     @Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.IDENTIFIER_TARGET__POSITION:
                 setPosition((SourceLocation)newValue);
                 return;
         }
@@ -98,7 +98,7 @@ public abstract class IdentifierTargetImpl extends EObjectImpl implements Identi
     @Override
 	public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.IDENTIFIER_TARGET__POSITION:
                 setPosition(POSITION_EDEFAULT);
                 return;
         }
@@ -108,7 +108,7 @@ public abstract class IdentifierTargetImpl extends EObjectImpl implements Identi
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.IDENTIFIER_TARGET__POSITION:
                 return POSITION_EDEFAULT == null ? position != null : !POSITION_EDEFAULT.equals(position);
         }
         return super.eIsSet(featureID);

@@ -37,7 +37,7 @@ public class IndexableLiteralImpl extends LiteralExpressionImpl implements Index
 		if (elements == null) {
 			// The list is created lazily; it owns its elements, so adding one here removes it from
 			// its old container.
-			elements = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this, 1);
+			elements = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this, ExpressionPackage.INDEXABLE_LITERAL__ELEMENTS);
 		}
 		return elements;
 	}
@@ -45,7 +45,7 @@ public class IndexableLiteralImpl extends LiteralExpressionImpl implements Index
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.INDEXABLE_LITERAL__ELEMENTS:
 				return ((InternalEList<?>)getElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -54,7 +54,7 @@ public class IndexableLiteralImpl extends LiteralExpressionImpl implements Index
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.INDEXABLE_LITERAL__ELEMENTS:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public class IndexableLiteralImpl extends LiteralExpressionImpl implements Index
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.INDEXABLE_LITERAL__ELEMENTS:
 				// eSet replaces the whole content: the old elements are removed before the new
 				// collection is added.
 				getElements().clear();
@@ -77,7 +77,7 @@ public class IndexableLiteralImpl extends LiteralExpressionImpl implements Index
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.INDEXABLE_LITERAL__ELEMENTS:
 				getElements().clear();
 				return;
 		}
@@ -87,7 +87,7 @@ public class IndexableLiteralImpl extends LiteralExpressionImpl implements Index
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.INDEXABLE_LITERAL__ELEMENTS:
 				// An empty list counts as unset, the same as a list that was never created.
 				return elements != null && !elements.isEmpty();
 		}

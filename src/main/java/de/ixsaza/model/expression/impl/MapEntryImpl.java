@@ -51,13 +51,13 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 			key = (IdentifierLiteral)eResolveProxy(oldKey);
 			if (key != oldKey) {
 				InternalEObject newKey = (InternalEObject)key;
-				NotificationChain msgs = oldKey.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldKey.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__KEY, null, null);
 				if (newKey.eInternalContainer() == null) {
-					msgs = newKey.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newKey.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__KEY, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldKey, key));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.MAP_ENTRY__KEY, oldKey, key));
 			}
 		}
 		return key;
@@ -71,7 +71,7 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 		IdentifierLiteral oldKey = key;
 		key = newKey;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldKey, newKey);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.MAP_ENTRY__KEY, oldKey, newKey);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -82,14 +82,14 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 		if (newKey != key) {
 			NotificationChain msgs = null;
 			if (key != null)
-				msgs = ((InternalEObject)key).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)key).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__KEY, null, msgs);
 			if (newKey != null)
-				msgs = ((InternalEObject)newKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__KEY, null, msgs);
 			msgs = basicSetKey(newKey, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newKey, newKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.MAP_ENTRY__KEY, newKey, newKey));
 	}
 
 	@Override
@@ -99,13 +99,13 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 			value = (PartialExpression)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.MAP_ENTRY__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -119,7 +119,7 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 		PartialExpression oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.MAP_ENTRY__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -130,22 +130,22 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.MAP_ENTRY__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.MAP_ENTRY__VALUE, newValue, newValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.MAP_ENTRY__KEY:
 				return basicSetKey(null, msgs);
-			case 1:
+			case ExpressionPackage.MAP_ENTRY__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -154,10 +154,10 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.MAP_ENTRY__KEY:
 				if (resolve) return getKey();
 				return basicGetKey();
-			case 1:
+			case ExpressionPackage.MAP_ENTRY__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
 		}
@@ -167,10 +167,10 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.MAP_ENTRY__KEY:
 				setKey((IdentifierLiteral)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.MAP_ENTRY__VALUE:
 				setValue((PartialExpression)newValue);
 				return;
 		}
@@ -180,10 +180,10 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.MAP_ENTRY__KEY:
 				setKey((IdentifierLiteral)null);
 				return;
-			case 1:
+			case ExpressionPackage.MAP_ENTRY__VALUE:
 				setValue((PartialExpression)null);
 				return;
 		}
@@ -193,9 +193,9 @@ public class MapEntryImpl extends EObjectImpl implements MapEntry {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.MAP_ENTRY__KEY:
 				return key != null;
-			case 1:
+			case ExpressionPackage.MAP_ENTRY__VALUE:
 				return value != null;
 		}
 		return super.eIsSet(featureID);

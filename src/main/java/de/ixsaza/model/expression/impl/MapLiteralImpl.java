@@ -71,7 +71,7 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 	public EList<MapEntry> getEntries() {
 		if (this.entries == null) {
 			// 1 is the feature id of the entries reference
-			this.entries = new EObjectContainmentEList.Resolving<MapEntry>(MapEntry.class, this, 1);
+			this.entries = new EObjectContainmentEList.Resolving<MapEntry>(MapEntry.class, this, ExpressionPackage.MAP_LITERAL__ENTRIES);
 		}
 		return this.entries;
 	}
@@ -84,7 +84,7 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 	@Override
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.MAP_LITERAL__ENTRIES:
 				return ((InternalEList<?>) this.getEntries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -98,7 +98,7 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.MAP_LITERAL__ENTRIES:
 				return this.getEntries();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -113,7 +113,7 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.MAP_LITERAL__ENTRIES:
 				this.getEntries().clear();
 				this.getEntries().addAll((Collection<? extends MapEntry>) newValue);
 				return;
@@ -129,7 +129,7 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.MAP_LITERAL__ENTRIES:
 				this.getEntries().clear();
 				return;
 		}
@@ -144,7 +144,7 @@ public class MapLiteralImpl extends LiteralExpressionImpl implements MapLiteral 
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.MAP_LITERAL__ENTRIES:
 				return (this.entries != null) && !this.entries.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -69,7 +69,7 @@ public class MessageExpressionImpl extends PartialExpressionImpl implements Mess
 	public EList<PartialExpression> getElements() {
 		if (this.elements == null) {
 			// 1 is the feature id of the elements reference
-			this.elements = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this, 1);
+			this.elements = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this, ExpressionPackage.MESSAGE_EXPRESSION__ELEMENTS);
 		}
 		return this.elements;
 	}
@@ -82,7 +82,7 @@ public class MessageExpressionImpl extends PartialExpressionImpl implements Mess
 	@Override
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.MESSAGE_EXPRESSION__ELEMENTS:
 			return ((InternalEList<?>) this.getElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -96,7 +96,7 @@ public class MessageExpressionImpl extends PartialExpressionImpl implements Mess
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.MESSAGE_EXPRESSION__ELEMENTS:
 			return this.getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -111,7 +111,7 @@ public class MessageExpressionImpl extends PartialExpressionImpl implements Mess
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.MESSAGE_EXPRESSION__ELEMENTS:
 			this.getElements().clear();
 			this.getElements().addAll((Collection<? extends PartialExpression>) newValue);
 			return;
@@ -127,7 +127,7 @@ public class MessageExpressionImpl extends PartialExpressionImpl implements Mess
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.MESSAGE_EXPRESSION__ELEMENTS:
 			this.getElements().clear();
 			return;
 		}
@@ -142,7 +142,7 @@ public class MessageExpressionImpl extends PartialExpressionImpl implements Mess
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.MESSAGE_EXPRESSION__ELEMENTS:
 			return (this.elements != null) && !this.elements.isEmpty();
 		}
 		return super.eIsSet(featureID);

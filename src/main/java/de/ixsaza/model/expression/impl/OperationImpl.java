@@ -68,7 +68,7 @@ public abstract class OperationImpl extends AbstractOperationImpl implements Ope
 	public EList<PartialExpression> getOperands() {
 		if (this.operands == null) {
 			// 1 is the feature id of the operands reference
-			this.operands = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this, 1);
+			this.operands = new EObjectContainmentEList.Resolving<PartialExpression>(PartialExpression.class, this, ExpressionPackage.OPERATION__OPERANDS);
 		}
 		return this.operands;
 	}
@@ -101,7 +101,7 @@ public abstract class OperationImpl extends AbstractOperationImpl implements Ope
 	@Override
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.OPERATION__OPERANDS:
 			return ((InternalEList<?>) this.getOperands()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -115,7 +115,7 @@ public abstract class OperationImpl extends AbstractOperationImpl implements Ope
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.OPERATION__OPERANDS:
 			return this.getOperands();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -130,7 +130,7 @@ public abstract class OperationImpl extends AbstractOperationImpl implements Ope
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.OPERATION__OPERANDS:
 			this.getOperands().clear();
 			this.getOperands().addAll((Collection<? extends PartialExpression>) newValue);
 			return;
@@ -146,7 +146,7 @@ public abstract class OperationImpl extends AbstractOperationImpl implements Ope
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.OPERATION__OPERANDS:
 			this.getOperands().clear();
 			return;
 		}
@@ -161,7 +161,7 @@ public abstract class OperationImpl extends AbstractOperationImpl implements Ope
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-		case 1:
+		case ExpressionPackage.OPERATION__OPERANDS:
 			return (this.operands != null) && !this.operands.isEmpty();
 		}
 		return super.eIsSet(featureID);

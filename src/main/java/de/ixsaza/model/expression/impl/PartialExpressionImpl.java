@@ -59,7 +59,7 @@ public abstract class PartialExpressionImpl extends ContextInhabitantImpl implem
         position = newPosition;
         // Feature ID 0 is the position. Listeners get the old and new values.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPosition, position));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARTIAL_EXPRESSION__POSITION, oldPosition, position));
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class PartialExpressionImpl extends ContextInhabitantImpl implem
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARTIAL_EXPRESSION__POSITION:
                 return getPosition();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -161,7 +161,7 @@ public abstract class PartialExpressionImpl extends ContextInhabitantImpl implem
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARTIAL_EXPRESSION__POSITION:
                 setPosition((SourceLocation) newValue);
                 return;
         }
@@ -171,7 +171,7 @@ public abstract class PartialExpressionImpl extends ContextInhabitantImpl implem
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARTIAL_EXPRESSION__POSITION:
                 setPosition(POSITION_EDEFAULT);
                 return;
         }
@@ -181,7 +181,7 @@ public abstract class PartialExpressionImpl extends ContextInhabitantImpl implem
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARTIAL_EXPRESSION__POSITION:
                 // The default is null, so the position counts as set exactly when it is non-null.
                 return POSITION_EDEFAULT == null ? position != null : !POSITION_EDEFAULT.equals(position);
         }

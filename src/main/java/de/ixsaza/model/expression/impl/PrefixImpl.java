@@ -38,7 +38,7 @@ public class PrefixImpl extends PartialExpressionImpl implements Prefix {
             referencedExpression = (Expression) eResolveProxy(oldReferencedExpression);
             if (referencedExpression != oldReferencedExpression) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferencedExpression, referencedExpression));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PREFIX__REFERENCED_EXPRESSION, oldReferencedExpression, referencedExpression));
             }
         }
         return referencedExpression;
@@ -56,7 +56,7 @@ public class PrefixImpl extends PartialExpressionImpl implements Prefix {
         Expression oldReferencedExpression = referencedExpression;
         referencedExpression = newReferencedExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferencedExpression, referencedExpression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PREFIX__REFERENCED_EXPRESSION, oldReferencedExpression, referencedExpression));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PrefixImpl extends PartialExpressionImpl implements Prefix {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.PREFIX__REFERENCED_EXPRESSION:
                 if (resolve) return getReferencedExpression();
                 return basicGetReferencedExpression();
         }
@@ -84,7 +84,7 @@ public class PrefixImpl extends PartialExpressionImpl implements Prefix {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.PREFIX__REFERENCED_EXPRESSION:
                 setReferencedExpression((Expression) newValue);
                 return;
         }
@@ -94,7 +94,7 @@ public class PrefixImpl extends PartialExpressionImpl implements Prefix {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.PREFIX__REFERENCED_EXPRESSION:
                 setReferencedExpression((Expression) null);
                 return;
         }
@@ -104,7 +104,7 @@ public class PrefixImpl extends PartialExpressionImpl implements Prefix {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.PREFIX__REFERENCED_EXPRESSION:
                 return referencedExpression != null;
         }
         return super.eIsSet(featureID);

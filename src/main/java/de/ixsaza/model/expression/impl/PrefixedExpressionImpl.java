@@ -33,7 +33,7 @@ public class PrefixedExpressionImpl extends ExpressionImpl implements PrefixedEx
             prefix = (Expression) eResolveProxy(oldPrefix);
             if (prefix != oldPrefix) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldPrefix, prefix));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PREFIXED_EXPRESSION__PREFIX, oldPrefix, prefix));
             }
         }
         return prefix;
@@ -48,7 +48,7 @@ public class PrefixedExpressionImpl extends ExpressionImpl implements PrefixedEx
         Expression oldPrefix = prefix;
         prefix = newPrefix;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPrefix, prefix));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PREFIXED_EXPRESSION__PREFIX, oldPrefix, prefix));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PrefixedExpressionImpl extends ExpressionImpl implements PrefixedEx
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.PREFIXED_EXPRESSION__PREFIX:
                 // With resolve false, the stored value is returned even if it is a proxy.
                 if (resolve) return getPrefix();
                 return basicGetPrefix();
@@ -83,7 +83,7 @@ public class PrefixedExpressionImpl extends ExpressionImpl implements PrefixedEx
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.PREFIXED_EXPRESSION__PREFIX:
                 setPrefix((Expression) newValue);
                 return;
         }
@@ -93,7 +93,7 @@ public class PrefixedExpressionImpl extends ExpressionImpl implements PrefixedEx
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.PREFIXED_EXPRESSION__PREFIX:
                 setPrefix((Expression) null);
                 return;
         }
@@ -103,7 +103,7 @@ public class PrefixedExpressionImpl extends ExpressionImpl implements PrefixedEx
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.PREFIXED_EXPRESSION__PREFIX:
                 return prefix != null;
         }
         return super.eIsSet(featureID);

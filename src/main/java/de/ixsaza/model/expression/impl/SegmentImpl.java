@@ -85,7 +85,7 @@ public abstract class SegmentImpl extends EObjectImpl implements Segment {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SEGMENT__POSITION:
                 return getPosition();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -94,7 +94,7 @@ public abstract class SegmentImpl extends EObjectImpl implements Segment {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SEGMENT__POSITION:
                 setPosition((SourceLocation) newValue);
                 return;
         }
@@ -104,7 +104,7 @@ public abstract class SegmentImpl extends EObjectImpl implements Segment {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SEGMENT__POSITION:
                 setPosition(POSITION_EDEFAULT);
                 return;
         }
@@ -114,7 +114,7 @@ public abstract class SegmentImpl extends EObjectImpl implements Segment {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SEGMENT__POSITION:
                 // The default is null, so the position counts as set exactly when it is non-null.
                 return POSITION_EDEFAULT == null ? position != null : !POSITION_EDEFAULT.equals(position);
         }
@@ -145,6 +145,6 @@ public abstract class SegmentImpl extends EObjectImpl implements Segment {
         position = newPosition;
         // Listeners get the old and new positions under feature ID 0.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPosition, position));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.SEGMENT__POSITION, oldPosition, position));
     }
 }

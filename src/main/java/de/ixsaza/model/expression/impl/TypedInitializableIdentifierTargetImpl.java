@@ -66,7 +66,7 @@ public class TypedInitializableIdentifierTargetImpl extends IdentifierTargetImpl
 			typedInitializable = (TypedInitializable)eResolveProxy(oldTypedInitializable);
 			if (typedInitializable != oldTypedInitializable) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldTypedInitializable, typedInitializable));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE, oldTypedInitializable, typedInitializable));
 			}
 		}
 		return typedInitializable;
@@ -90,7 +90,7 @@ public class TypedInitializableIdentifierTargetImpl extends IdentifierTargetImpl
 		TypedInitializable oldTypedInitializable = typedInitializable;
 		typedInitializable = newTypedInitializable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypedInitializable, typedInitializable));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE, oldTypedInitializable, typedInitializable));
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class TypedInitializableIdentifierTargetImpl extends IdentifierTargetImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE:
 				if (resolve) return getTypedInitializable();
 				return basicGetTypedInitializable();
 		}
@@ -116,7 +116,7 @@ public class TypedInitializableIdentifierTargetImpl extends IdentifierTargetImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE:
 				setTypedInitializable((TypedInitializable)newValue);
 				return;
 		}
@@ -131,7 +131,7 @@ public class TypedInitializableIdentifierTargetImpl extends IdentifierTargetImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE:
 				setTypedInitializable((TypedInitializable)null);
 				return;
 		}
@@ -146,7 +146,7 @@ public class TypedInitializableIdentifierTargetImpl extends IdentifierTargetImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE:
 				return typedInitializable != null;
 		}
 		return super.eIsSet(featureID);

@@ -69,13 +69,13 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 			operand = (PartialExpression)eResolveProxy(oldOperand);
 			if (operand != oldOperand) {
 				InternalEObject newOperand = (InternalEObject)operand;
-				NotificationChain msgs = oldOperand.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldOperand.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.UNARY_OPERATION__OPERAND, null, null);
 				if (newOperand.eInternalContainer() == null) {
-					msgs = newOperand.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newOperand.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.UNARY_OPERATION__OPERAND, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldOperand, operand));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.UNARY_OPERATION__OPERAND, oldOperand, operand));
 			}
 		}
 		return operand;
@@ -99,7 +99,7 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 		PartialExpression oldOperand = operand;
 		operand = newOperand;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldOperand, newOperand);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.UNARY_OPERATION__OPERAND, oldOperand, newOperand);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -114,14 +114,14 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 		if (newOperand != operand) {
 			NotificationChain msgs = null;
 			if (operand != null)
-				msgs = ((InternalEObject)operand).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)operand).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.UNARY_OPERATION__OPERAND, null, msgs);
 			if (newOperand != null)
-				msgs = ((InternalEObject)newOperand).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newOperand).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.UNARY_OPERATION__OPERAND, null, msgs);
 			msgs = basicSetOperand(newOperand, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newOperand, newOperand));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.UNARY_OPERATION__OPERAND, newOperand, newOperand));
 	}
 
 	/**
@@ -163,7 +163,7 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.UNARY_OPERATION__OPERAND:
 				return basicSetOperand(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -177,7 +177,7 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.UNARY_OPERATION__OPERAND:
 				if (resolve) return getOperand();
 				return basicGetOperand();
 		}
@@ -192,7 +192,7 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.UNARY_OPERATION__OPERAND:
 				setOperand((PartialExpression)newValue);
 				return;
 		}
@@ -207,7 +207,7 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.UNARY_OPERATION__OPERAND:
 				setOperand((PartialExpression)null);
 				return;
 		}
@@ -222,7 +222,7 @@ public abstract class UnaryOperationImpl extends AbstractOperationImpl implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.UNARY_OPERATION__OPERAND:
 				return operand != null;
 		}
 		return super.eIsSet(featureID);

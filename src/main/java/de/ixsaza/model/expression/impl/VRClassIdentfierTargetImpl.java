@@ -66,7 +66,7 @@ public class VRClassIdentfierTargetImpl extends IdentifierTargetImpl implements 
 			vrClass = (VRClass)eResolveProxy(oldVrClass);
 			if (vrClass != oldVrClass) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldVrClass, vrClass));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.VR_CLASS_IDENTFIER_TARGET__VR_CLASS, oldVrClass, vrClass));
 			}
 		}
 		return vrClass;
@@ -90,7 +90,7 @@ public class VRClassIdentfierTargetImpl extends IdentifierTargetImpl implements 
 		VRClass oldVrClass = vrClass;
 		vrClass = newVrClass;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldVrClass, vrClass));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.VR_CLASS_IDENTFIER_TARGET__VR_CLASS, oldVrClass, vrClass));
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class VRClassIdentfierTargetImpl extends IdentifierTargetImpl implements 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET__VR_CLASS:
 				if (resolve) return getVrClass();
 				return basicGetVrClass();
 		}
@@ -116,7 +116,7 @@ public class VRClassIdentfierTargetImpl extends IdentifierTargetImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET__VR_CLASS:
 				setVrClass((VRClass)newValue);
 				return;
 		}
@@ -131,7 +131,7 @@ public class VRClassIdentfierTargetImpl extends IdentifierTargetImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET__VR_CLASS:
 				setVrClass((VRClass)null);
 				return;
 		}
@@ -146,7 +146,7 @@ public class VRClassIdentfierTargetImpl extends IdentifierTargetImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET__VR_CLASS:
 				return vrClass != null;
 		}
 		return super.eIsSet(featureID);

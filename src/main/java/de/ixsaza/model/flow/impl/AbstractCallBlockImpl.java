@@ -1,5 +1,6 @@
 package de.ixsaza.model.flow.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Call;
 import de.ixsaza.model.context.Callable;
 import de.ixsaza.model.context.OutParameterAssignment;
@@ -38,14 +39,14 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 
 	public EList<ParameterValue> getInputParameterValues() {
 		if (inputParameterValues == null) {
-			inputParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, 6);
+			inputParameterValues = new EObjectContainmentEList.Resolving<ParameterValue>(ParameterValue.class, this, FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES);
 		}
 		return inputParameterValues;
 	}
 
 	public EList<OutParameterAssignment> getOutParameterAssignments() {
 		if (outParameterAssignments == null) {
-			outParameterAssignments = new EObjectContainmentEList.Resolving<OutParameterAssignment>(OutParameterAssignment.class, this, 7);
+			outParameterAssignments = new EObjectContainmentEList.Resolving<OutParameterAssignment>(OutParameterAssignment.class, this, FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS);
 		}
 		return outParameterAssignments;
 	}
@@ -65,9 +66,9 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES:
 				return ((InternalEList<?>)getInputParameterValues()).basicRemove(otherEnd, msgs);
-			case 7:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS:
 				return ((InternalEList<?>)getOutParameterAssignments()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,9 +77,9 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES:
 				return getInputParameterValues();
-			case 7:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS:
 				return getOutParameterAssignments();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,11 +89,11 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES:
 				getInputParameterValues().clear();
 				getInputParameterValues().addAll((Collection<? extends ParameterValue>)newValue);
 				return;
-			case 7:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS:
 				getOutParameterAssignments().clear();
 				getOutParameterAssignments().addAll((Collection<? extends OutParameterAssignment>)newValue);
 				return;
@@ -103,10 +104,10 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES:
 				getInputParameterValues().clear();
 				return;
-			case 7:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS:
 				getOutParameterAssignments().clear();
 				return;
 		}
@@ -116,9 +117,9 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES:
 				return inputParameterValues != null && !inputParameterValues.isEmpty();
-			case 7:
+			case FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS:
 				return outParameterAssignments != null && !outParameterAssignments.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -128,8 +129,8 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Call.class) {
 			switch (derivedFeatureID) {
-				case 6: return 0;
-				case 7: return 1;
+				case FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES: return BasePackage.CALL__INPUT_PARAMETER_VALUES;
+				case FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS: return BasePackage.CALL__OUT_PARAMETER_ASSIGNMENTS;
 				default: return -1;
 			}
 		}
@@ -140,8 +141,8 @@ public abstract class AbstractCallBlockImpl extends BlockImpl implements Abstrac
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Call.class) {
 			switch (baseFeatureID) {
-				case 0: return 6;
-				case 1: return 7;
+				case BasePackage.CALL__INPUT_PARAMETER_VALUES: return FlowPackage.ABSTRACT_CALL_BLOCK__INPUT_PARAMETER_VALUES;
+				case BasePackage.CALL__OUT_PARAMETER_ASSIGNMENTS: return FlowPackage.ABSTRACT_CALL_BLOCK__OUT_PARAMETER_ASSIGNMENTS;
 				default: return -1;
 			}
 		}

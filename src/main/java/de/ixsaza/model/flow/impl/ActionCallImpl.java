@@ -59,7 +59,7 @@ public class ActionCallImpl extends AbstractCallBlockImpl implements ActionCall 
 		String oldActionName = actionName;
 		actionName = newActionName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldActionName, actionName));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.ACTION_CALL__ACTION_NAME, oldActionName, actionName));
 	}
 
 	/**
@@ -85,10 +85,10 @@ public class ActionCallImpl extends AbstractCallBlockImpl implements ActionCall 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.ACTION_CALL__ACTION:
 				if (resolve) return getAction();
 				return basicGetAction();
-			case 9:
+			case FlowPackage.ACTION_CALL__ACTION_NAME:
 				return getActionName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -97,7 +97,7 @@ public class ActionCallImpl extends AbstractCallBlockImpl implements ActionCall 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case FlowPackage.ACTION_CALL__ACTION_NAME:
 				setActionName((String)newValue);
 				return;
 		}
@@ -107,7 +107,7 @@ public class ActionCallImpl extends AbstractCallBlockImpl implements ActionCall 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case FlowPackage.ACTION_CALL__ACTION_NAME:
 				setActionName(ACTION_NAME_EDEFAULT);
 				return;
 		}
@@ -117,9 +117,9 @@ public class ActionCallImpl extends AbstractCallBlockImpl implements ActionCall 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.ACTION_CALL__ACTION:
 				return basicGetAction() != null;
-			case 9:
+			case FlowPackage.ACTION_CALL__ACTION_NAME:
 				return ACTION_NAME_EDEFAULT == null ? actionName != null : !ACTION_NAME_EDEFAULT.equals(actionName);
 		}
 		return super.eIsSet(featureID);

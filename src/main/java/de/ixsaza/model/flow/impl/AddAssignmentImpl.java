@@ -33,7 +33,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 
 	public EList<AssignmentBinding> getAssignmentBindings() {
 		if (assignmentBindings == null) {
-			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, 3);
+			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS);
 		}
 		return assignmentBindings;
 	}
@@ -48,7 +48,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				return ((InternalEList<?>)getAssignmentBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -57,7 +57,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				return getAssignmentBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,7 +67,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>)newValue);
 				return;
@@ -78,7 +78,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				return;
 		}
@@ -88,7 +88,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				return assignmentBindings != null && !assignmentBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -98,7 +98,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS: return FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}
@@ -109,7 +109,7 @@ public class AddAssignmentImpl extends AssignmentImpl implements AddAssignment {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS: return FlowPackage.ADD_ASSIGNMENT__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}

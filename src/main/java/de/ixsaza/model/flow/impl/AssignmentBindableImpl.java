@@ -40,7 +40,7 @@ public abstract class AssignmentBindableImpl extends ContextInhabitantImpl imple
 
 	public EList<AssignmentBinding> getAssignmentBindings() {
 		if (assignmentBindings == null) {
-			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, 0);
+			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS);
 		}
 		return assignmentBindings;
 	}
@@ -69,7 +69,7 @@ public abstract class AssignmentBindableImpl extends ContextInhabitantImpl imple
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS:
 				return ((InternalEList<?>)getAssignmentBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -78,7 +78,7 @@ public abstract class AssignmentBindableImpl extends ContextInhabitantImpl imple
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS:
 				return getAssignmentBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public abstract class AssignmentBindableImpl extends ContextInhabitantImpl imple
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>)newValue);
 				return;
@@ -99,7 +99,7 @@ public abstract class AssignmentBindableImpl extends ContextInhabitantImpl imple
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				return;
 		}
@@ -109,7 +109,7 @@ public abstract class AssignmentBindableImpl extends ContextInhabitantImpl imple
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS:
 				return assignmentBindings != null && !assignmentBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);

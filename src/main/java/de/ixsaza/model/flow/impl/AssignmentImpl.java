@@ -38,13 +38,13 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 			value = (Value)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				InternalEObject newValue = (InternalEObject)value;
-				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldValue.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ASSIGNMENT__VALUE, null, null);
 				if (newValue.eInternalContainer() == null) {
-					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newValue.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ASSIGNMENT__VALUE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.ASSIGNMENT__VALUE, oldValue, value));
 			}
 		}
 		return value;
@@ -58,7 +58,7 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 		Value oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.ASSIGNMENT__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -68,20 +68,20 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ASSIGNMENT__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ASSIGNMENT__VALUE, null, msgs);
 			msgs = basicSetValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.ASSIGNMENT__VALUE, newValue, newValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case FlowPackage.ASSIGNMENT__VALUE:
 				return basicSetValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case FlowPackage.ASSIGNMENT__VALUE:
 				if (resolve) return getValue();
 				return basicGetValue();
 		}
@@ -100,7 +100,7 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case FlowPackage.ASSIGNMENT__VALUE:
 				setValue((Value)newValue);
 				return;
 		}
@@ -110,7 +110,7 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case FlowPackage.ASSIGNMENT__VALUE:
 				setValue((Value)null);
 				return;
 		}
@@ -120,7 +120,7 @@ public abstract class AssignmentImpl extends ManipulationImpl implements Assignm
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case FlowPackage.ASSIGNMENT__VALUE:
 				return value != null;
 		}
 		return super.eIsSet(featureID);

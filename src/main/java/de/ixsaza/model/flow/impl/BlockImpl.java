@@ -37,7 +37,7 @@ public abstract class BlockImpl extends StatementImpl implements Block {
 
 	public EList<Statement> getSuccessors() {
 		if (successors == null) {
-			successors = new EObjectContainmentEList<Statement>(Statement.class, this, 5);
+			successors = new EObjectContainmentEList<Statement>(Statement.class, this, FlowPackage.BLOCK__SUCCESSORS);
 		}
 		return successors;
 	}
@@ -45,7 +45,7 @@ public abstract class BlockImpl extends StatementImpl implements Block {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.BLOCK__SUCCESSORS:
 				return ((InternalEList<?>)getSuccessors()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -54,7 +54,7 @@ public abstract class BlockImpl extends StatementImpl implements Block {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.BLOCK__SUCCESSORS:
 				return getSuccessors();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public abstract class BlockImpl extends StatementImpl implements Block {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.BLOCK__SUCCESSORS:
 				getSuccessors().clear();
 				getSuccessors().addAll((Collection<? extends Statement>)newValue);
 				return;
@@ -75,7 +75,7 @@ public abstract class BlockImpl extends StatementImpl implements Block {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.BLOCK__SUCCESSORS:
 				getSuccessors().clear();
 				return;
 		}
@@ -85,7 +85,7 @@ public abstract class BlockImpl extends StatementImpl implements Block {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.BLOCK__SUCCESSORS:
 				return successors != null && !successors.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -44,13 +44,13 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 			start = (Expression)eResolveProxy(oldStart);
 			if (start != oldStart) {
 				InternalEObject newStart = (InternalEObject)start;
-				NotificationChain msgs = oldStart.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldStart.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__START, null, null);
 				if (newStart.eInternalContainer() == null) {
-					msgs = newStart.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newStart.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__START, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldStart, start));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.COUNTER__START, oldStart, start));
 			}
 		}
 		return start;
@@ -64,7 +64,7 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 		Expression oldStart = start;
 		start = newStart;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldStart, newStart);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.COUNTER__START, oldStart, newStart);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -74,14 +74,14 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 		if (newStart != start) {
 			NotificationChain msgs = null;
 			if (start != null)
-				msgs = ((InternalEObject)start).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)start).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__START, null, msgs);
 			if (newStart != null)
-				msgs = ((InternalEObject)newStart).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newStart).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__START, null, msgs);
 			msgs = basicSetStart(newStart, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newStart, newStart));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.COUNTER__START, newStart, newStart));
 	}
 
 	public Expression getEnd() {
@@ -90,13 +90,13 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 			end = (Expression)eResolveProxy(oldEnd);
 			if (end != oldEnd) {
 				InternalEObject newEnd = (InternalEObject)end;
-				NotificationChain msgs = oldEnd.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldEnd.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__END, null, null);
 				if (newEnd.eInternalContainer() == null) {
-					msgs = newEnd.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newEnd.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__END, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldEnd, end));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.COUNTER__END, oldEnd, end));
 			}
 		}
 		return end;
@@ -110,7 +110,7 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 		Expression oldEnd = end;
 		end = newEnd;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldEnd, newEnd);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.COUNTER__END, oldEnd, newEnd);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -120,14 +120,14 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 		if (newEnd != end) {
 			NotificationChain msgs = null;
 			if (end != null)
-				msgs = ((InternalEObject)end).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)end).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__END, null, msgs);
 			if (newEnd != null)
-				msgs = ((InternalEObject)newEnd).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newEnd).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__END, null, msgs);
 			msgs = basicSetEnd(newEnd, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newEnd, newEnd));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.COUNTER__END, newEnd, newEnd));
 	}
 
 	public Expression getStep() {
@@ -136,13 +136,13 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 			step = (Expression)eResolveProxy(oldStep);
 			if (step != oldStep) {
 				InternalEObject newStep = (InternalEObject)step;
-				NotificationChain msgs = oldStep.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+				NotificationChain msgs = oldStep.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__STEP, null, null);
 				if (newStep.eInternalContainer() == null) {
-					msgs = newStep.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+					msgs = newStep.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__STEP, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldStep, step));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.COUNTER__STEP, oldStep, step));
 			}
 		}
 		return step;
@@ -156,7 +156,7 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 		Expression oldStep = step;
 		step = newStep;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldStep, newStep);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.COUNTER__STEP, oldStep, newStep);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -166,24 +166,24 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 		if (newStep != step) {
 			NotificationChain msgs = null;
 			if (step != null)
-				msgs = ((InternalEObject)step).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)step).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__STEP, null, msgs);
 			if (newStep != null)
-				msgs = ((InternalEObject)newStep).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newStep).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.COUNTER__STEP, null, msgs);
 			msgs = basicSetStep(newStep, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newStep, newStep));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.COUNTER__STEP, newStep, newStep));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.COUNTER__START:
 				return basicSetStart(null, msgs);
-			case 2:
+			case FlowPackage.COUNTER__END:
 				return basicSetEnd(null, msgs);
-			case 3:
+			case FlowPackage.COUNTER__STEP:
 				return basicSetStep(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -192,13 +192,13 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.COUNTER__START:
 				if (resolve) return getStart();
 				return basicGetStart();
-			case 2:
+			case FlowPackage.COUNTER__END:
 				if (resolve) return getEnd();
 				return basicGetEnd();
-			case 3:
+			case FlowPackage.COUNTER__STEP:
 				if (resolve) return getStep();
 				return basicGetStep();
 		}
@@ -208,13 +208,13 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.COUNTER__START:
 				setStart((Expression)newValue);
 				return;
-			case 2:
+			case FlowPackage.COUNTER__END:
 				setEnd((Expression)newValue);
 				return;
-			case 3:
+			case FlowPackage.COUNTER__STEP:
 				setStep((Expression)newValue);
 				return;
 		}
@@ -224,13 +224,13 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.COUNTER__START:
 				setStart((Expression)null);
 				return;
-			case 2:
+			case FlowPackage.COUNTER__END:
 				setEnd((Expression)null);
 				return;
-			case 3:
+			case FlowPackage.COUNTER__STEP:
 				setStep((Expression)null);
 				return;
 		}
@@ -240,11 +240,11 @@ public class CounterImpl extends IterationOverImpl implements Counter {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.COUNTER__START:
 				return start != null;
-			case 2:
+			case FlowPackage.COUNTER__END:
 				return end != null;
-			case 3:
+			case FlowPackage.COUNTER__STEP:
 				return step != null;
 		}
 		return super.eIsSet(featureID);

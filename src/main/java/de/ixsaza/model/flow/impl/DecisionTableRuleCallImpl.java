@@ -1,5 +1,6 @@
 package de.ixsaza.model.flow.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.InterfaceContext;
 import de.ixsaza.model.ParameterResolver;
@@ -47,7 +48,7 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 
 	public EList<AssignmentBinding> getAssignmentBindings() {
 		if (assignmentBindings == null) {
-			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, 8);
+			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS);
 		}
 		return assignmentBindings;
 	}
@@ -73,7 +74,7 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 		String oldRuleName = ruleName;
 		ruleName = newRuleName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRuleName, ruleName));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME, oldRuleName, ruleName));
 	}
 
 	/**
@@ -108,7 +109,7 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS:
 				return ((InternalEList<?>)getAssignmentBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -117,12 +118,12 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS:
 				return getAssignmentBindings();
-			case 9:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
-			case 10:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME:
 				return getRuleName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -132,11 +133,11 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>)newValue);
 				return;
-			case 10:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME:
 				setRuleName((String)newValue);
 				return;
 		}
@@ -146,10 +147,10 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				return;
-			case 10:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME:
 				setRuleName(RULE_NAME_EDEFAULT);
 				return;
 		}
@@ -159,11 +160,11 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS:
 				return assignmentBindings != null && !assignmentBindings.isEmpty();
-			case 9:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__RULE:
 				return basicGetRule() != null;
-			case 10:
+			case FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME:
 				return RULE_NAME_EDEFAULT == null ? ruleName != null : !RULE_NAME_EDEFAULT.equals(ruleName);
 		}
 		return super.eIsSet(featureID);
@@ -173,7 +174,7 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (derivedFeatureID) {
-				case 8: return 0;
+				case FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS: return FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}
@@ -184,8 +185,8 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 		}
 		if (baseClass == RuleCall.class) {
 			switch (derivedFeatureID) {
-				case 9: return 3;
-				case 10: return 4;
+				case FlowPackage.DECISION_TABLE_RULE_CALL__RULE: return BasePackage.RULE_CALL__RULE;
+				case FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME: return BasePackage.RULE_CALL__RULE_NAME;
 				default: return -1;
 			}
 		}
@@ -196,7 +197,7 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (baseFeatureID) {
-				case 0: return 8;
+				case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS: return FlowPackage.DECISION_TABLE_RULE_CALL__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}
@@ -207,8 +208,8 @@ public class DecisionTableRuleCallImpl extends AbstractCallBlockImpl implements 
 		}
 		if (baseClass == RuleCall.class) {
 			switch (baseFeatureID) {
-				case 3: return 9;
-				case 4: return 10;
+				case BasePackage.RULE_CALL__RULE: return FlowPackage.DECISION_TABLE_RULE_CALL__RULE;
+				case BasePackage.RULE_CALL__RULE_NAME: return FlowPackage.DECISION_TABLE_RULE_CALL__RULE_NAME;
 				default: return -1;
 			}
 		}

@@ -50,12 +50,12 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
             // reference with no declared opposite, so the other object records this one against
             // feature 6.
             NotificationChain msgs = oldExceptionVariable.eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 6, null, null);
+               - FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, null, null);
             // The inverse link is re-added only when the resolved object has no container, so an
             // object already held elsewhere is not given a second owner.
             if (newExceptionVariable.eInternalContainer() == null) {
                msgs = newExceptionVariable.eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-                  - 6, null, msgs);
+                  - FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, null, msgs);
             }
             if (msgs != null) {
                msgs.dispatch();
@@ -64,7 +64,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
             // proxy was replaced.
             if (eNotificationRequired()) {
                eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                  6, oldExceptionVariable,
+                  FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, oldExceptionVariable,
                   exceptionVariable));
             }
          }
@@ -86,7 +86,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
       exceptionVariable = newExceptionVariable;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            6, oldExceptionVariable,
+            FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, oldExceptionVariable,
             newExceptionVariable);
          if (msgs == null) {
             msgs = notification;
@@ -104,17 +104,17 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
          NotificationChain msgs = null;
          if (exceptionVariable != null)
             msgs = ((InternalEObject)exceptionVariable).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 6, null, msgs);
+               - FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, null, msgs);
          if (newExceptionVariable != null)
             msgs = ((InternalEObject)newExceptionVariable).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 6, null, msgs);
+               - FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, null, msgs);
          msgs = basicSetExceptionVariable(newExceptionVariable, msgs);
          if (msgs != null) {
             msgs.dispatch();
          }
       } else if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            6, newExceptionVariable, newExceptionVariable));
+            FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE, newExceptionVariable, newExceptionVariable));
       }
    }
 
@@ -124,7 +124,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
       // Called by the other end when it drops the link; clears the field without calling back,
       // which avoids an endless remove cycle.
       switch (featureID) {
-         case 6:
+         case FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE:
             return basicSetExceptionVariable(null, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -133,7 +133,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE:
             if (resolve)
                return getExceptionVariable();
             return basicGetExceptionVariable();
@@ -144,7 +144,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE:
             setExceptionVariable((Expression)newValue);
             return;
       }
@@ -154,7 +154,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE:
             setExceptionVariable((Expression)null);
             return;
       }
@@ -164,7 +164,7 @@ public class ErrorHandlingImpl extends BlockImpl implements ErrorHandling {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.ERROR_HANDLING__EXCEPTION_VARIABLE:
             // Unset means null, so setting null and calling eUnset are indistinguishable.
             return exceptionVariable != null;
       }

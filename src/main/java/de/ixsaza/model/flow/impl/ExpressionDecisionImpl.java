@@ -39,17 +39,17 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
             // proxy to the resolved expression.
             if (prefix != oldPrefix) {
                 InternalEObject newPrefix = (InternalEObject)prefix;
-                NotificationChain msgs = oldPrefix.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, null);
+                NotificationChain msgs = oldPrefix.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.EXPRESSION_DECISION__PREFIX, null, null);
                 // The resolved object is adopted only if nothing else already contains it, so an
                 // expression is never claimed by two containers.
                 if (newPrefix.eInternalContainer() == null) {
-                    msgs = newPrefix.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                    msgs = newPrefix.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.EXPRESSION_DECISION__PREFIX, null, msgs);
                 }
                 if (msgs != null) msgs.dispatch();
                 // Listeners see RESOLVE rather than SET, because the logical value did not change,
                 // only its proxy was replaced.
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldPrefix, prefix));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.EXPRESSION_DECISION__PREFIX, oldPrefix, prefix));
             }
         }
         return prefix;
@@ -67,7 +67,7 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
         Expression oldPrefix = prefix;
         prefix = newPrefix;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldPrefix, newPrefix);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.EXPRESSION_DECISION__PREFIX, oldPrefix, newPrefix);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -80,14 +80,14 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
         if (newPrefix != prefix) {
             NotificationChain msgs = null;
             if (prefix != null)
-                msgs = ((InternalEObject)prefix).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)prefix).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.EXPRESSION_DECISION__PREFIX, null, msgs);
             if (newPrefix != null)
-                msgs = ((InternalEObject)newPrefix).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)newPrefix).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.EXPRESSION_DECISION__PREFIX, null, msgs);
             msgs = basicSetPrefix(newPrefix, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newPrefix, newPrefix));
+            eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.EXPRESSION_DECISION__PREFIX, newPrefix, newPrefix));
     }
 
     @Override
@@ -101,14 +101,14 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
         overlap = newOverlap;
         // Notifies even when the value is unchanged, for example false to false.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldOverlap, overlap));
+            eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.EXPRESSION_DECISION__OVERLAP, oldOverlap, overlap));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         // Called when the prefix is moved to another container; this side only clears its field.
         switch (featureID) {
-            case 6:
+            case FlowPackage.EXPRESSION_DECISION__PREFIX:
                 return basicSetPrefix(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -117,11 +117,11 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.EXPRESSION_DECISION__PREFIX:
                 // With resolve false the stored reference is returned, possibly still a proxy.
                 if (resolve) return getPrefix();
                 return basicGetPrefix();
-            case 7:
+            case FlowPackage.EXPRESSION_DECISION__OVERLAP:
                 return isOverlap();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -130,10 +130,10 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.EXPRESSION_DECISION__PREFIX:
                 setPrefix((Expression)newValue);
                 return;
-            case 7:
+            case FlowPackage.EXPRESSION_DECISION__OVERLAP:
                 setOverlap((Boolean)newValue);
                 return;
         }
@@ -143,10 +143,10 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.EXPRESSION_DECISION__PREFIX:
                 setPrefix((Expression)null);
                 return;
-            case 7:
+            case FlowPackage.EXPRESSION_DECISION__OVERLAP:
                 setOverlap(OVERLAP_EDEFAULT);
                 return;
         }
@@ -156,10 +156,10 @@ public class ExpressionDecisionImpl extends DecisionImpl implements ExpressionDe
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.EXPRESSION_DECISION__PREFIX:
                 // Overlap counts as set only when true, since the default is false.
                 return prefix != null;
-            case 7:
+            case FlowPackage.EXPRESSION_DECISION__OVERLAP:
                 return overlap != OVERLAP_EDEFAULT;
         }
         return super.eIsSet(featureID);

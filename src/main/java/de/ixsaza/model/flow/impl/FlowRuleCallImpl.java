@@ -1,5 +1,6 @@
 package de.ixsaza.model.flow.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.InterfaceContext;
 import de.ixsaza.model.ParameterResolver;
@@ -50,7 +51,7 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
         if (assignmentBindings == null) {
             // Created on first access with feature ID 8, so containment and inverse removal are
             // reported against the assignment bindings feature.
-            assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, 8);
+            assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS);
         }
         return assignmentBindings;
     }
@@ -87,7 +88,7 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
         String oldRuleName = ruleName;
         ruleName = newRuleName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRuleName, ruleName));
+            eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.FLOW_RULE_CALL__RULE_NAME, oldRuleName, ruleName));
     }
 
     @Override
@@ -117,7 +118,7 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 8:
+            case FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS:
                 return ((InternalEList)getAssignmentBindings()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -126,12 +127,12 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 8:
+            case FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS:
                 return getAssignmentBindings();
-            case 9:
+            case FlowPackage.FLOW_RULE_CALL__RULE:
                 if (resolve) return getRule();
                 return basicGetRule();
-            case 10:
+            case FlowPackage.FLOW_RULE_CALL__RULE_NAME:
                 return getRuleName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -141,13 +142,13 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 8:
+            case FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS:
                 // Replacing the bindings empties the list before adding the new ones, so bindings
                 // removed this way lose their container.
                 getAssignmentBindings().clear();
                 getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>)newValue);
                 return;
-            case 10:
+            case FlowPackage.FLOW_RULE_CALL__RULE_NAME:
                 setRuleName((String)newValue);
                 return;
         }
@@ -157,10 +158,10 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 8:
+            case FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS:
                 getAssignmentBindings().clear();
                 return;
-            case 10:
+            case FlowPackage.FLOW_RULE_CALL__RULE_NAME:
                 setRuleName(RULE_NAME_EDEFAULT);
                 return;
         }
@@ -170,13 +171,13 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 8:
+            case FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS:
                 return assignmentBindings != null && !assignmentBindings.isEmpty();
-            case 9:
+            case FlowPackage.FLOW_RULE_CALL__RULE:
                 // Whether the rule counts as set depends on a live lookup, so it can change
                 // without this object changing.
                 return basicGetRule() != null;
-            case 10:
+            case FlowPackage.FLOW_RULE_CALL__RULE_NAME:
                 // With a null default, any non-null name, even an empty one, counts as set.
                 return RULE_NAME_EDEFAULT == null ? ruleName != null : !RULE_NAME_EDEFAULT.equals(ruleName);
         }
@@ -190,7 +191,7 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
         // there is no counterpart.
         if (baseClass == AssignmentBindable.class) {
             switch (derivedFeatureID) {
-                case 8: return 0;
+                case FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS: return FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS;
                 default: return -1;
             }
         }
@@ -202,8 +203,8 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
         }
         if (baseClass == RuleCall.class) {
             switch (derivedFeatureID) {
-                case 9: return 3;
-                case 10: return 4;
+                case FlowPackage.FLOW_RULE_CALL__RULE: return BasePackage.RULE_CALL__RULE;
+                case FlowPackage.FLOW_RULE_CALL__RULE_NAME: return BasePackage.RULE_CALL__RULE_NAME;
                 default: return -1;
             }
         }
@@ -214,7 +215,7 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == AssignmentBindable.class) {
             switch (baseFeatureID) {
-                case 0: return 8;
+                case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS: return FlowPackage.FLOW_RULE_CALL__ASSIGNMENT_BINDINGS;
                 default: return -1;
             }
         }
@@ -225,8 +226,8 @@ public class FlowRuleCallImpl extends AbstractCallBlockImpl implements FlowRuleC
         }
         if (baseClass == RuleCall.class) {
             switch (baseFeatureID) {
-                case 3: return 9;
-                case 4: return 10;
+                case BasePackage.RULE_CALL__RULE: return FlowPackage.FLOW_RULE_CALL__RULE;
+                case BasePackage.RULE_CALL__RULE_NAME: return FlowPackage.FLOW_RULE_CALL__RULE_NAME;
                 default: return -1;
             }
         }

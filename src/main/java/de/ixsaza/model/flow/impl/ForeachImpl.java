@@ -44,7 +44,7 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 
 	public EList<AssignmentBinding> getAssignmentBindings() {
 		if (assignmentBindings == null) {
-			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, 1);
+			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this, FlowPackage.FOREACH__ASSIGNMENT_BINDINGS);
 		}
 		return assignmentBindings;
 	}
@@ -55,13 +55,13 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 			collection = (Expression)eResolveProxy(oldCollection);
 			if (collection != oldCollection) {
 				InternalEObject newCollection = (InternalEObject)collection;
-				NotificationChain msgs = oldCollection.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, null);
+				NotificationChain msgs = oldCollection.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.FOREACH__COLLECTION, null, null);
 				if (newCollection.eInternalContainer() == null) {
-					msgs = newCollection.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+					msgs = newCollection.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.FOREACH__COLLECTION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldCollection, collection));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.FOREACH__COLLECTION, oldCollection, collection));
 			}
 		}
 		return collection;
@@ -75,7 +75,7 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 		Expression oldCollection = collection;
 		collection = newCollection;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldCollection, newCollection);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.FOREACH__COLLECTION, oldCollection, newCollection);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -85,14 +85,14 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 		if (newCollection != collection) {
 			NotificationChain msgs = null;
 			if (collection != null)
-				msgs = ((InternalEObject)collection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)collection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.FOREACH__COLLECTION, null, msgs);
 			if (newCollection != null)
-				msgs = ((InternalEObject)newCollection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newCollection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.FOREACH__COLLECTION, null, msgs);
 			msgs = basicSetCollection(newCollection, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newCollection, newCollection));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.FOREACH__COLLECTION, newCollection, newCollection));
 	}
 
 	/**
@@ -105,9 +105,9 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.FOREACH__ASSIGNMENT_BINDINGS:
 				return ((InternalEList<?>)getAssignmentBindings()).basicRemove(otherEnd, msgs);
-			case 2:
+			case FlowPackage.FOREACH__COLLECTION:
 				return basicSetCollection(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -116,9 +116,9 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.FOREACH__ASSIGNMENT_BINDINGS:
 				return getAssignmentBindings();
-			case 2:
+			case FlowPackage.FOREACH__COLLECTION:
 				if (resolve) return getCollection();
 				return basicGetCollection();
 		}
@@ -129,11 +129,11 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.FOREACH__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>)newValue);
 				return;
-			case 2:
+			case FlowPackage.FOREACH__COLLECTION:
 				setCollection((Expression)newValue);
 				return;
 		}
@@ -143,10 +143,10 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.FOREACH__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				return;
-			case 2:
+			case FlowPackage.FOREACH__COLLECTION:
 				setCollection((Expression)null);
 				return;
 		}
@@ -156,9 +156,9 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.FOREACH__ASSIGNMENT_BINDINGS:
 				return assignmentBindings != null && !assignmentBindings.isEmpty();
-			case 2:
+			case FlowPackage.FOREACH__COLLECTION:
 				return collection != null;
 		}
 		return super.eIsSet(featureID);
@@ -168,7 +168,7 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case FlowPackage.FOREACH__ASSIGNMENT_BINDINGS: return FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}
@@ -179,7 +179,7 @@ public class ForeachImpl extends IterationOverImpl implements Foreach {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS: return FlowPackage.FOREACH__ASSIGNMENT_BINDINGS;
 				default: return -1;
 			}
 		}

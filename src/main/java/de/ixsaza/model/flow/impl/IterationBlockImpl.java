@@ -34,13 +34,13 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
             loop = (Iteration)eResolveProxy(oldLoop);
             if (loop != oldLoop) {
                 InternalEObject newLoop = (InternalEObject)loop;
-                NotificationChain msgs = oldLoop.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, null);
+                NotificationChain msgs = oldLoop.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_BLOCK__LOOP, null, null);
                 if (newLoop.eInternalContainer() == null) {
-                    msgs = newLoop.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                    msgs = newLoop.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_BLOCK__LOOP, null, msgs);
                 }
                 if (msgs != null) msgs.dispatch();
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldLoop, loop));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.ITERATION_BLOCK__LOOP, oldLoop, loop));
             }
         }
         return loop;
@@ -57,7 +57,7 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
         Iteration oldLoop = loop;
         loop = newLoop;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldLoop, newLoop);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.ITERATION_BLOCK__LOOP, oldLoop, newLoop);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -70,20 +70,20 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
         if (newLoop != loop) {
             NotificationChain msgs = null;
             if (loop != null)
-                msgs = ((InternalEObject)loop).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)loop).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_BLOCK__LOOP, null, msgs);
             if (newLoop != null)
-                msgs = ((InternalEObject)newLoop).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)newLoop).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_BLOCK__LOOP, null, msgs);
             msgs = basicSetLoop(newLoop, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newLoop, newLoop));
+            eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.ITERATION_BLOCK__LOOP, newLoop, newLoop));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.ITERATION_BLOCK__LOOP:
                 // The loop was taken by another container; only clear the field.
                 return basicSetLoop(null, msgs);
         }
@@ -93,7 +93,7 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.ITERATION_BLOCK__LOOP:
                 if (resolve) return getLoop();
                 return basicGetLoop();
         }
@@ -103,7 +103,7 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.ITERATION_BLOCK__LOOP:
                 setLoop((Iteration)newValue);
                 return;
         }
@@ -113,7 +113,7 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.ITERATION_BLOCK__LOOP:
                 setLoop((Iteration)null);
                 return;
         }
@@ -123,7 +123,7 @@ public class IterationBlockImpl extends BlockImpl implements IterationBlock {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 6:
+            case FlowPackage.ITERATION_BLOCK__LOOP:
                 return loop != null;
         }
         return super.eIsSet(featureID);

@@ -38,13 +38,13 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 			loopVariable = (Expression)eResolveProxy(oldLoopVariable);
 			if (loopVariable != oldLoopVariable) {
 				InternalEObject newLoopVariable = (InternalEObject)loopVariable;
-				NotificationChain msgs = oldLoopVariable.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldLoopVariable.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_OVER__LOOP_VARIABLE, null, null);
 				if (newLoopVariable.eInternalContainer() == null) {
-					msgs = newLoopVariable.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newLoopVariable.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_OVER__LOOP_VARIABLE, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldLoopVariable, loopVariable));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.ITERATION_OVER__LOOP_VARIABLE, oldLoopVariable, loopVariable));
 			}
 		}
 		return loopVariable;
@@ -58,7 +58,7 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 		Expression oldLoopVariable = loopVariable;
 		loopVariable = newLoopVariable;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldLoopVariable, newLoopVariable);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.ITERATION_OVER__LOOP_VARIABLE, oldLoopVariable, newLoopVariable);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -68,20 +68,20 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 		if (newLoopVariable != loopVariable) {
 			NotificationChain msgs = null;
 			if (loopVariable != null)
-				msgs = ((InternalEObject)loopVariable).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)loopVariable).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_OVER__LOOP_VARIABLE, null, msgs);
 			if (newLoopVariable != null)
-				msgs = ((InternalEObject)newLoopVariable).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newLoopVariable).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.ITERATION_OVER__LOOP_VARIABLE, null, msgs);
 			msgs = basicSetLoopVariable(newLoopVariable, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newLoopVariable, newLoopVariable));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.ITERATION_OVER__LOOP_VARIABLE, newLoopVariable, newLoopVariable));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ITERATION_OVER__LOOP_VARIABLE:
 				return basicSetLoopVariable(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ITERATION_OVER__LOOP_VARIABLE:
 				if (resolve) return getLoopVariable();
 				return basicGetLoopVariable();
 		}
@@ -100,7 +100,7 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ITERATION_OVER__LOOP_VARIABLE:
 				setLoopVariable((Expression)newValue);
 				return;
 		}
@@ -110,7 +110,7 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ITERATION_OVER__LOOP_VARIABLE:
 				setLoopVariable((Expression)null);
 				return;
 		}
@@ -120,7 +120,7 @@ public abstract class IterationOverImpl extends IterationImpl implements Iterati
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.ITERATION_OVER__LOOP_VARIABLE:
 				return loopVariable != null;
 		}
 		return super.eIsSet(featureID);

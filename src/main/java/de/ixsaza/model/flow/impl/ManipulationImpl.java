@@ -42,13 +42,13 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 			identifier = (Expression)eResolveProxy(oldIdentifier);
 			if (identifier != oldIdentifier) {
 				InternalEObject newIdentifier = (InternalEObject)identifier;
-				NotificationChain msgs = oldIdentifier.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldIdentifier.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.MANIPULATION__IDENTIFIER, null, null);
 				if (newIdentifier.eInternalContainer() == null) {
-					msgs = newIdentifier.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newIdentifier.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.MANIPULATION__IDENTIFIER, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldIdentifier, identifier));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.MANIPULATION__IDENTIFIER, oldIdentifier, identifier));
 			}
 		}
 		return identifier;
@@ -62,7 +62,7 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 		Expression oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldIdentifier, newIdentifier);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.MANIPULATION__IDENTIFIER, oldIdentifier, newIdentifier);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -72,14 +72,14 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 		if (newIdentifier != identifier) {
 			NotificationChain msgs = null;
 			if (identifier != null)
-				msgs = ((InternalEObject)identifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)identifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.MANIPULATION__IDENTIFIER, null, msgs);
 			if (newIdentifier != null)
-				msgs = ((InternalEObject)newIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.MANIPULATION__IDENTIFIER, null, msgs);
 			msgs = basicSetIdentifier(newIdentifier, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newIdentifier, newIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.MANIPULATION__IDENTIFIER, newIdentifier, newIdentifier));
 	}
 
 	/**
@@ -92,7 +92,7 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.MANIPULATION__IDENTIFIER:
 				return basicSetIdentifier(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,7 +101,7 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.MANIPULATION__IDENTIFIER:
 				if (resolve) return getIdentifier();
 				return basicGetIdentifier();
 		}
@@ -111,7 +111,7 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.MANIPULATION__IDENTIFIER:
 				setIdentifier((Expression)newValue);
 				return;
 		}
@@ -121,7 +121,7 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.MANIPULATION__IDENTIFIER:
 				setIdentifier((Expression)null);
 				return;
 		}
@@ -131,7 +131,7 @@ public abstract class ManipulationImpl extends DescribableImpl implements Manipu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.MANIPULATION__IDENTIFIER:
 				return identifier != null;
 		}
 		return super.eIsSet(featureID);

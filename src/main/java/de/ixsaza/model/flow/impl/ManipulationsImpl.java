@@ -46,7 +46,7 @@ public class ManipulationsImpl extends BlockImpl implements Manipulations {
    public EList<Manipulation> getManipulations() {
       if (manipulations == null) {
          manipulations = new EObjectContainmentEList.Resolving<Manipulation>(Manipulation.class,
-            this, 6);
+            this, FlowPackage.MANIPULATIONS__MANIPULATIONS);
       }
       return manipulations;
    }
@@ -55,7 +55,7 @@ public class ManipulationsImpl extends BlockImpl implements Manipulations {
    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.MANIPULATIONS__MANIPULATIONS:
             return ((InternalEList<?>)getManipulations()).basicRemove(otherEnd, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -64,7 +64,7 @@ public class ManipulationsImpl extends BlockImpl implements Manipulations {
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.MANIPULATIONS__MANIPULATIONS:
             return getManipulations();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -76,7 +76,7 @@ public class ManipulationsImpl extends BlockImpl implements Manipulations {
       switch (featureID) {
          // Replaces the contents wholesale: clear then add all, so a collection that shares
          // elements with the old list keeps them.
-         case 6:
+         case FlowPackage.MANIPULATIONS__MANIPULATIONS:
             getManipulations().clear();
             getManipulations().addAll((Collection< ? extends Manipulation>)newValue);
             return;
@@ -87,7 +87,7 @@ public class ManipulationsImpl extends BlockImpl implements Manipulations {
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.MANIPULATIONS__MANIPULATIONS:
             getManipulations().clear();
             return;
       }
@@ -97,7 +97,7 @@ public class ManipulationsImpl extends BlockImpl implements Manipulations {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 6:
+         case FlowPackage.MANIPULATIONS__MANIPULATIONS:
             // An empty list and a never-created list both read as unset.
             return manipulations != null && !manipulations.isEmpty();
       }

@@ -59,7 +59,7 @@ public class ServiceCallImpl extends AbstractCallBlockImpl implements ServiceCal
 		String oldServiceName = serviceName;
 		serviceName = newServiceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldServiceName, serviceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.SERVICE_CALL__SERVICE_NAME, oldServiceName, serviceName));
 	}
 
 	/**
@@ -85,10 +85,10 @@ public class ServiceCallImpl extends AbstractCallBlockImpl implements ServiceCal
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.SERVICE_CALL__SERVICE:
 				if (resolve) return getService();
 				return basicGetService();
-			case 9:
+			case FlowPackage.SERVICE_CALL__SERVICE_NAME:
 				return getServiceName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -97,7 +97,7 @@ public class ServiceCallImpl extends AbstractCallBlockImpl implements ServiceCal
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case FlowPackage.SERVICE_CALL__SERVICE_NAME:
 				setServiceName((String)newValue);
 				return;
 		}
@@ -107,7 +107,7 @@ public class ServiceCallImpl extends AbstractCallBlockImpl implements ServiceCal
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case FlowPackage.SERVICE_CALL__SERVICE_NAME:
 				setServiceName(SERVICE_NAME_EDEFAULT);
 				return;
 		}
@@ -117,9 +117,9 @@ public class ServiceCallImpl extends AbstractCallBlockImpl implements ServiceCal
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case FlowPackage.SERVICE_CALL__SERVICE:
 				return basicGetService() != null;
-			case 9:
+			case FlowPackage.SERVICE_CALL__SERVICE_NAME:
 				return SERVICE_NAME_EDEFAULT == null ? serviceName != null : !SERVICE_NAME_EDEFAULT.equals(serviceName);
 		}
 		return super.eIsSet(featureID);

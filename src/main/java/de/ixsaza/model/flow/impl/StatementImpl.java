@@ -60,7 +60,7 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 		boolean oldActive = active;
 		active = newActive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldActive, active));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.STATEMENT__ACTIVE, oldActive, active));
 	}
 
 	public long getId() {
@@ -71,7 +71,7 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 		long oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.STATEMENT__ID, oldId, id));
 	}
 
 	public Description getBranchDescription() {
@@ -80,13 +80,13 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 			branchDescription = (Description)eResolveProxy(oldBranchDescription);
 			if (branchDescription != oldBranchDescription) {
 				InternalEObject newBranchDescription = (InternalEObject)branchDescription;
-				NotificationChain msgs = oldBranchDescription.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, null);
+				NotificationChain msgs = oldBranchDescription.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__BRANCH_DESCRIPTION, null, null);
 				if (newBranchDescription.eInternalContainer() == null) {
-					msgs = newBranchDescription.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+					msgs = newBranchDescription.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__BRANCH_DESCRIPTION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldBranchDescription, branchDescription));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.STATEMENT__BRANCH_DESCRIPTION, oldBranchDescription, branchDescription));
 			}
 		}
 		return branchDescription;
@@ -100,7 +100,7 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 		Description oldBranchDescription = branchDescription;
 		branchDescription = newBranchDescription;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldBranchDescription, newBranchDescription);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.STATEMENT__BRANCH_DESCRIPTION, oldBranchDescription, newBranchDescription);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -110,14 +110,14 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 		if (newBranchDescription != branchDescription) {
 			NotificationChain msgs = null;
 			if (branchDescription != null)
-				msgs = ((InternalEObject)branchDescription).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)branchDescription).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__BRANCH_DESCRIPTION, null, msgs);
 			if (newBranchDescription != null)
-				msgs = ((InternalEObject)newBranchDescription).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newBranchDescription).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__BRANCH_DESCRIPTION, null, msgs);
 			msgs = basicSetBranchDescription(newBranchDescription, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newBranchDescription, newBranchDescription));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.STATEMENT__BRANCH_DESCRIPTION, newBranchDescription, newBranchDescription));
 	}
 
 	public ErrorHandling getErrorHandling() {
@@ -126,13 +126,13 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 			errorHandling = (ErrorHandling)eResolveProxy(oldErrorHandling);
 			if (errorHandling != oldErrorHandling) {
 				InternalEObject newErrorHandling = (InternalEObject)errorHandling;
-				NotificationChain msgs = oldErrorHandling.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, null);
+				NotificationChain msgs = oldErrorHandling.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__ERROR_HANDLING, null, null);
 				if (newErrorHandling.eInternalContainer() == null) {
-					msgs = newErrorHandling.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+					msgs = newErrorHandling.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__ERROR_HANDLING, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldErrorHandling, errorHandling));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.STATEMENT__ERROR_HANDLING, oldErrorHandling, errorHandling));
 			}
 		}
 		return errorHandling;
@@ -146,7 +146,7 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 		ErrorHandling oldErrorHandling = errorHandling;
 		errorHandling = newErrorHandling;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldErrorHandling, newErrorHandling);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.STATEMENT__ERROR_HANDLING, oldErrorHandling, newErrorHandling);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -156,14 +156,14 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 		if (newErrorHandling != errorHandling) {
 			NotificationChain msgs = null;
 			if (errorHandling != null)
-				msgs = ((InternalEObject)errorHandling).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)errorHandling).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__ERROR_HANDLING, null, msgs);
 			if (newErrorHandling != null)
-				msgs = ((InternalEObject)newErrorHandling).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newErrorHandling).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.STATEMENT__ERROR_HANDLING, null, msgs);
 			msgs = basicSetErrorHandling(newErrorHandling, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newErrorHandling, newErrorHandling));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.STATEMENT__ERROR_HANDLING, newErrorHandling, newErrorHandling));
 	}
 
 	/**
@@ -189,9 +189,9 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.STATEMENT__BRANCH_DESCRIPTION:
 				return basicSetBranchDescription(null, msgs);
-			case 4:
+			case FlowPackage.STATEMENT__ERROR_HANDLING:
 				return basicSetErrorHandling(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -200,14 +200,14 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.STATEMENT__ACTIVE:
 				return isActive();
-			case 2:
+			case FlowPackage.STATEMENT__ID:
 				return getId();
-			case 3:
+			case FlowPackage.STATEMENT__BRANCH_DESCRIPTION:
 				if (resolve) return getBranchDescription();
 				return basicGetBranchDescription();
-			case 4:
+			case FlowPackage.STATEMENT__ERROR_HANDLING:
 				if (resolve) return getErrorHandling();
 				return basicGetErrorHandling();
 		}
@@ -217,16 +217,16 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.STATEMENT__ACTIVE:
 				setActive((Boolean)newValue);
 				return;
-			case 2:
+			case FlowPackage.STATEMENT__ID:
 				setId((Long)newValue);
 				return;
-			case 3:
+			case FlowPackage.STATEMENT__BRANCH_DESCRIPTION:
 				setBranchDescription((Description)newValue);
 				return;
-			case 4:
+			case FlowPackage.STATEMENT__ERROR_HANDLING:
 				setErrorHandling((ErrorHandling)newValue);
 				return;
 		}
@@ -236,16 +236,16 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.STATEMENT__ACTIVE:
 				setActive(ACTIVE_EDEFAULT);
 				return;
-			case 2:
+			case FlowPackage.STATEMENT__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 3:
+			case FlowPackage.STATEMENT__BRANCH_DESCRIPTION:
 				setBranchDescription((Description)null);
 				return;
-			case 4:
+			case FlowPackage.STATEMENT__ERROR_HANDLING:
 				setErrorHandling((ErrorHandling)null);
 				return;
 		}
@@ -255,13 +255,13 @@ public abstract class StatementImpl extends ElementImpl implements Statement {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FlowPackage.STATEMENT__ACTIVE:
 				return active != ACTIVE_EDEFAULT;
-			case 2:
+			case FlowPackage.STATEMENT__ID:
 				return id != ID_EDEFAULT;
-			case 3:
+			case FlowPackage.STATEMENT__BRANCH_DESCRIPTION:
 				return branchDescription != null;
-			case 4:
+			case FlowPackage.STATEMENT__ERROR_HANDLING:
 				return errorHandling != null;
 		}
 		return super.eIsSet(featureID);

@@ -51,7 +51,7 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	public EList<AssignmentBinding> getAssignmentBindings() {
 		if (assignmentBindings == null) {
 			assignmentBindings = new EObjectContainmentEList.Resolving<AssignmentBinding>(AssignmentBinding.class, this,
-					3);
+					FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS);
 		}
 		return assignmentBindings;
 	}
@@ -63,7 +63,7 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				return ((InternalEList<?>) getAssignmentBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -72,7 +72,7 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				return getAssignmentBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -82,7 +82,7 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				getAssignmentBindings().addAll((Collection<? extends AssignmentBinding>) newValue);
 				return;
@@ -93,7 +93,7 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				getAssignmentBindings().clear();
 				return;
 		}
@@ -103,7 +103,7 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS:
 				return assignmentBindings != null && !assignmentBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -114,8 +114,8 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (derivedFeatureID) {
-				case 3:
-					return 0;
+				case FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS:
+					return FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS;
 				default:
 					return -1;
 			}
@@ -128,8 +128,8 @@ public class SubstituteAssignmentImpl extends AssignmentImpl implements Substitu
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == AssignmentBindable.class) {
 			switch (baseFeatureID) {
-				case 0:
-					return 3;
+				case FlowPackage.ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS:
+					return FlowPackage.SUBSTITUTE_ASSIGNMENT__ASSIGNMENT_BINDINGS;
 				default:
 					return -1;
 			}

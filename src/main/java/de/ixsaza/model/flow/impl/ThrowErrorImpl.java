@@ -55,7 +55,7 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldError,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.THROW_ERROR__ERROR, oldError,
 							error));
 				}
 			}
@@ -72,7 +72,7 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 		error = newError;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					5, oldError, newError);
+					FlowPackage.THROW_ERROR__ERROR, oldError, newError);
 			if (msgs == null) msgs = notification;
 			else msgs.add(notification);
 		}
@@ -89,13 +89,13 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 			msgs = basicSetError(newError, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-				5, newError, newError));
+				FlowPackage.THROW_ERROR__ERROR, newError, newError));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.THROW_ERROR__ERROR:
 				return basicSetError(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -104,7 +104,7 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.THROW_ERROR__ERROR:
 				if (resolve) return getError();
 				return basicGetError();
 		}
@@ -114,7 +114,7 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.THROW_ERROR__ERROR:
 				setError((Value) newValue);
 				return;
 		}
@@ -124,7 +124,7 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.THROW_ERROR__ERROR:
 				setError((Value) null);
 				return;
 		}
@@ -134,7 +134,7 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case FlowPackage.THROW_ERROR__ERROR:
 				return error != null;
 		}
 		return super.eIsSet(featureID);

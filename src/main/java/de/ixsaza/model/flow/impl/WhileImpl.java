@@ -38,13 +38,13 @@ public class WhileImpl extends IterationImpl implements While {
 			condition = (Expression)eResolveProxy(oldCondition);
 			if (condition != oldCondition) {
 				InternalEObject newCondition = (InternalEObject)condition;
-				NotificationChain msgs = oldCondition.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, null);
+				NotificationChain msgs = oldCondition.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.WHILE__CONDITION, null, null);
 				if (newCondition.eInternalContainer() == null) {
-					msgs = newCondition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+					msgs = newCondition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.WHILE__CONDITION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldCondition, condition));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FlowPackage.WHILE__CONDITION, oldCondition, condition));
 			}
 		}
 		return condition;
@@ -58,7 +58,7 @@ public class WhileImpl extends IterationImpl implements While {
 		Expression oldCondition = condition;
 		condition = newCondition;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldCondition, newCondition);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FlowPackage.WHILE__CONDITION, oldCondition, newCondition);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -68,20 +68,20 @@ public class WhileImpl extends IterationImpl implements While {
 		if (newCondition != condition) {
 			NotificationChain msgs = null;
 			if (condition != null)
-				msgs = ((InternalEObject)condition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)condition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.WHILE__CONDITION, null, msgs);
 			if (newCondition != null)
-				msgs = ((InternalEObject)newCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.WHILE__CONDITION, null, msgs);
 			msgs = basicSetCondition(newCondition, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newCondition, newCondition));
+			eNotify(new ENotificationImpl(this, Notification.SET, FlowPackage.WHILE__CONDITION, newCondition, newCondition));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.WHILE__CONDITION:
 				return basicSetCondition(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public class WhileImpl extends IterationImpl implements While {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.WHILE__CONDITION:
 				if (resolve) return getCondition();
 				return basicGetCondition();
 		}
@@ -100,7 +100,7 @@ public class WhileImpl extends IterationImpl implements While {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.WHILE__CONDITION:
 				setCondition((Expression)newValue);
 				return;
 		}
@@ -110,7 +110,7 @@ public class WhileImpl extends IterationImpl implements While {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.WHILE__CONDITION:
 				setCondition((Expression)null);
 				return;
 		}
@@ -120,7 +120,7 @@ public class WhileImpl extends IterationImpl implements While {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FlowPackage.WHILE__CONDITION:
 				return condition != null;
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.rule.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.DataContext;
 import de.ixsaza.model.Element;
@@ -213,7 +214,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldName,
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.ABSTRACT_FLOW_RULE__NAME, oldName,
 					name));
 	}
 
@@ -230,13 +231,13 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 				// The proxy is unlinked first, with a null chain, so the remove and the following
 				// add are dispatched together as one batch.
 				NotificationChain msgs = oldUnspecifiedGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 7, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, null, null);
 				// The inverse is added only when the resolved group has no container yet. The
 				// opposite side behaves as a container link, so adding it to a group that already
 				// has a container would tear that group out of its current place.
 				if (newUnspecifiedGroup.eInternalContainer() == null) {
 					msgs = newUnspecifiedGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
@@ -245,7 +246,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 					// RESOLVE, not SET, tells listeners that only the proxy was swapped for the
 					// real object, while the logical value stayed the same.
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							7, oldUnspecifiedGroup, unspecifiedGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, oldUnspecifiedGroup, unspecifiedGroup));
 				}
 			}
 		}
@@ -271,7 +272,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		unspecifiedGroup = newUnspecifiedGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					7, oldUnspecifiedGroup, newUnspecifiedGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, oldUnspecifiedGroup, newUnspecifiedGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -290,11 +291,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (unspecifiedGroup != null) {
 				msgs = ((InternalEObject) unspecifiedGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, null, msgs);
 			}
 			if (newUnspecifiedGroup != null) {
 				msgs = ((InternalEObject) newUnspecifiedGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, null, msgs);
 			}
 			msgs = basicSetUnspecifiedGroup(newUnspecifiedGroup, msgs);
 			if (msgs != null) {
@@ -302,7 +303,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, newUnspecifiedGroup, newUnspecifiedGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP, newUnspecifiedGroup, newUnspecifiedGroup));
 		}
 	}
 
@@ -330,7 +331,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			// Type libraries are contained, and the Resolving list variant resolves proxy children
 			// on access. The list is created lazily, so an untouched rule carries no list at all.
 			typeLibraries = new EObjectContainmentEList.Resolving<>(TypeLibrary.class, this,
-					9);
+					RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES);
 		}
 		return typeLibraries;
 	}
@@ -368,7 +369,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		boolean oldFrozen = frozen;
 		frozen = newFrozen;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldFrozen,
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.ABSTRACT_FLOW_RULE__FROZEN, oldFrozen,
 					frozen));
 	}
 
@@ -383,17 +384,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (actionGroup != oldActionGroup) {
 				InternalEObject newActionGroup = (InternalEObject) actionGroup;
 				NotificationChain msgs = oldActionGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 14, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, null, null);
 				if (newActionGroup.eInternalContainer() == null) {
 					msgs = newActionGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							14, oldActionGroup, actionGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, oldActionGroup, actionGroup));
 				}
 			}
 		}
@@ -409,7 +410,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		actionGroup = newActionGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					14, oldActionGroup, newActionGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, oldActionGroup, newActionGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -425,11 +426,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (actionGroup != null) {
 				msgs = ((InternalEObject) actionGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, null, msgs);
 			}
 			if (newActionGroup != null) {
 				msgs = ((InternalEObject) newActionGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, null, msgs);
 			}
 			msgs = basicSetActionGroup(newActionGroup, msgs);
 			if (msgs != null) {
@@ -437,7 +438,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14, newActionGroup, newActionGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP, newActionGroup, newActionGroup));
 		}
 	}
 
@@ -452,17 +453,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (parameterGroup != oldParameterGroup) {
 				InternalEObject newParameterGroup = (InternalEObject) parameterGroup;
 				NotificationChain msgs = oldParameterGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 15, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, null, null);
 				if (newParameterGroup.eInternalContainer() == null) {
 					msgs = newParameterGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							15, oldParameterGroup, parameterGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, oldParameterGroup, parameterGroup));
 				}
 			}
 		}
@@ -478,7 +479,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		parameterGroup = newParameterGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					15, oldParameterGroup, newParameterGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, oldParameterGroup, newParameterGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -494,11 +495,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (parameterGroup != null) {
 				msgs = ((InternalEObject) parameterGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, null, msgs);
 			}
 			if (newParameterGroup != null) {
 				msgs = ((InternalEObject) newParameterGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, null, msgs);
 			}
 			msgs = basicSetParameterGroup(newParameterGroup, msgs);
 			if (msgs != null) {
@@ -506,7 +507,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					15, newParameterGroup, newParameterGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP, newParameterGroup, newParameterGroup));
 		}
 	}
 
@@ -521,17 +522,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (resourceGroup != oldResourceGroup) {
 				InternalEObject newResourceGroup = (InternalEObject) resourceGroup;
 				NotificationChain msgs = oldResourceGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 16, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, null, null);
 				if (newResourceGroup.eInternalContainer() == null) {
 					msgs = newResourceGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							16, oldResourceGroup, resourceGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, oldResourceGroup, resourceGroup));
 				}
 			}
 		}
@@ -547,7 +548,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		resourceGroup = newResourceGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					16, oldResourceGroup, newResourceGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, oldResourceGroup, newResourceGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -563,11 +564,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (resourceGroup != null) {
 				msgs = ((InternalEObject) resourceGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, null, msgs);
 			}
 			if (newResourceGroup != null) {
 				msgs = ((InternalEObject) newResourceGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, null, msgs);
 			}
 			msgs = basicSetResourceGroup(newResourceGroup, msgs);
 			if (msgs != null) {
@@ -575,7 +576,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					16, newResourceGroup, newResourceGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP, newResourceGroup, newResourceGroup));
 		}
 	}
 
@@ -593,7 +594,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		metamodelVersion = newMetamodelVersion;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17, oldMetamodelVersion, metamodelVersion));
+					RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
 	}
 
 	@Override
@@ -603,8 +604,8 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			// last argument, 2, is the entry-side feature ID of that pointer, so it must match the
 			// MetaDataEntry model.
 			metaDataEntries = new EObjectContainmentWithInverseEList<>(MetaDataEntry.class, this,
-					18,
-					2);
+					RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES,
+					BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -623,7 +624,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		externalService = newExternalService;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					19, oldExternalService, externalService));
+					RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE, oldExternalService, externalService));
 	}
 
 	@Override
@@ -636,7 +637,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (flowType != oldFlowType) {
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							20, oldFlowType, flowType));
+							RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE, oldFlowType, flowType));
 				}
 			}
 		}
@@ -656,7 +657,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		FlowType oldFlowType = flowType;
 		flowType = newFlowType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20,
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE,
 					oldFlowType, flowType));
 	}
 
@@ -679,17 +680,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (typeGroup != oldTypeGroup) {
 				InternalEObject newTypeGroup = (InternalEObject) typeGroup;
 				NotificationChain msgs = oldTypeGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 10, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, null, null);
 				if (newTypeGroup.eInternalContainer() == null) {
 					msgs = newTypeGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							10, oldTypeGroup, typeGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, oldTypeGroup, typeGroup));
 				}
 			}
 		}
@@ -705,7 +706,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		typeGroup = newTypeGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					10, oldTypeGroup, newTypeGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, oldTypeGroup, newTypeGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -721,11 +722,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (typeGroup != null) {
 				msgs = ((InternalEObject) typeGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, null, msgs);
 			}
 			if (newTypeGroup != null) {
 				msgs = ((InternalEObject) newTypeGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, null, msgs);
 			}
 			msgs = basicSetTypeGroup(newTypeGroup, msgs);
 			if (msgs != null) {
@@ -733,7 +734,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, newTypeGroup, newTypeGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP, newTypeGroup, newTypeGroup));
 		}
 	}
 
@@ -748,17 +749,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (constantGroup != oldConstantGroup) {
 				InternalEObject newConstantGroup = (InternalEObject) constantGroup;
 				NotificationChain msgs = oldConstantGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 11, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, null, null);
 				if (newConstantGroup.eInternalContainer() == null) {
 					msgs = newConstantGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							11, oldConstantGroup, constantGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, oldConstantGroup, constantGroup));
 				}
 			}
 		}
@@ -774,7 +775,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		constantGroup = newConstantGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					11, oldConstantGroup, newConstantGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, oldConstantGroup, newConstantGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -790,11 +791,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (constantGroup != null) {
 				msgs = ((InternalEObject) constantGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, null, msgs);
 			}
 			if (newConstantGroup != null) {
 				msgs = ((InternalEObject) newConstantGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, null, msgs);
 			}
 			msgs = basicSetConstantGroup(newConstantGroup, msgs);
 			if (msgs != null) {
@@ -802,7 +803,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11, newConstantGroup, newConstantGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP, newConstantGroup, newConstantGroup));
 		}
 	}
 
@@ -817,17 +818,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (serviceGroup != oldServiceGroup) {
 				InternalEObject newServiceGroup = (InternalEObject) serviceGroup;
 				NotificationChain msgs = oldServiceGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 12, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, null, null);
 				if (newServiceGroup.eInternalContainer() == null) {
 					msgs = newServiceGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							12, oldServiceGroup, serviceGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, oldServiceGroup, serviceGroup));
 				}
 			}
 		}
@@ -843,7 +844,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		serviceGroup = newServiceGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					12, oldServiceGroup, newServiceGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, oldServiceGroup, newServiceGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -859,11 +860,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (serviceGroup != null) {
 				msgs = ((InternalEObject) serviceGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, null, msgs);
 			}
 			if (newServiceGroup != null) {
 				msgs = ((InternalEObject) newServiceGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, null, msgs);
 			}
 			msgs = basicSetServiceGroup(newServiceGroup, msgs);
 			if (msgs != null) {
@@ -871,7 +872,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12, newServiceGroup, newServiceGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP, newServiceGroup, newServiceGroup));
 		}
 	}
 
@@ -886,17 +887,17 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			if (variableGroup != oldVariableGroup) {
 				InternalEObject newVariableGroup = (InternalEObject) variableGroup;
 				NotificationChain msgs = oldVariableGroup.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 8, null, null);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, null, null);
 				if (newVariableGroup.eInternalContainer() == null) {
 					msgs = newVariableGroup.eInverseAdd(this,
-							EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+							EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, null, msgs);
 				}
 				if (msgs != null) {
 					msgs.dispatch();
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							8, oldVariableGroup, variableGroup));
+							RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, oldVariableGroup, variableGroup));
 				}
 			}
 		}
@@ -912,7 +913,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		variableGroup = newVariableGroup;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					8, oldVariableGroup, newVariableGroup);
+					RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, oldVariableGroup, newVariableGroup);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -928,11 +929,11 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			NotificationChain msgs = null;
 			if (variableGroup != null) {
 				msgs = ((InternalEObject) variableGroup).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, null, msgs);
 			}
 			if (newVariableGroup != null) {
 				msgs = ((InternalEObject) newVariableGroup).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+						EOPPOSITE_FEATURE_BASE - RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, null, msgs);
 			}
 			msgs = basicSetVariableGroup(newVariableGroup, msgs);
 			if (msgs != null) {
@@ -940,7 +941,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, newVariableGroup, newVariableGroup));
+					RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP, newVariableGroup, newVariableGroup));
 		}
 	}
 
@@ -1146,7 +1147,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getMetaDataEntries()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -1161,25 +1162,25 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP:
 			return basicSetUnspecifiedGroup(null, msgs);
-		case 8:
+		case RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP:
 			return basicSetVariableGroup(null, msgs);
-		case 9:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES:
 			return ((InternalEList<?>) getTypeLibraries()).basicRemove(otherEnd, msgs);
-		case 10:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP:
 			return basicSetTypeGroup(null, msgs);
-		case 11:
+		case RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP:
 			return basicSetConstantGroup(null, msgs);
-		case 12:
+		case RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP:
 			return basicSetServiceGroup(null, msgs);
-		case 14:
+		case RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP:
 			return basicSetActionGroup(null, msgs);
-		case 15:
+		case RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP:
 			return basicSetParameterGroup(null, msgs);
-		case 16:
+		case RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP:
 			return basicSetResourceGroup(null, msgs);
-		case 18:
+		case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES:
 			return ((InternalEList<?>) getMetaDataEntries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -1192,51 +1193,51 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 6:
+		case RulePackage.ABSTRACT_FLOW_RULE__NAME:
 			return getName();
-		case 7:
+		case RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP:
 			if (resolve)
 				return getUnspecifiedGroup();
 			return basicGetUnspecifiedGroup();
-		case 8:
+		case RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP:
 			if (resolve)
 				return getVariableGroup();
 			return basicGetVariableGroup();
-		case 9:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES:
 			return getTypeLibraries();
-		case 10:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP:
 			if (resolve)
 				return getTypeGroup();
 			return basicGetTypeGroup();
-		case 11:
+		case RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP:
 			if (resolve)
 				return getConstantGroup();
 			return basicGetConstantGroup();
-		case 12:
+		case RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP:
 			if (resolve)
 				return getServiceGroup();
 			return basicGetServiceGroup();
-		case 13:
+		case RulePackage.ABSTRACT_FLOW_RULE__FROZEN:
 			return isFrozen();
-		case 14:
+		case RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP:
 			if (resolve)
 				return getActionGroup();
 			return basicGetActionGroup();
-		case 15:
+		case RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP:
 			if (resolve)
 				return getParameterGroup();
 			return basicGetParameterGroup();
-		case 16:
+		case RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP:
 			if (resolve)
 				return getResourceGroup();
 			return basicGetResourceGroup();
-		case 17:
+		case RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION:
 			return getMetamodelVersion();
-		case 18:
+		case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES:
 			return getMetaDataEntries();
-		case 19:
+		case RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE:
 			return isExternalService();
-		case 20:
+		case RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE:
 			if (resolve)
 				return getFlowType();
 			return basicGetFlowType();
@@ -1253,57 +1254,57 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 6:
+		case RulePackage.ABSTRACT_FLOW_RULE__NAME:
 			setName((String) newValue);
 			return;
-		case 7:
+		case RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP:
 			setUnspecifiedGroup((RootElementGroup) newValue);
 			return;
-		case 8:
+		case RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP:
 			setVariableGroup((RootElementGroup) newValue);
 			return;
 		// A list is replaced by clearing it and then adding all new elements. Because the list is
 		// a containment list, adding an element takes it out of its previous container. A newValue
 		// that is not a Collection fails with a ClassCastException after the clear has already
 		// happened.
-		case 9:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES:
 			getTypeLibraries().clear();
 			getTypeLibraries().addAll((Collection<? extends TypeLibrary>) newValue);
 			return;
-		case 10:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP:
 			setTypeGroup((RootElementGroup) newValue);
 			return;
-		case 11:
+		case RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP:
 			setConstantGroup((RootElementGroup) newValue);
 			return;
-		case 12:
+		case RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP:
 			setServiceGroup((RootElementGroup) newValue);
 			return;
-		case 13:
+		case RulePackage.ABSTRACT_FLOW_RULE__FROZEN:
 			// Unboxing a null newValue throws a NullPointerException. To reset the flag, use
 			// eUnset instead.
 			setFrozen((Boolean) newValue);
 			return;
-		case 14:
+		case RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP:
 			setActionGroup((RootElementGroup) newValue);
 			return;
-		case 15:
+		case RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP:
 			setParameterGroup((RootElementGroup) newValue);
 			return;
-		case 16:
+		case RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP:
 			setResourceGroup((RootElementGroup) newValue);
 			return;
-		case 17:
+		case RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION:
 			setMetamodelVersion((String) newValue);
 			return;
-		case 18:
+		case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES:
 			getMetaDataEntries().clear();
 			getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>) newValue);
 			return;
-		case 19:
+		case RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE:
 			setExternalService((Boolean) newValue);
 			return;
-		case 20:
+		case RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE:
 			setFlowType((FlowType) newValue);
 			return;
 		}
@@ -1317,49 +1318,49 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 6:
+		case RulePackage.ABSTRACT_FLOW_RULE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 7:
+		case RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP:
 			setUnspecifiedGroup((RootElementGroup) null);
 			return;
-		case 8:
+		case RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP:
 			setVariableGroup((RootElementGroup) null);
 			return;
-		case 9:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES:
 			getTypeLibraries().clear();
 			return;
-		case 10:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP:
 			setTypeGroup((RootElementGroup) null);
 			return;
-		case 11:
+		case RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP:
 			setConstantGroup((RootElementGroup) null);
 			return;
-		case 12:
+		case RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP:
 			setServiceGroup((RootElementGroup) null);
 			return;
-		case 13:
+		case RulePackage.ABSTRACT_FLOW_RULE__FROZEN:
 			setFrozen(FROZEN_EDEFAULT);
 			return;
-		case 14:
+		case RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP:
 			setActionGroup((RootElementGroup) null);
 			return;
-		case 15:
+		case RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP:
 			setParameterGroup((RootElementGroup) null);
 			return;
-		case 16:
+		case RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP:
 			setResourceGroup((RootElementGroup) null);
 			return;
-		case 17:
+		case RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION:
 			setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 			return;
-		case 18:
+		case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES:
 			getMetaDataEntries().clear();
 			return;
-		case 19:
+		case RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE:
 			setExternalService(EXTERNAL_SERVICE_EDEFAULT);
 			return;
-		case 20:
+		case RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE:
 			setFlowType((FlowType) null);
 			return;
 		}
@@ -1373,38 +1374,38 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 6:
+		case RulePackage.ABSTRACT_FLOW_RULE__NAME:
 			// The default is null, so this reduces to a non-null check. The equals branch is only
 			// reached if the default is ever changed.
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 7:
+		case RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP:
 			return unspecifiedGroup != null;
-		case 8:
+		case RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP:
 			return variableGroup != null;
-		case 9:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES:
 			return typeLibraries != null && !typeLibraries.isEmpty();
-		case 10:
+		case RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP:
 			return typeGroup != null;
-		case 11:
+		case RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP:
 			return constantGroup != null;
-		case 12:
+		case RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP:
 			return serviceGroup != null;
-		case 13:
+		case RulePackage.ABSTRACT_FLOW_RULE__FROZEN:
 			return frozen != FROZEN_EDEFAULT;
-		case 14:
+		case RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP:
 			return actionGroup != null;
-		case 15:
+		case RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP:
 			return parameterGroup != null;
-		case 16:
+		case RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP:
 			return resourceGroup != null;
-		case 17:
+		case RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION:
 			return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null
 					: !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-		case 18:
+		case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES:
 			return metaDataEntries != null && !metaDataEntries.isEmpty();
-		case 19:
+		case RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE:
 			return externalService != EXTERNAL_SERVICE_EDEFAULT;
-		case 20:
+		case RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE:
 			return flowType != null;
 		}
 		return super.eIsSet(featureID);
@@ -1421,7 +1422,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-			case 6: return 1;
+			case RulePackage.ABSTRACT_FLOW_RULE__NAME: return BasePackage.NAMED_ELEMENT__NAME;
 			default: return -1;
 			}
 		}
@@ -1433,31 +1434,31 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		}
 		if (baseClass == Context.class) {
 			switch (derivedFeatureID) {
-			case 7: return 2;
+			case RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP: return BasePackage.CONTEXT__UNSPECIFIED_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == VariableContext.class) {
 			switch (derivedFeatureID) {
-			case 8: return 3;
+			case RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP: return BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == DataContext.class) {
 			switch (derivedFeatureID) {
-			case 9: return 4;
-			case 10: return 5;
-			case 11: return 6;
-			case 12: return 7;
+			case RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES: return BasePackage.DATA_CONTEXT__TYPE_LIBRARIES;
+			case RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP: return BasePackage.DATA_CONTEXT__TYPE_GROUP;
+			case RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP: return BasePackage.DATA_CONTEXT__CONSTANT_GROUP;
+			case RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP: return BasePackage.DATA_CONTEXT__SERVICE_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == InterfaceContext.class) {
 			switch (derivedFeatureID) {
-			case 13: return 8;
-			case 14: return 9;
-			case 15: return 10;
-			case 16: return 11;
+			case RulePackage.ABSTRACT_FLOW_RULE__FROZEN: return BasePackage.INTERFACE_CONTEXT__FROZEN;
+			case RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP: return BasePackage.INTERFACE_CONTEXT__ACTION_GROUP;
+			case RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP: return BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP;
+			case RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP: return BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP;
 			default: return -1;
 			}
 		}
@@ -1465,19 +1466,19 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		// two different local IDs, 17 and 18, both map to 0.
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-			case 17: return 0;
+			case RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 			default: return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-			case 18: return 0;
+			case RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 			default: return -1;
 			}
 		}
 		if (baseClass == AbstractRule.class) {
 			switch (derivedFeatureID) {
-			case 19: return 14;
+			case RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE: return RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE;
 			default: return -1;
 			}
 		}
@@ -1493,7 +1494,7 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-			case 1: return 6;
+			case BasePackage.NAMED_ELEMENT__NAME: return RulePackage.ABSTRACT_FLOW_RULE__NAME;
 			default: return -1;
 			}
 		}
@@ -1504,49 +1505,49 @@ public abstract class AbstractFlowRuleImpl extends BlockImpl implements Abstract
 		}
 		if (baseClass == Context.class) {
 			switch (baseFeatureID) {
-			case 2: return 7;
+			case BasePackage.CONTEXT__UNSPECIFIED_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__UNSPECIFIED_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == VariableContext.class) {
 			switch (baseFeatureID) {
-			case 3: return 8;
+			case BasePackage.VARIABLE_CONTEXT__VARIABLE_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__VARIABLE_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == DataContext.class) {
 			switch (baseFeatureID) {
-			case 4: return 9;
-			case 5: return 10;
-			case 6: return 11;
-			case 7: return 12;
+			case BasePackage.DATA_CONTEXT__TYPE_LIBRARIES: return RulePackage.ABSTRACT_FLOW_RULE__TYPE_LIBRARIES;
+			case BasePackage.DATA_CONTEXT__TYPE_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__TYPE_GROUP;
+			case BasePackage.DATA_CONTEXT__CONSTANT_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__CONSTANT_GROUP;
+			case BasePackage.DATA_CONTEXT__SERVICE_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__SERVICE_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == InterfaceContext.class) {
 			switch (baseFeatureID) {
-			case 8: return 13;
-			case 9: return 14;
-			case 10: return 15;
-			case 11: return 16;
+			case BasePackage.INTERFACE_CONTEXT__FROZEN: return RulePackage.ABSTRACT_FLOW_RULE__FROZEN;
+			case BasePackage.INTERFACE_CONTEXT__ACTION_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__ACTION_GROUP;
+			case BasePackage.INTERFACE_CONTEXT__PARAMETER_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__PARAMETER_GROUP;
+			case BasePackage.INTERFACE_CONTEXT__RESOURCE_GROUP: return RulePackage.ABSTRACT_FLOW_RULE__RESOURCE_GROUP;
 			default: return -1;
 			}
 		}
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-			case 0: return 17;
+			case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return RulePackage.ABSTRACT_FLOW_RULE__METAMODEL_VERSION;
 			default: return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-			case 0: return 18;
+			case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return RulePackage.ABSTRACT_FLOW_RULE__META_DATA_ENTRIES;
 			default: return -1;
 			}
 		}
 		if (baseClass == AbstractRule.class) {
 			switch (baseFeatureID) {
-			case 14: return 19;
+			case RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE: return RulePackage.ABSTRACT_FLOW_RULE__EXTERNAL_SERVICE;
 			default: return -1;
 			}
 		}

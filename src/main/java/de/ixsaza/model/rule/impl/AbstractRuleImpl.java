@@ -1,5 +1,6 @@
 package de.ixsaza.model.rule.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
@@ -135,7 +136,7 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 		metamodelVersion = newMetamodelVersion;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12,
+					RulePackage.ABSTRACT_RULE__METAMODEL_VERSION,
 					oldMetamodelVersion, metamodelVersion));
 		}
 	}
@@ -150,8 +151,8 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 		if (metaDataEntries == null) {
 			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(
 					MetaDataEntry.class, this,
-					13,
-					2);
+					RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES,
+					BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -177,7 +178,7 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 		externalService = newExternalService;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14,
+					RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE,
 					oldExternalService, externalService));
 		}
 	}
@@ -191,7 +192,7 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	public NotificationChain eInverseAdd(final InternalEObject otherEnd, final int featureID,
 			final NotificationChain msgs) {
 		switch (featureID) {
-		case 13:
+		case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getMetaDataEntries()).basicAdd(otherEnd,
 					msgs);
 		}
@@ -207,7 +208,7 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
 			final NotificationChain msgs) {
 		switch (featureID) {
-		case 13:
+		case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
 			return ((InternalEList<?>) getMetaDataEntries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -221,11 +222,11 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-		case 12:
+		case RulePackage.ABSTRACT_RULE__METAMODEL_VERSION:
 			return getMetamodelVersion();
-		case 13:
+		case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
 			return getMetaDataEntries();
-		case 14:
+		case RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE:
 			return isExternalService();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -240,14 +241,14 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-		case 12:
+		case RulePackage.ABSTRACT_RULE__METAMODEL_VERSION:
 			setMetamodelVersion((String) newValue);
 			return;
-		case 13:
+		case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
 			getMetaDataEntries().clear();
 			getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>) newValue);
 			return;
-		case 14:
+		case RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE:
 			setExternalService((Boolean) newValue);
 			return;
 		}
@@ -262,13 +263,13 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-		case 12:
+		case RulePackage.ABSTRACT_RULE__METAMODEL_VERSION:
 			setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 			return;
-		case 13:
+		case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
 			getMetaDataEntries().clear();
 			return;
-		case 14:
+		case RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE:
 			setExternalService(EXTERNAL_SERVICE_EDEFAULT);
 			return;
 		}
@@ -283,12 +284,12 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-		case 12:
+		case RulePackage.ABSTRACT_RULE__METAMODEL_VERSION:
 			return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null
 					: !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-		case 13:
+		case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
 			return metaDataEntries != null && !metaDataEntries.isEmpty();
-		case 14:
+		case RulePackage.ABSTRACT_RULE__EXTERNAL_SERVICE:
 			return externalService != EXTERNAL_SERVICE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -303,16 +304,16 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	public int eBaseStructuralFeatureID(final int derivedFeatureID, final Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-			case 12:
-				return 0;
+			case RulePackage.ABSTRACT_RULE__METAMODEL_VERSION:
+				return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-			case 13:
-				return 0;
+			case RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES:
+				return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 			default:
 				return -1;
 			}
@@ -329,16 +330,16 @@ public abstract class AbstractRuleImpl extends InterfaceContextImpl implements A
 	public int eDerivedStructuralFeatureID(final int baseFeatureID, final Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 12;
+			case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION:
+				return RulePackage.ABSTRACT_RULE__METAMODEL_VERSION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 13;
+			case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES:
+				return RulePackage.ABSTRACT_RULE__META_DATA_ENTRIES;
 			default:
 				return -1;
 			}

@@ -131,13 +131,13 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 				final InternalEObject newVertical = (InternalEObject) vertical;
 				NotificationChain msgs = oldVertical.eInverseRemove(this,
 						EOPPOSITE_FEATURE_BASE
-								- 18,
+								- RulePackage.DECISION_TABLE_RULE__VERTICAL,
 						null, null);
 				if (newVertical.eInternalContainer() == null) {
 					msgs = newVertical.eInverseAdd(
 							this,
 							EOPPOSITE_FEATURE_BASE
-									- 18,
+									- RulePackage.DECISION_TABLE_RULE__VERTICAL,
 							null, msgs);
 				}
 				if (msgs != null) {
@@ -145,7 +145,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							18,
+							RulePackage.DECISION_TABLE_RULE__VERTICAL,
 							oldVertical, vertical));
 				}
 			}
@@ -173,7 +173,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 		vertical = newVertical;
 		if (eNotificationRequired()) {
 			final ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 18,
+					Notification.SET, RulePackage.DECISION_TABLE_RULE__VERTICAL,
 					oldVertical, newVertical);
 			if (msgs == null) {
 				msgs = notification;
@@ -196,13 +196,13 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 			if (vertical != null) {
 				msgs = ((InternalEObject) vertical)
 						.eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-								- 18,
+								- RulePackage.DECISION_TABLE_RULE__VERTICAL,
 								null, msgs);
 			}
 			if (newVertical != null) {
 				msgs = ((InternalEObject) newVertical)
 						.eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-								- 18,
+								- RulePackage.DECISION_TABLE_RULE__VERTICAL,
 								null, msgs);
 			}
 			msgs = basicSetVertical(newVertical, msgs);
@@ -211,7 +211,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					18, newVertical,
+					RulePackage.DECISION_TABLE_RULE__VERTICAL, newVertical,
 					newVertical));
 		}
 	}
@@ -230,12 +230,12 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 				final InternalEObject newHorizontal = (InternalEObject) horizontal;
 				NotificationChain msgs = oldHorizontal
 						.eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-								- 19,
+								- RulePackage.DECISION_TABLE_RULE__HORIZONTAL,
 								null, null);
 				if (newHorizontal.eInternalContainer() == null) {
 					msgs = newHorizontal.eInverseAdd(this,
 							EOPPOSITE_FEATURE_BASE
-									- 19,
+									- RulePackage.DECISION_TABLE_RULE__HORIZONTAL,
 							null, msgs);
 				}
 				if (msgs != null) {
@@ -243,7 +243,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 				}
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							19,
+							RulePackage.DECISION_TABLE_RULE__HORIZONTAL,
 							oldHorizontal, horizontal));
 				}
 			}
@@ -272,7 +272,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 		if (eNotificationRequired()) {
 			final ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					19,
+					RulePackage.DECISION_TABLE_RULE__HORIZONTAL,
 					oldHorizontal, newHorizontal);
 			if (msgs == null) {
 				msgs = notification;
@@ -295,13 +295,13 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 			if (horizontal != null) {
 				msgs = ((InternalEObject) horizontal)
 						.eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-								- 19,
+								- RulePackage.DECISION_TABLE_RULE__HORIZONTAL,
 								null, msgs);
 			}
 			if (newHorizontal != null) {
 				msgs = ((InternalEObject) newHorizontal)
 						.eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-								- 19,
+								- RulePackage.DECISION_TABLE_RULE__HORIZONTAL,
 								null, msgs);
 			}
 			msgs = basicSetHorizontal(newHorizontal, msgs);
@@ -310,7 +310,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					19, newHorizontal,
+					RulePackage.DECISION_TABLE_RULE__HORIZONTAL, newHorizontal,
 					newHorizontal));
 		}
 	}
@@ -325,7 +325,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 		if (tableActions == null) {
 			tableActions = new EObjectContainmentEList.Resolving<AbstractTableAction>(
 					AbstractTableAction.class, this,
-					20);
+					RulePackage.DECISION_TABLE_RULE__TABLE_ACTIONS);
 		}
 		return tableActions;
 	}
@@ -340,7 +340,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 		if (spanGroups == null) {
 			spanGroups = new EObjectContainmentEList.Resolving<TableGroupSpan>(
 					TableGroupSpan.class, this,
-					21);
+					RulePackage.DECISION_TABLE_RULE__SPAN_GROUPS);
 		}
 		return spanGroups;
 	}
@@ -366,7 +366,7 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 		overlap = newOverlap;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					22, oldOverlap,
+					RulePackage.DECISION_TABLE_RULE__OVERLAP, oldOverlap,
 					overlap));
 		}
 	}
@@ -380,14 +380,14 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd,
 			final int featureID, final NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case RulePackage.DECISION_TABLE_RULE__VERTICAL:
 			return basicSetVertical(null, msgs);
-		case 19:
+		case RulePackage.DECISION_TABLE_RULE__HORIZONTAL:
 			return basicSetHorizontal(null, msgs);
-		case 20:
+		case RulePackage.DECISION_TABLE_RULE__TABLE_ACTIONS:
 			return ((InternalEList<?>) getTableActions()).basicRemove(otherEnd,
 					msgs);
-		case 21:
+		case RulePackage.DECISION_TABLE_RULE__SPAN_GROUPS:
 			return ((InternalEList<?>) getSpanGroups()).basicRemove(otherEnd,
 					msgs);
 		}
@@ -403,21 +403,21 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 	public Object eGet(final int featureID, final boolean resolve,
 			final boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case RulePackage.DECISION_TABLE_RULE__VERTICAL:
 			if (resolve) {
 				return getVertical();
 			}
 			return basicGetVertical();
-		case 19:
+		case RulePackage.DECISION_TABLE_RULE__HORIZONTAL:
 			if (resolve) {
 				return getHorizontal();
 			}
 			return basicGetHorizontal();
-		case 20:
+		case RulePackage.DECISION_TABLE_RULE__TABLE_ACTIONS:
 			return getTableActions();
-		case 21:
+		case RulePackage.DECISION_TABLE_RULE__SPAN_GROUPS:
 			return getSpanGroups();
-		case 22:
+		case RulePackage.DECISION_TABLE_RULE__OVERLAP:
 			return isOverlap();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -432,23 +432,23 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-		case 18:
+		case RulePackage.DECISION_TABLE_RULE__VERTICAL:
 			setVertical((TableElementTree) newValue);
 			return;
-		case 19:
+		case RulePackage.DECISION_TABLE_RULE__HORIZONTAL:
 			setHorizontal((TableElementTree) newValue);
 			return;
-		case 20:
+		case RulePackage.DECISION_TABLE_RULE__TABLE_ACTIONS:
 			getTableActions().clear();
 			getTableActions().addAll(
 					(Collection<? extends AbstractTableAction>) newValue);
 			return;
-		case 21:
+		case RulePackage.DECISION_TABLE_RULE__SPAN_GROUPS:
 			getSpanGroups().clear();
 			getSpanGroups().addAll(
 					(Collection<? extends TableGroupSpan>) newValue);
 			return;
-		case 22:
+		case RulePackage.DECISION_TABLE_RULE__OVERLAP:
 			setOverlap((Boolean) newValue);
 			return;
 		}
@@ -463,19 +463,19 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-		case 18:
+		case RulePackage.DECISION_TABLE_RULE__VERTICAL:
 			setVertical((TableElementTree) null);
 			return;
-		case 19:
+		case RulePackage.DECISION_TABLE_RULE__HORIZONTAL:
 			setHorizontal((TableElementTree) null);
 			return;
-		case 20:
+		case RulePackage.DECISION_TABLE_RULE__TABLE_ACTIONS:
 			getTableActions().clear();
 			return;
-		case 21:
+		case RulePackage.DECISION_TABLE_RULE__SPAN_GROUPS:
 			getSpanGroups().clear();
 			return;
-		case 22:
+		case RulePackage.DECISION_TABLE_RULE__OVERLAP:
 			setOverlap(OVERLAP_EDEFAULT);
 			return;
 		}
@@ -490,15 +490,15 @@ public class DecisionTableRuleImpl extends RuleImpl implements
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-		case 18:
+		case RulePackage.DECISION_TABLE_RULE__VERTICAL:
 			return vertical != null;
-		case 19:
+		case RulePackage.DECISION_TABLE_RULE__HORIZONTAL:
 			return horizontal != null;
-		case 20:
+		case RulePackage.DECISION_TABLE_RULE__TABLE_ACTIONS:
 			return tableActions != null && !tableActions.isEmpty();
-		case 21:
+		case RulePackage.DECISION_TABLE_RULE__SPAN_GROUPS:
 			return spanGroups != null && !spanGroups.isEmpty();
-		case 22:
+		case RulePackage.DECISION_TABLE_RULE__OVERLAP:
 			return overlap != OVERLAP_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -7,6 +7,7 @@ import de.ixsaza.model.context.FlowType;
 import de.ixsaza.model.context.impl.ContextInhabitantImpl;
 import de.ixsaza.model.flow.Block;
 import de.ixsaza.model.flow.ErrorHandling;
+import de.ixsaza.model.flow.FlowPackage;
 import de.ixsaza.model.flow.Statement;
 import de.ixsaza.model.flow.util.IDManager;
 import de.ixsaza.model.rule.AbstractFlowRule;
@@ -63,7 +64,7 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		boolean oldActive = active;
 		active = newActive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldActive, active));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__ACTIVE, oldActive, active));
 	}
 
 	public long getId() {
@@ -74,7 +75,7 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		long oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__ID, oldId, id));
 	}
 
 	public Description getBranchDescription() {
@@ -83,13 +84,13 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 			branchDescription = (Description)eResolveProxy(oldBranchDescription);
 			if (branchDescription != oldBranchDescription) {
 				InternalEObject newBranchDescription = (InternalEObject)branchDescription;
-				NotificationChain msgs = oldBranchDescription.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 18, null, null);
+				NotificationChain msgs = oldBranchDescription.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, null, null);
 				if (newBranchDescription.eInternalContainer() == null) {
-					msgs = newBranchDescription.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+					msgs = newBranchDescription.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18, oldBranchDescription, branchDescription));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, oldBranchDescription, branchDescription));
 			}
 		}
 		return branchDescription;
@@ -103,7 +104,7 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		Description oldBranchDescription = branchDescription;
 		branchDescription = newBranchDescription;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 18, oldBranchDescription, newBranchDescription);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, oldBranchDescription, newBranchDescription);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -113,14 +114,14 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		if (newBranchDescription != branchDescription) {
 			NotificationChain msgs = null;
 			if (branchDescription != null)
-				msgs = ((InternalEObject)branchDescription).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+				msgs = ((InternalEObject)branchDescription).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, null, msgs);
 			if (newBranchDescription != null)
-				msgs = ((InternalEObject)newBranchDescription).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+				msgs = ((InternalEObject)newBranchDescription).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, null, msgs);
 			msgs = basicSetBranchDescription(newBranchDescription, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newBranchDescription, newBranchDescription));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION, newBranchDescription, newBranchDescription));
 	}
 
 	public ErrorHandling getErrorHandling() {
@@ -129,13 +130,13 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 			errorHandling = (ErrorHandling)eResolveProxy(oldErrorHandling);
 			if (errorHandling != oldErrorHandling) {
 				InternalEObject newErrorHandling = (InternalEObject)errorHandling;
-				NotificationChain msgs = oldErrorHandling.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 19, null, null);
+				NotificationChain msgs = oldErrorHandling.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, null, null);
 				if (newErrorHandling.eInternalContainer() == null) {
-					msgs = newErrorHandling.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 19, null, msgs);
+					msgs = newErrorHandling.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19, oldErrorHandling, errorHandling));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, oldErrorHandling, errorHandling));
 			}
 		}
 		return errorHandling;
@@ -149,7 +150,7 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		ErrorHandling oldErrorHandling = errorHandling;
 		errorHandling = newErrorHandling;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 19, oldErrorHandling, newErrorHandling);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, oldErrorHandling, newErrorHandling);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -159,19 +160,19 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		if (newErrorHandling != errorHandling) {
 			NotificationChain msgs = null;
 			if (errorHandling != null)
-				msgs = ((InternalEObject)errorHandling).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 19, null, msgs);
+				msgs = ((InternalEObject)errorHandling).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, null, msgs);
 			if (newErrorHandling != null)
-				msgs = ((InternalEObject)newErrorHandling).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 19, null, msgs);
+				msgs = ((InternalEObject)newErrorHandling).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, null, msgs);
 			msgs = basicSetErrorHandling(newErrorHandling, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, newErrorHandling, newErrorHandling));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING, newErrorHandling, newErrorHandling));
 	}
 
 	public EList<Statement> getSuccessors() {
 		if (successors == null) {
-			successors = new EObjectContainmentEList<Statement>(Statement.class, this, 20);
+			successors = new EObjectContainmentEList<Statement>(Statement.class, this, RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS);
 		}
 		return successors;
 	}
@@ -182,7 +183,7 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 			flowType = (FlowType)eResolveProxy(oldFlowType);
 			if (flowType != oldFlowType) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldFlowType, flowType));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE, oldFlowType, flowType));
 			}
 		}
 		return flowType;
@@ -196,7 +197,7 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		FlowType oldFlowType = flowType;
 		flowType = newFlowType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldFlowType, flowType));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE, oldFlowType, flowType));
 	}
 
 	/**
@@ -238,11 +239,11 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 18:
+			case RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION:
 				return basicSetBranchDescription(null, msgs);
-			case 19:
+			case RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING:
 				return basicSetErrorHandling(null, msgs);
-			case 20:
+			case RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS:
 				return ((InternalEList<?>)getSuccessors()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -251,19 +252,19 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 16:
+			case RulePackage.FLOW_RULE_TEMPLATE__ACTIVE:
 				return isActive();
-			case 17:
+			case RulePackage.FLOW_RULE_TEMPLATE__ID:
 				return getId();
-			case 18:
+			case RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION:
 				if (resolve) return getBranchDescription();
 				return basicGetBranchDescription();
-			case 19:
+			case RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING:
 				if (resolve) return getErrorHandling();
 				return basicGetErrorHandling();
-			case 20:
+			case RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS:
 				return getSuccessors();
-			case 21:
+			case RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE:
 				if (resolve) return getFlowType();
 				return basicGetFlowType();
 		}
@@ -274,23 +275,23 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 16:
+			case RulePackage.FLOW_RULE_TEMPLATE__ACTIVE:
 				setActive((Boolean)newValue);
 				return;
-			case 17:
+			case RulePackage.FLOW_RULE_TEMPLATE__ID:
 				setId((Long)newValue);
 				return;
-			case 18:
+			case RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION:
 				setBranchDescription((Description)newValue);
 				return;
-			case 19:
+			case RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING:
 				setErrorHandling((ErrorHandling)newValue);
 				return;
-			case 20:
+			case RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS:
 				getSuccessors().clear();
 				getSuccessors().addAll((Collection<? extends Statement>)newValue);
 				return;
-			case 21:
+			case RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE:
 				setFlowType((FlowType)newValue);
 				return;
 		}
@@ -300,22 +301,22 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 16:
+			case RulePackage.FLOW_RULE_TEMPLATE__ACTIVE:
 				setActive(ACTIVE_EDEFAULT);
 				return;
-			case 17:
+			case RulePackage.FLOW_RULE_TEMPLATE__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 18:
+			case RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION:
 				setBranchDescription((Description)null);
 				return;
-			case 19:
+			case RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING:
 				setErrorHandling((ErrorHandling)null);
 				return;
-			case 20:
+			case RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS:
 				getSuccessors().clear();
 				return;
-			case 21:
+			case RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE:
 				setFlowType((FlowType)null);
 				return;
 		}
@@ -325,17 +326,17 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 16:
+			case RulePackage.FLOW_RULE_TEMPLATE__ACTIVE:
 				return active != ACTIVE_EDEFAULT;
-			case 17:
+			case RulePackage.FLOW_RULE_TEMPLATE__ID:
 				return id != ID_EDEFAULT;
-			case 18:
+			case RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION:
 				return branchDescription != null;
-			case 19:
+			case RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING:
 				return errorHandling != null;
-			case 20:
+			case RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS:
 				return successors != null && !successors.isEmpty();
-			case 21:
+			case RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE:
 				return flowType != null;
 		}
 		return super.eIsSet(featureID);
@@ -350,22 +351,22 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		}
 		if (baseClass == Statement.class) {
 			switch (derivedFeatureID) {
-				case 16: return 1;
-				case 17: return 2;
-				case 18: return 3;
-				case 19: return 4;
+				case RulePackage.FLOW_RULE_TEMPLATE__ACTIVE: return FlowPackage.STATEMENT__ACTIVE;
+				case RulePackage.FLOW_RULE_TEMPLATE__ID: return FlowPackage.STATEMENT__ID;
+				case RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION: return FlowPackage.STATEMENT__BRANCH_DESCRIPTION;
+				case RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING: return FlowPackage.STATEMENT__ERROR_HANDLING;
 				default: return -1;
 			}
 		}
 		if (baseClass == Block.class) {
 			switch (derivedFeatureID) {
-				case 20: return 5;
+				case RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS: return FlowPackage.BLOCK__SUCCESSORS;
 				default: return -1;
 			}
 		}
 		if (baseClass == AbstractFlowRule.class) {
 			switch (derivedFeatureID) {
-				case 21: return 20;
+				case RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE: return RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE;
 				default: return -1;
 			}
 		}
@@ -381,22 +382,22 @@ public class FlowRuleTemplateImpl extends RuleTemplateImpl implements FlowRuleTe
 		}
 		if (baseClass == Statement.class) {
 			switch (baseFeatureID) {
-				case 1: return 16;
-				case 2: return 17;
-				case 3: return 18;
-				case 4: return 19;
+				case FlowPackage.STATEMENT__ACTIVE: return RulePackage.FLOW_RULE_TEMPLATE__ACTIVE;
+				case FlowPackage.STATEMENT__ID: return RulePackage.FLOW_RULE_TEMPLATE__ID;
+				case FlowPackage.STATEMENT__BRANCH_DESCRIPTION: return RulePackage.FLOW_RULE_TEMPLATE__BRANCH_DESCRIPTION;
+				case FlowPackage.STATEMENT__ERROR_HANDLING: return RulePackage.FLOW_RULE_TEMPLATE__ERROR_HANDLING;
 				default: return -1;
 			}
 		}
 		if (baseClass == Block.class) {
 			switch (baseFeatureID) {
-				case 5: return 20;
+				case FlowPackage.BLOCK__SUCCESSORS: return RulePackage.FLOW_RULE_TEMPLATE__SUCCESSORS;
 				default: return -1;
 			}
 		}
 		if (baseClass == AbstractFlowRule.class) {
 			switch (baseFeatureID) {
-				case 20: return 21;
+				case RulePackage.ABSTRACT_FLOW_RULE__FLOW_TYPE: return RulePackage.FLOW_RULE_TEMPLATE__FLOW_TYPE;
 				default: return -1;
 			}
 		}

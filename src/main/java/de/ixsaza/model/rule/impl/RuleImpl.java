@@ -1,8 +1,10 @@
 package de.ixsaza.model.rule.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.ExecutableContext;
 import de.ixsaza.model.context.Callable;
+import de.ixsaza.model.context.ContextPackage;
 import de.ixsaza.model.context.InterfaceElement;
 import de.ixsaza.model.context.Magic;
 import de.ixsaza.model.context.Mockable;
@@ -61,43 +63,43 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 		boolean oldMagic = magic;
 		magic = newMagic;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMagic, magic));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.RULE__MAGIC, oldMagic, magic));
 	}
 
 	public de.ixsaza.model.RulePackage getParentPackage() {
-		if (eContainerFeatureID() != 16) return null;
+		if (eContainerFeatureID() != RulePackage.RULE__PARENT_PACKAGE) return null;
 		return (de.ixsaza.model.RulePackage)eContainer();
 	}
 
 	public de.ixsaza.model.RulePackage basicGetParentPackage() {
-		if (eContainerFeatureID() != 16) return null;
+		if (eContainerFeatureID() != RulePackage.RULE__PARENT_PACKAGE) return null;
 		return (de.ixsaza.model.RulePackage)eInternalContainer();
 	}
 
 	public NotificationChain basicSetParentPackage(de.ixsaza.model.RulePackage newParentPackage, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newParentPackage, 16, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParentPackage, RulePackage.RULE__PARENT_PACKAGE, msgs);
 		return msgs;
 	}
 
 	public void setParentPackage(de.ixsaza.model.RulePackage newParentPackage) {
-		if (newParentPackage != eInternalContainer() || (eContainerFeatureID() != 16 && newParentPackage != null)) {
+		if (newParentPackage != eInternalContainer() || (eContainerFeatureID() != RulePackage.RULE__PARENT_PACKAGE && newParentPackage != null)) {
 			if (EcoreUtil.isAncestor(this, newParentPackage))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParentPackage != null)
-				msgs = ((InternalEObject)newParentPackage).eInverseAdd(this, 18, de.ixsaza.model.RulePackage.class, msgs);
+				msgs = ((InternalEObject)newParentPackage).eInverseAdd(this, BasePackage.RULE_PACKAGE__RULES, de.ixsaza.model.RulePackage.class, msgs);
 			msgs = basicSetParentPackage(newParentPackage, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newParentPackage, newParentPackage));
+			eNotify(new ENotificationImpl(this, Notification.SET, RulePackage.RULE__PARENT_PACKAGE, newParentPackage, newParentPackage));
 	}
 
 	public EList<RuleEnvironmentConfiguration> getRuleEnvironmentConfigurations() {
 		if (ruleEnvironmentConfigurations == null) {
-			ruleEnvironmentConfigurations = new EObjectContainmentEList.Resolving<RuleEnvironmentConfiguration>(RuleEnvironmentConfiguration.class, this, 17);
+			ruleEnvironmentConfigurations = new EObjectContainmentEList.Resolving<RuleEnvironmentConfiguration>(RuleEnvironmentConfiguration.class, this, RulePackage.RULE__RULE_ENVIRONMENT_CONFIGURATIONS);
 		}
 		return ruleEnvironmentConfigurations;
 	}
@@ -124,7 +126,7 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case RulePackage.RULE__PARENT_PACKAGE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParentPackage((de.ixsaza.model.RulePackage)otherEnd, msgs);
@@ -135,9 +137,9 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case RulePackage.RULE__PARENT_PACKAGE:
 				return basicSetParentPackage(null, msgs);
-			case 17:
+			case RulePackage.RULE__RULE_ENVIRONMENT_CONFIGURATIONS:
 				return ((InternalEList<?>)getRuleEnvironmentConfigurations()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -146,8 +148,8 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 16:
-				return eInternalContainer().eInverseRemove(this, 18, de.ixsaza.model.RulePackage.class, msgs);
+			case RulePackage.RULE__PARENT_PACKAGE:
+				return eInternalContainer().eInverseRemove(this, BasePackage.RULE_PACKAGE__RULES, de.ixsaza.model.RulePackage.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -155,12 +157,12 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE__MAGIC:
 				return isMagic();
-			case 16:
+			case RulePackage.RULE__PARENT_PACKAGE:
 				if (resolve) return getParentPackage();
 				return basicGetParentPackage();
-			case 17:
+			case RulePackage.RULE__RULE_ENVIRONMENT_CONFIGURATIONS:
 				return getRuleEnvironmentConfigurations();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -170,13 +172,13 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE__MAGIC:
 				setMagic((Boolean)newValue);
 				return;
-			case 16:
+			case RulePackage.RULE__PARENT_PACKAGE:
 				setParentPackage((de.ixsaza.model.RulePackage)newValue);
 				return;
-			case 17:
+			case RulePackage.RULE__RULE_ENVIRONMENT_CONFIGURATIONS:
 				getRuleEnvironmentConfigurations().clear();
 				getRuleEnvironmentConfigurations().addAll((Collection<? extends RuleEnvironmentConfiguration>)newValue);
 				return;
@@ -187,13 +189,13 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE__MAGIC:
 				setMagic(MAGIC_EDEFAULT);
 				return;
-			case 16:
+			case RulePackage.RULE__PARENT_PACKAGE:
 				setParentPackage((de.ixsaza.model.RulePackage)null);
 				return;
-			case 17:
+			case RulePackage.RULE__RULE_ENVIRONMENT_CONFIGURATIONS:
 				getRuleEnvironmentConfigurations().clear();
 				return;
 		}
@@ -203,11 +205,11 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE__MAGIC:
 				return magic != MAGIC_EDEFAULT;
-			case 16:
+			case RulePackage.RULE__PARENT_PACKAGE:
 				return basicGetParentPackage() != null;
-			case 17:
+			case RulePackage.RULE__RULE_ENVIRONMENT_CONFIGURATIONS:
 				return ruleEnvironmentConfigurations != null && !ruleEnvironmentConfigurations.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -222,7 +224,7 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 		}
 		if (baseClass == Magic.class) {
 			switch (derivedFeatureID) {
-				case 15: return 0;
+				case RulePackage.RULE__MAGIC: return ContextPackage.MAGIC__MAGIC;
 				default: return -1;
 			}
 		}
@@ -253,7 +255,7 @@ public abstract class RuleImpl extends AbstractRuleImpl implements Rule {
 		}
 		if (baseClass == Magic.class) {
 			switch (baseFeatureID) {
-				case 0: return 15;
+				case ContextPackage.MAGIC__MAGIC: return RulePackage.RULE__MAGIC;
 				default: return -1;
 			}
 		}

@@ -1,5 +1,6 @@
 package de.ixsaza.model.rule.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.rule.RulePackage;
 import de.ixsaza.model.rule.RuleTemplate;
 
@@ -33,12 +34,12 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 	public de.ixsaza.model.RulePackage getParentPackage() {
 		// Feature ID 15 means the container holds this object through its templates reference. A
 		// template held by any other feature has no parent package.
-		if (eContainerFeatureID() != 15) return null;
+		if (eContainerFeatureID() != RulePackage.RULE_TEMPLATE__PARENT_PACKAGE) return null;
 		return (de.ixsaza.model.RulePackage)eContainer();
 	}
 
 	public de.ixsaza.model.RulePackage basicGetParentPackage() {
-		if (eContainerFeatureID() != 15) return null;
+		if (eContainerFeatureID() != RulePackage.RULE_TEMPLATE__PARENT_PACKAGE) return null;
 		// Unlike getParentPackage, this returns the raw container without resolving proxies.
 		return (de.ixsaza.model.RulePackage)eInternalContainer();
 	}
@@ -47,7 +48,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 		msgs =
 			eBasicSetContainer(
 				(InternalEObject)newParentPackage,
-				15,
+				RulePackage.RULE_TEMPLATE__PARENT_PACKAGE,
 				msgs);
 		return msgs;
 	}
@@ -58,7 +59,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 		// actually changes. Setting the same parent again only sends a SET notification that
 		// touches nothing.
 		if (newParentPackage != eInternalContainer() ||
-			(eContainerFeatureID() != 15 && newParentPackage != null)) {
+			(eContainerFeatureID() != RulePackage.RULE_TEMPLATE__PARENT_PACKAGE && newParentPackage != null)) {
 			// Putting an object inside its own descendant would create a containment cycle, so
 			// this is refused before any state changes.
 			if (EcoreUtil.isAncestor(this, newParentPackage))
@@ -74,7 +75,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 					((InternalEObject)newParentPackage)
 						.eInverseAdd(
 							this,
-							20,
+							BasePackage.RULE_PACKAGE__TEMPLATES,
 							de.ixsaza.model.RulePackage.class,
 							msgs);
 			// Notifications from the removal, the inverse add and the container change are
@@ -86,7 +87,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 			if (eNotificationRequired()) {
 				eNotify(new ENotificationImpl(this,
 						Notification.SET,
-						15,
+						RulePackage.RULE_TEMPLATE__PARENT_PACKAGE,
 						newParentPackage,
 						newParentPackage));
 			}
@@ -98,7 +99,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 			int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-		case 15:
+		case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				// When a parent adds this template from its side, the template is first removed
 				// from any earlier container, so it is never held by two parents.
 				if (eInternalContainer() != null)
@@ -113,7 +114,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 			int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				return basicSetParentPackage(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -122,12 +123,12 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 15:
+			case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				// Removing this template from its container also removes it from the parent's
 				// templates list (feature 20), keeping both sides consistent.
 				return eInternalContainer().eInverseRemove(
 						this,
-						20,
+						BasePackage.RULE_PACKAGE__TEMPLATES,
 						de.ixsaza.model.RulePackage.class,
 						msgs);
 		}
@@ -137,7 +138,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				if (resolve) return getParentPackage();
 				return basicGetParentPackage();
 		}
@@ -147,7 +148,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				setParentPackage((de.ixsaza.model.RulePackage)newValue);
 				return;
 		}
@@ -157,7 +158,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				setParentPackage((de.ixsaza.model.RulePackage)null);
 				return;
 		}
@@ -167,7 +168,7 @@ public abstract class RuleTemplateImpl extends AbstractRuleImpl implements RuleT
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case RulePackage.RULE_TEMPLATE__PARENT_PACKAGE:
 				// Set exactly when the template is contained through feature 15.
 				return basicGetParentPackage() != null;
 		}

@@ -36,7 +36,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	public StateFlow getStateFlow() {
 		// Feature 24 is the state flow container feature. When this rule is held through any other
 		// feature, or not contained at all, the result is null.
-		if (eContainerFeatureID() != 24) return null;
+		if (eContainerFeatureID() != StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW) return null;
 		return (StateFlow)eContainer();
 	}
 
@@ -44,12 +44,12 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	 * Same check as getStateFlow, but it reads the container without resolving a proxy.
 	 */
 	public StateFlow basicGetStateFlow() {
-		if (eContainerFeatureID() != 24) return null;
+		if (eContainerFeatureID() != StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW) return null;
 		return (StateFlow)eInternalContainer();
 	}
 
 	public NotificationChain basicSetStateFlow(StateFlow newStateFlow, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newStateFlow, 24, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newStateFlow, StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW, msgs);
 		return msgs;
 	}
 
@@ -58,7 +58,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 		// This rule is moved only when the container changes or it sits under another feature.
 		// Setting the current state flow again sends just a SET notification with equal old and
 		// new values.
-		if (newStateFlow != eInternalContainer() || (eContainerFeatureID() != 24 && newStateFlow != null)) {
+		if (newStateFlow != eInternalContainer() || (eContainerFeatureID() != StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW && newStateFlow != null)) {
 			// Refuses a state flow that lies inside this rule, since that would create a
 			// containment cycle.
 			if (EcoreUtil.isAncestor(this, newStateFlow))
@@ -70,12 +70,12 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newStateFlow != null)
-				msgs = ((InternalEObject)newStateFlow).eInverseAdd(this, 14, StateFlow.class, msgs);
+				msgs = ((InternalEObject)newStateFlow).eInverseAdd(this, StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES, StateFlow.class, msgs);
 			msgs = basicSetStateFlow(newStateFlow, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, newStateFlow, newStateFlow));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW, newStateFlow, newStateFlow));
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 		switch (featureID) {
 			// The state flow's list calls this after adding the rule, so only the old container
 			// still has to be left here.
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetStateFlow((StateFlow)otherEnd, msgs);
@@ -94,7 +94,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				return basicSetStateFlow(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -103,9 +103,9 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				// Asks the state flow to drop this rule from its feature 14 list.
-				return eInternalContainer().eInverseRemove(this, 14, StateFlow.class, msgs);
+				return eInternalContainer().eInverseRemove(this, StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES, StateFlow.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -113,7 +113,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				if (resolve) return getStateFlow();
 				return basicGetStateFlow();
 		}
@@ -123,7 +123,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				setStateFlow ((StateFlow)newValue);
 				return;
 		}
@@ -133,7 +133,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				setStateFlow((StateFlow)null);
 				return;
 		}
@@ -143,7 +143,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 24:
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW:
 				return basicGetStateFlow() != null;
 		}
 		return super.eIsSet(featureID);
@@ -156,7 +156,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 				// The state flow's list names its inverse as DecisionGatewayRule feature 18. This
 				// mapping and the reverse one below must agree, or inverse updates land on the
 				// wrong feature.
-				case 24: return 18;
+				case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW: return StateFlowPackage.DECISION_GATEWAY_RULE__STATE_FLOW;
 				default: return -1;
 			}
 		}
@@ -167,7 +167,7 @@ public class DecisionGatewayFlowRuleImpl extends FlowRuleImpl implements Decisio
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == DecisionGatewayRule.class) {
 			switch (baseFeatureID) {
-				case 18: return 24;
+				case StateFlowPackage.DECISION_GATEWAY_RULE__STATE_FLOW: return StateFlowPackage.DECISION_GATEWAY_FLOW_RULE__STATE_FLOW;
 				default: return -1;
 			}
 		}

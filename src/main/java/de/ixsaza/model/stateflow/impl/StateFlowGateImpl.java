@@ -73,7 +73,7 @@ public class StateFlowGateImpl extends StateImpl implements StateFlowGate {
 	public void setRuleName(String newRuleName) {
 		String oldRuleName = ruleName;
 		ruleName = newRuleName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRuleName, ruleName));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE_FLOW_GATE__RULE_NAME, oldRuleName, ruleName));
 	}
 
 	@Override
@@ -81,10 +81,10 @@ public class StateFlowGateImpl extends StateImpl implements StateFlowGate {
 		switch (featureID) {
 			// Feature 9 is derived from the rule name. eSet and eUnset have no case for it and
 			// pass it on to the superclass.
-			case 9:
+			case StateFlowPackage.STATE_FLOW_GATE__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
-			case 10:
+			case StateFlowPackage.STATE_FLOW_GATE__RULE_NAME:
 				return getRuleName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,7 +93,7 @@ public class StateFlowGateImpl extends StateImpl implements StateFlowGate {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 10:
+			case StateFlowPackage.STATE_FLOW_GATE__RULE_NAME:
 				setRuleName((String)newValue);
 				return;
 		}
@@ -103,7 +103,7 @@ public class StateFlowGateImpl extends StateImpl implements StateFlowGate {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 10:
+			case StateFlowPackage.STATE_FLOW_GATE__RULE_NAME:
 				setRuleName(RULE_NAME_EDEFAULT);
 				return;
 		}
@@ -113,11 +113,11 @@ public class StateFlowGateImpl extends StateImpl implements StateFlowGate {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case StateFlowPackage.STATE_FLOW_GATE__RULE:
 				// Counts as set only while the lookup finds a rule. This can change without any
 				// notification from this object.
 				return basicGetRule() != null;
-			case 10:
+			case StateFlowPackage.STATE_FLOW_GATE__RULE_NAME:
 				// The default is null, so any non-null name, even an empty one, counts as set.
 				return RULE_NAME_EDEFAULT == null ? ruleName != null : !RULE_NAME_EDEFAULT.equals(ruleName);
 		}

@@ -1,5 +1,6 @@
 package de.ixsaza.model.stateflow.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.Context;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
@@ -104,7 +105,7 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	public void setMetamodelVersion(String newMetamodelVersion) {
 		String oldMetamodelVersion = metamodelVersion;
 		metamodelVersion = newMetamodelVersion;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldMetamodelVersion, metamodelVersion));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE_FLOW__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
 	}
 
 	@Override
@@ -114,7 +115,7 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 		if (metaDataEntries == null) {
 			// Each entry points back here through MetaDataEntry feature 2. Unlike the other lists,
 			// this one does not resolve proxies.
-			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, 13, 2);
+			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -124,7 +125,7 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 		if (decisionGatewayRules == null) {
 			// Inverse 18 is a DecisionGatewayRule feature ID, which DecisionGatewayFlowRuleImpl
 			// maps to its own feature 24. Elements are resolved from proxies on access.
-			decisionGatewayRules = new EObjectContainmentWithInverseEList.Resolving<DecisionGatewayRule>(DecisionGatewayRule.class, this, 14, 18);
+			decisionGatewayRules = new EObjectContainmentWithInverseEList.Resolving<DecisionGatewayRule>(DecisionGatewayRule.class, this, StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES, StateFlowPackage.DECISION_GATEWAY_RULE__STATE_FLOW);
 		}
 		return decisionGatewayRules;
 	}
@@ -133,7 +134,7 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	public EList<State> getStates() {
 		if (states == null) {
 			// Each state points back here through State feature 6.
-			states = new EObjectContainmentWithInverseEList.Resolving<State>(State.class, this, 15, 6);
+			states = new EObjectContainmentWithInverseEList.Resolving<State>(State.class, this, StateFlowPackage.STATE_FLOW__STATES, StateFlowPackage.STATE__STATE_FLOW);
 		}
 		return states;
 	}
@@ -148,7 +149,7 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 			startState = (StartState)eResolveProxy(oldStartState);
 			if (startState != oldStartState) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 16, oldStartState, startState));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowPackage.STATE_FLOW__START_STATE, oldStartState, startState));
 			}
 		}
 		return startState;
@@ -166,14 +167,14 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 		StartState oldStartState = startState;
 		// This does not check that the state belongs to getStates(), and it updates no inverse.
 		startState = newStartState;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 16, oldStartState, startState));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE_FLOW__START_STATE, oldStartState, startState));
 	}
 
 	@Override
 	public EList<Transition> getTransitions() {
 		if (transitions == null) {
 			// Each transition points back here through Transition feature 4.
-			transitions = new EObjectContainmentWithInverseEList.Resolving<Transition>(Transition.class, this, 17, 4);
+			transitions = new EObjectContainmentWithInverseEList.Resolving<Transition>(Transition.class, this, StateFlowPackage.STATE_FLOW__TRANSITIONS, StateFlowPackage.TRANSITION__STATE_FLOW);
 		}
 		return transitions;
 	}
@@ -194,15 +195,15 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES:
 				// The other end started the change and updates itself. Only this side's list is
 				// changed here, with no call back.
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getMetaDataEntries()).basicAdd(otherEnd, msgs);
-			case 14:
+			case StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getDecisionGatewayRules()).basicAdd(otherEnd, msgs);
-			case 15:
+			case StateFlowPackage.STATE_FLOW__STATES:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getStates()).basicAdd(otherEnd, msgs);
-			case 17:
+			case StateFlowPackage.STATE_FLOW__TRANSITIONS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getTransitions()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -211,13 +212,13 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES:
 				return ((InternalEList<?>)getMetaDataEntries()).basicRemove(otherEnd, msgs);
-			case 14:
+			case StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES:
 				return ((InternalEList<?>)getDecisionGatewayRules()).basicRemove(otherEnd, msgs);
-			case 15:
+			case StateFlowPackage.STATE_FLOW__STATES:
 				return ((InternalEList<?>)getStates()).basicRemove(otherEnd, msgs);
-			case 17:
+			case StateFlowPackage.STATE_FLOW__TRANSITIONS:
 				return ((InternalEList<?>)getTransitions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -226,18 +227,18 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case StateFlowPackage.STATE_FLOW__METAMODEL_VERSION:
 				return getMetamodelVersion();
-			case 13:
+			case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES:
 				return getMetaDataEntries();
-			case 14:
+			case StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES:
 				return getDecisionGatewayRules();
-			case 15:
+			case StateFlowPackage.STATE_FLOW__STATES:
 				return getStates();
-			case 16:
+			case StateFlowPackage.STATE_FLOW__START_STATE:
 				if (resolve) return getStartState();
 				return basicGetStartState();
-			case 17:
+			case StateFlowPackage.STATE_FLOW__TRANSITIONS:
 				return getTransitions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -247,27 +248,27 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case StateFlowPackage.STATE_FLOW__METAMODEL_VERSION:
 				setMetamodelVersion((String)newValue);
 				return;
-			case 13:
+			case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES:
 				// Clearing first detaches the old elements from this flow. Added elements leave
 				// their previous container.
 				getMetaDataEntries().clear();
 				getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>)newValue);
 				return;
-			case 14:
+			case StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES:
 				getDecisionGatewayRules().clear();
 				getDecisionGatewayRules().addAll((Collection<? extends DecisionGatewayRule>)newValue);
 				return;
-			case 15:
+			case StateFlowPackage.STATE_FLOW__STATES:
 				getStates().clear();
 				getStates().addAll((Collection<? extends State>)newValue);
 				return;
-			case 16:
+			case StateFlowPackage.STATE_FLOW__START_STATE:
 				setStartState((StartState)newValue);
 				return;
-			case 17:
+			case StateFlowPackage.STATE_FLOW__TRANSITIONS:
 				getTransitions().clear();
 				getTransitions().addAll((Collection<? extends Transition>)newValue);
 				return;
@@ -322,22 +323,22 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case StateFlowPackage.STATE_FLOW__METAMODEL_VERSION:
 				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 				return;
-			case 13:
+			case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				return;
-			case 14:
+			case StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES:
 				getDecisionGatewayRules().clear();
 				return;
-			case 15:
+			case StateFlowPackage.STATE_FLOW__STATES:
 				getStates().clear();
 				return;
-			case 16:
+			case StateFlowPackage.STATE_FLOW__START_STATE:
 				setStartState((StartState)null);
 				return;
-			case 17:
+			case StateFlowPackage.STATE_FLOW__TRANSITIONS:
 				getTransitions().clear();
 				return;
 		}
@@ -347,19 +348,19 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case StateFlowPackage.STATE_FLOW__METAMODEL_VERSION:
 				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-			case 13:
+			case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES:
 				// A list counts as set only when it exists and is non-empty.
 				return metaDataEntries != null && !metaDataEntries.isEmpty();
-			case 14:
+			case StateFlowPackage.STATE_FLOW__DECISION_GATEWAY_RULES:
 				return decisionGatewayRules != null && !decisionGatewayRules.isEmpty();
-			case 15:
+			case StateFlowPackage.STATE_FLOW__STATES:
 				return states != null && !states.isEmpty();
-			case 16:
+			case StateFlowPackage.STATE_FLOW__START_STATE:
 				// True for any non-null start state, even an unresolved proxy.
 				return startState != null;
-			case 17:
+			case StateFlowPackage.STATE_FLOW__TRANSITIONS:
 				return transitions != null && !transitions.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -371,13 +372,13 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 		// reverse mapping below must match.
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-				case 12: return 0;
+				case StateFlowPackage.STATE_FLOW__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-				case 13: return 0;
+				case StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -388,13 +389,13 @@ public class StateFlowImpl extends ExecutableContextImpl implements StateFlow {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-				case 0: return 12;
+				case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return StateFlowPackage.STATE_FLOW__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-				case 0: return 13;
+				case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return StateFlowPackage.STATE_FLOW__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}

@@ -1,5 +1,6 @@
 package de.ixsaza.model.stateflow.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetaDataEntry;
 import de.ixsaza.model.MetaDataOwner;
 import de.ixsaza.model.impl.NamedElementImpl;
@@ -63,7 +64,7 @@ public class StateImpl extends NamedElementImpl implements State {
 
 	public EList<MetaDataEntry> getMetaDataEntries() {
 		if (metaDataEntries == null) {
-			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, 2, 2);
+			metaDataEntries = new EObjectContainmentWithInverseEList<MetaDataEntry>(MetaDataEntry.class, this, StateFlowPackage.STATE__META_DATA_ENTRIES, BasePackage.META_DATA_ENTRY__META_DATA_OWNER);
 		}
 		return metaDataEntries;
 	}
@@ -76,52 +77,52 @@ public class StateImpl extends NamedElementImpl implements State {
 		long oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE__ID, oldId, id));
 	}
 
 	public EList<Transition> getIncomingTransitions() {
 		if (incomingTransitions == null) {
-			incomingTransitions = new EObjectWithInverseResolvingEList<Transition>(Transition.class, this, 4, 3);
+			incomingTransitions = new EObjectWithInverseResolvingEList<Transition>(Transition.class, this, StateFlowPackage.STATE__INCOMING_TRANSITIONS, StateFlowPackage.TRANSITION__TO_STATE);
 		}
 		return incomingTransitions;
 	}
 
 	public EList<Transition> getOutgoingTransitions() {
 		if (outgoingTransitions == null) {
-			outgoingTransitions = new EObjectWithInverseResolvingEList<Transition>(Transition.class, this, 5, 2);
+			outgoingTransitions = new EObjectWithInverseResolvingEList<Transition>(Transition.class, this, StateFlowPackage.STATE__OUTGOING_TRANSITIONS, StateFlowPackage.TRANSITION__FROM_STATE);
 		}
 		return outgoingTransitions;
 	}
 
 	public StateFlow getStateFlow() {
-		if (eContainerFeatureID() != 6) return null;
+		if (eContainerFeatureID() != StateFlowPackage.STATE__STATE_FLOW) return null;
 		return (StateFlow)eContainer();
 	}
 
 	public StateFlow basicGetStateFlow() {
-		if (eContainerFeatureID() != 6) return null;
+		if (eContainerFeatureID() != StateFlowPackage.STATE__STATE_FLOW) return null;
 		return (StateFlow)eInternalContainer();
 	}
 
 	public NotificationChain basicSetStateFlow(StateFlow newStateFlow, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newStateFlow, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newStateFlow, StateFlowPackage.STATE__STATE_FLOW, msgs);
 		return msgs;
 	}
 
 	public void setStateFlow(StateFlow newStateFlow) {
-		if (newStateFlow != eInternalContainer() || (eContainerFeatureID() != 6 && newStateFlow != null)) {
+		if (newStateFlow != eInternalContainer() || (eContainerFeatureID() != StateFlowPackage.STATE__STATE_FLOW && newStateFlow != null)) {
 			if (EcoreUtil.isAncestor(this, newStateFlow))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newStateFlow != null)
-				msgs = ((InternalEObject)newStateFlow).eInverseAdd(this, 15, StateFlow.class, msgs);
+				msgs = ((InternalEObject)newStateFlow).eInverseAdd(this, StateFlowPackage.STATE_FLOW__STATES, StateFlow.class, msgs);
 			msgs = basicSetStateFlow(newStateFlow, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newStateFlow, newStateFlow));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE__STATE_FLOW, newStateFlow, newStateFlow));
 	}
 
 	public StateRuleCall getOnEnterRuleCall() {
@@ -130,13 +131,13 @@ public class StateImpl extends NamedElementImpl implements State {
 			onEnterRuleCall = (StateRuleCall)eResolveProxy(oldOnEnterRuleCall);
 			if (onEnterRuleCall != oldOnEnterRuleCall) {
 				InternalEObject newOnEnterRuleCall = (InternalEObject)onEnterRuleCall;
-				NotificationChain msgs = oldOnEnterRuleCall.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, null);
+				NotificationChain msgs = oldOnEnterRuleCall.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_ENTER_RULE_CALL, null, null);
 				if (newOnEnterRuleCall.eInternalContainer() == null) {
-					msgs = newOnEnterRuleCall.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+					msgs = newOnEnterRuleCall.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_ENTER_RULE_CALL, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldOnEnterRuleCall, onEnterRuleCall));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowPackage.STATE__ON_ENTER_RULE_CALL, oldOnEnterRuleCall, onEnterRuleCall));
 			}
 		}
 		return onEnterRuleCall;
@@ -150,7 +151,7 @@ public class StateImpl extends NamedElementImpl implements State {
 		StateRuleCall oldOnEnterRuleCall = onEnterRuleCall;
 		onEnterRuleCall = newOnEnterRuleCall;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldOnEnterRuleCall, newOnEnterRuleCall);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE__ON_ENTER_RULE_CALL, oldOnEnterRuleCall, newOnEnterRuleCall);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -160,14 +161,14 @@ public class StateImpl extends NamedElementImpl implements State {
 		if (newOnEnterRuleCall != onEnterRuleCall) {
 			NotificationChain msgs = null;
 			if (onEnterRuleCall != null)
-				msgs = ((InternalEObject)onEnterRuleCall).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)onEnterRuleCall).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_ENTER_RULE_CALL, null, msgs);
 			if (newOnEnterRuleCall != null)
-				msgs = ((InternalEObject)newOnEnterRuleCall).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newOnEnterRuleCall).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_ENTER_RULE_CALL, null, msgs);
 			msgs = basicSetOnEnterRuleCall(newOnEnterRuleCall, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newOnEnterRuleCall, newOnEnterRuleCall));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE__ON_ENTER_RULE_CALL, newOnEnterRuleCall, newOnEnterRuleCall));
 	}
 
 	public StateRuleCall getOnLeaveRuleCall() {
@@ -176,13 +177,13 @@ public class StateImpl extends NamedElementImpl implements State {
 			onLeaveRuleCall = (StateRuleCall)eResolveProxy(oldOnLeaveRuleCall);
 			if (onLeaveRuleCall != oldOnLeaveRuleCall) {
 				InternalEObject newOnLeaveRuleCall = (InternalEObject)onLeaveRuleCall;
-				NotificationChain msgs = oldOnLeaveRuleCall.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, null);
+				NotificationChain msgs = oldOnLeaveRuleCall.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, null, null);
 				if (newOnLeaveRuleCall.eInternalContainer() == null) {
-					msgs = newOnLeaveRuleCall.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+					msgs = newOnLeaveRuleCall.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldOnLeaveRuleCall, onLeaveRuleCall));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, oldOnLeaveRuleCall, onLeaveRuleCall));
 			}
 		}
 		return onLeaveRuleCall;
@@ -196,7 +197,7 @@ public class StateImpl extends NamedElementImpl implements State {
 		StateRuleCall oldOnLeaveRuleCall = onLeaveRuleCall;
 		onLeaveRuleCall = newOnLeaveRuleCall;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldOnLeaveRuleCall, newOnLeaveRuleCall);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, oldOnLeaveRuleCall, newOnLeaveRuleCall);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -206,27 +207,27 @@ public class StateImpl extends NamedElementImpl implements State {
 		if (newOnLeaveRuleCall != onLeaveRuleCall) {
 			NotificationChain msgs = null;
 			if (onLeaveRuleCall != null)
-				msgs = ((InternalEObject)onLeaveRuleCall).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)onLeaveRuleCall).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, null, msgs);
 			if (newOnLeaveRuleCall != null)
-				msgs = ((InternalEObject)newOnLeaveRuleCall).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newOnLeaveRuleCall).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, null, msgs);
 			msgs = basicSetOnLeaveRuleCall(newOnLeaveRuleCall, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newOnLeaveRuleCall, newOnLeaveRuleCall));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE__ON_LEAVE_RULE_CALL, newOnLeaveRuleCall, newOnLeaveRuleCall));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.STATE__META_DATA_ENTRIES:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getMetaDataEntries()).basicAdd(otherEnd, msgs);
-			case 4:
+			case StateFlowPackage.STATE__INCOMING_TRANSITIONS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getIncomingTransitions()).basicAdd(otherEnd, msgs);
-			case 5:
+			case StateFlowPackage.STATE__OUTGOING_TRANSITIONS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getOutgoingTransitions()).basicAdd(otherEnd, msgs);
-			case 6:
+			case StateFlowPackage.STATE__STATE_FLOW:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetStateFlow((StateFlow)otherEnd, msgs);
@@ -237,17 +238,17 @@ public class StateImpl extends NamedElementImpl implements State {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.STATE__META_DATA_ENTRIES:
 				return ((InternalEList<?>)getMetaDataEntries()).basicRemove(otherEnd, msgs);
-			case 4:
+			case StateFlowPackage.STATE__INCOMING_TRANSITIONS:
 				return ((InternalEList<?>)getIncomingTransitions()).basicRemove(otherEnd, msgs);
-			case 5:
+			case StateFlowPackage.STATE__OUTGOING_TRANSITIONS:
 				return ((InternalEList<?>)getOutgoingTransitions()).basicRemove(otherEnd, msgs);
-			case 6:
+			case StateFlowPackage.STATE__STATE_FLOW:
 				return basicSetStateFlow(null, msgs);
-			case 7:
+			case StateFlowPackage.STATE__ON_ENTER_RULE_CALL:
 				return basicSetOnEnterRuleCall(null, msgs);
-			case 8:
+			case StateFlowPackage.STATE__ON_LEAVE_RULE_CALL:
 				return basicSetOnLeaveRuleCall(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -256,8 +257,8 @@ public class StateImpl extends NamedElementImpl implements State {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 6:
-				return eInternalContainer().eInverseRemove(this, 15, StateFlow.class, msgs);
+			case StateFlowPackage.STATE__STATE_FLOW:
+				return eInternalContainer().eInverseRemove(this, StateFlowPackage.STATE_FLOW__STATES, StateFlow.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -265,21 +266,21 @@ public class StateImpl extends NamedElementImpl implements State {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.STATE__META_DATA_ENTRIES:
 				return getMetaDataEntries();
-			case 3:
+			case StateFlowPackage.STATE__ID:
 				return getId();
-			case 4:
+			case StateFlowPackage.STATE__INCOMING_TRANSITIONS:
 				return getIncomingTransitions();
-			case 5:
+			case StateFlowPackage.STATE__OUTGOING_TRANSITIONS:
 				return getOutgoingTransitions();
-			case 6:
+			case StateFlowPackage.STATE__STATE_FLOW:
 				if (resolve) return getStateFlow();
 				return basicGetStateFlow();
-			case 7:
+			case StateFlowPackage.STATE__ON_ENTER_RULE_CALL:
 				if (resolve) return getOnEnterRuleCall();
 				return basicGetOnEnterRuleCall();
-			case 8:
+			case StateFlowPackage.STATE__ON_LEAVE_RULE_CALL:
 				if (resolve) return getOnLeaveRuleCall();
 				return basicGetOnLeaveRuleCall();
 		}
@@ -290,28 +291,28 @@ public class StateImpl extends NamedElementImpl implements State {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.STATE__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				getMetaDataEntries().addAll((Collection<? extends MetaDataEntry>)newValue);
 				return;
-			case 3:
+			case StateFlowPackage.STATE__ID:
 				setId((Long)newValue);
 				return;
-			case 4:
+			case StateFlowPackage.STATE__INCOMING_TRANSITIONS:
 				getIncomingTransitions().clear();
 				getIncomingTransitions().addAll((Collection<? extends Transition>)newValue);
 				return;
-			case 5:
+			case StateFlowPackage.STATE__OUTGOING_TRANSITIONS:
 				getOutgoingTransitions().clear();
 				getOutgoingTransitions().addAll((Collection<? extends Transition>)newValue);
 				return;
-			case 6:
+			case StateFlowPackage.STATE__STATE_FLOW:
 				setStateFlow((StateFlow)newValue);
 				return;
-			case 7:
+			case StateFlowPackage.STATE__ON_ENTER_RULE_CALL:
 				setOnEnterRuleCall((StateRuleCall)newValue);
 				return;
-			case 8:
+			case StateFlowPackage.STATE__ON_LEAVE_RULE_CALL:
 				setOnLeaveRuleCall((StateRuleCall)newValue);
 				return;
 		}
@@ -321,25 +322,25 @@ public class StateImpl extends NamedElementImpl implements State {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.STATE__META_DATA_ENTRIES:
 				getMetaDataEntries().clear();
 				return;
-			case 3:
+			case StateFlowPackage.STATE__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 4:
+			case StateFlowPackage.STATE__INCOMING_TRANSITIONS:
 				getIncomingTransitions().clear();
 				return;
-			case 5:
+			case StateFlowPackage.STATE__OUTGOING_TRANSITIONS:
 				getOutgoingTransitions().clear();
 				return;
-			case 6:
+			case StateFlowPackage.STATE__STATE_FLOW:
 				setStateFlow((StateFlow)null);
 				return;
-			case 7:
+			case StateFlowPackage.STATE__ON_ENTER_RULE_CALL:
 				setOnEnterRuleCall((StateRuleCall)null);
 				return;
-			case 8:
+			case StateFlowPackage.STATE__ON_LEAVE_RULE_CALL:
 				setOnLeaveRuleCall((StateRuleCall)null);
 				return;
 		}
@@ -349,19 +350,19 @@ public class StateImpl extends NamedElementImpl implements State {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.STATE__META_DATA_ENTRIES:
 				return metaDataEntries != null && !metaDataEntries.isEmpty();
-			case 3:
+			case StateFlowPackage.STATE__ID:
 				return id != ID_EDEFAULT;
-			case 4:
+			case StateFlowPackage.STATE__INCOMING_TRANSITIONS:
 				return incomingTransitions != null && !incomingTransitions.isEmpty();
-			case 5:
+			case StateFlowPackage.STATE__OUTGOING_TRANSITIONS:
 				return outgoingTransitions != null && !outgoingTransitions.isEmpty();
-			case 6:
+			case StateFlowPackage.STATE__STATE_FLOW:
 				return basicGetStateFlow() != null;
-			case 7:
+			case StateFlowPackage.STATE__ON_ENTER_RULE_CALL:
 				return onEnterRuleCall != null;
-			case 8:
+			case StateFlowPackage.STATE__ON_LEAVE_RULE_CALL:
 				return onLeaveRuleCall != null;
 		}
 		return super.eIsSet(featureID);
@@ -371,7 +372,7 @@ public class StateImpl extends NamedElementImpl implements State {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case StateFlowPackage.STATE__META_DATA_ENTRIES: return BasePackage.META_DATA_OWNER__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}
@@ -382,7 +383,7 @@ public class StateImpl extends NamedElementImpl implements State {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetaDataOwner.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case BasePackage.META_DATA_OWNER__META_DATA_ENTRIES: return StateFlowPackage.STATE__META_DATA_ENTRIES;
 				default: return -1;
 			}
 		}

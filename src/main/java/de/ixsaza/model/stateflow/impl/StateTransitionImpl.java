@@ -43,7 +43,7 @@ public class StateTransitionImpl extends StatementImpl implements StateTransitio
 		String oldStateName = stateName;
 		stateName = newStateName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldStateName, stateName));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.STATE_TRANSITION__STATE_NAME, oldStateName, stateName));
 	}
 
 	/**
@@ -61,9 +61,9 @@ public class StateTransitionImpl extends StatementImpl implements StateTransitio
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case StateFlowPackage.STATE_TRANSITION__STATE_NAME:
 				return getStateName();
-			case 6:
+			case StateFlowPackage.STATE_TRANSITION__STATE:
 				if (resolve) return getState();
 				return basicGetState();
 		}
@@ -73,7 +73,7 @@ public class StateTransitionImpl extends StatementImpl implements StateTransitio
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case StateFlowPackage.STATE_TRANSITION__STATE_NAME:
 				setStateName((String)newValue);
 				return;
 		}
@@ -83,7 +83,7 @@ public class StateTransitionImpl extends StatementImpl implements StateTransitio
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case StateFlowPackage.STATE_TRANSITION__STATE_NAME:
 				setStateName(STATE_NAME_EDEFAULT);
 				return;
 		}
@@ -93,9 +93,9 @@ public class StateTransitionImpl extends StatementImpl implements StateTransitio
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case StateFlowPackage.STATE_TRANSITION__STATE_NAME:
 				return STATE_NAME_EDEFAULT == null ? stateName != null : !STATE_NAME_EDEFAULT.equals(stateName);
-			case 6:
+			case StateFlowPackage.STATE_TRANSITION__STATE:
 				return basicGetState() != null;
 		}
 		return super.eIsSet(featureID);

@@ -103,7 +103,7 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		long oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__ID, oldId, id));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 			fromState = (State)eResolveProxy(oldFromState);
 			if (fromState != oldFromState) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldFromState, fromState));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowPackage.TRANSITION__FROM_STATE, oldFromState, fromState));
 			}
 		}
 		return fromState;
@@ -127,7 +127,7 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		State oldFromState = fromState;
 		fromState = newFromState;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldFromState, newFromState);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__FROM_STATE, oldFromState, newFromState);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -138,14 +138,14 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		if (newFromState != fromState) {
 			NotificationChain msgs = null;
 			if (fromState != null)
-				msgs = ((InternalEObject)fromState).eInverseRemove(this, 5, State.class, msgs);
+				msgs = ((InternalEObject)fromState).eInverseRemove(this, StateFlowPackage.STATE__OUTGOING_TRANSITIONS, State.class, msgs);
 			if (newFromState != null)
-				msgs = ((InternalEObject)newFromState).eInverseAdd(this, 5, State.class, msgs);
+				msgs = ((InternalEObject)newFromState).eInverseAdd(this, StateFlowPackage.STATE__OUTGOING_TRANSITIONS, State.class, msgs);
 			msgs = basicSetFromState(newFromState, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newFromState, newFromState));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__FROM_STATE, newFromState, newFromState));
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 			toState = (State)eResolveProxy(oldToState);
 			if (toState != oldToState) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldToState, toState));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowPackage.TRANSITION__TO_STATE, oldToState, toState));
 			}
 		}
 		return toState;
@@ -169,7 +169,7 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		State oldToState = toState;
 		toState = newToState;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldToState, newToState);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__TO_STATE, oldToState, newToState);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -180,47 +180,47 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		if (newToState != toState) {
 			NotificationChain msgs = null;
 			if (toState != null)
-				msgs = ((InternalEObject)toState).eInverseRemove(this, 4, State.class, msgs);
+				msgs = ((InternalEObject)toState).eInverseRemove(this, StateFlowPackage.STATE__INCOMING_TRANSITIONS, State.class, msgs);
 			if (newToState != null)
-				msgs = ((InternalEObject)newToState).eInverseAdd(this, 4, State.class, msgs);
+				msgs = ((InternalEObject)newToState).eInverseAdd(this, StateFlowPackage.STATE__INCOMING_TRANSITIONS, State.class, msgs);
 			msgs = basicSetToState(newToState, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newToState, newToState));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__TO_STATE, newToState, newToState));
 	}
 
 	@Override
 	public StateFlow getStateFlow() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != StateFlowPackage.TRANSITION__STATE_FLOW) return null;
 		return (StateFlow)eContainer();
 	}
 
 	public StateFlow basicGetStateFlow() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != StateFlowPackage.TRANSITION__STATE_FLOW) return null;
 		return (StateFlow)eInternalContainer();
 	}
 
 	public NotificationChain basicSetStateFlow(StateFlow newStateFlow, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newStateFlow, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newStateFlow, StateFlowPackage.TRANSITION__STATE_FLOW, msgs);
 		return msgs;
 	}
 
 	@Override
 	public void setStateFlow(StateFlow newStateFlow) {
-		if (newStateFlow != eInternalContainer() || (eContainerFeatureID() != 4 && newStateFlow != null)) {
+		if (newStateFlow != eInternalContainer() || (eContainerFeatureID() != StateFlowPackage.TRANSITION__STATE_FLOW && newStateFlow != null)) {
 			if (EcoreUtil.isAncestor(this, newStateFlow))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newStateFlow != null)
-				msgs = ((InternalEObject)newStateFlow).eInverseAdd(this, 17, StateFlow.class, msgs);
+				msgs = ((InternalEObject)newStateFlow).eInverseAdd(this, StateFlowPackage.STATE_FLOW__TRANSITIONS, StateFlow.class, msgs);
 			msgs = basicSetStateFlow(newStateFlow, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newStateFlow, newStateFlow));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__STATE_FLOW, newStateFlow, newStateFlow));
 	}
 
 	@Override
@@ -230,13 +230,13 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 			event = (Expression)eResolveProxy(oldEvent);
 			if (event != oldEvent) {
 				InternalEObject newEvent = (InternalEObject)event;
-				NotificationChain msgs = oldEvent.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, null);
+				NotificationChain msgs = oldEvent.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.TRANSITION__EVENT, null, null);
 				if (newEvent.eInternalContainer() == null) {
-					msgs = newEvent.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+					msgs = newEvent.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.TRANSITION__EVENT, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldEvent, event));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, StateFlowPackage.TRANSITION__EVENT, oldEvent, event));
 			}
 		}
 		return event;
@@ -250,7 +250,7 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		Expression oldEvent = event;
 		event = newEvent;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldEvent, newEvent);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__EVENT, oldEvent, newEvent);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -261,28 +261,28 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 		if (newEvent != event) {
 			NotificationChain msgs = null;
 			if (event != null)
-				msgs = ((InternalEObject)event).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)event).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.TRANSITION__EVENT, null, msgs);
 			if (newEvent != null)
-				msgs = ((InternalEObject)newEvent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newEvent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - StateFlowPackage.TRANSITION__EVENT, null, msgs);
 			msgs = basicSetEvent(newEvent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newEvent, newEvent));
+			eNotify(new ENotificationImpl(this, Notification.SET, StateFlowPackage.TRANSITION__EVENT, newEvent, newEvent));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.TRANSITION__FROM_STATE:
 				if (fromState != null)
-					msgs = ((InternalEObject)fromState).eInverseRemove(this, 5, State.class, msgs);
+					msgs = ((InternalEObject)fromState).eInverseRemove(this, StateFlowPackage.STATE__OUTGOING_TRANSITIONS, State.class, msgs);
 				return basicSetFromState((State)otherEnd, msgs);
-			case 3:
+			case StateFlowPackage.TRANSITION__TO_STATE:
 				if (toState != null)
-					msgs = ((InternalEObject)toState).eInverseRemove(this, 4, State.class, msgs);
+					msgs = ((InternalEObject)toState).eInverseRemove(this, StateFlowPackage.STATE__INCOMING_TRANSITIONS, State.class, msgs);
 				return basicSetToState((State)otherEnd, msgs);
-			case 4:
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetStateFlow((StateFlow)otherEnd, msgs);
@@ -293,13 +293,13 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case StateFlowPackage.TRANSITION__FROM_STATE:
 				return basicSetFromState(null, msgs);
-			case 3:
+			case StateFlowPackage.TRANSITION__TO_STATE:
 				return basicSetToState(null, msgs);
-			case 4:
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
 				return basicSetStateFlow(null, msgs);
-			case 5:
+			case StateFlowPackage.TRANSITION__EVENT:
 				return basicSetEvent(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -308,8 +308,8 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 4:
-				return eInternalContainer().eInverseRemove(this, 17, StateFlow.class, msgs);
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
+				return eInternalContainer().eInverseRemove(this, StateFlowPackage.STATE_FLOW__TRANSITIONS, StateFlow.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -317,18 +317,18 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case StateFlowPackage.TRANSITION__ID:
 				return getId();
-			case 2:
+			case StateFlowPackage.TRANSITION__FROM_STATE:
 				if (resolve) return getFromState();
 				return basicGetFromState();
-			case 3:
+			case StateFlowPackage.TRANSITION__TO_STATE:
 				if (resolve) return getToState();
 				return basicGetToState();
-			case 4:
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
 				if (resolve) return getStateFlow();
 				return basicGetStateFlow();
-			case 5:
+			case StateFlowPackage.TRANSITION__EVENT:
 				if (resolve) return getEvent();
 				return basicGetEvent();
 		}
@@ -338,19 +338,19 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case StateFlowPackage.TRANSITION__ID:
 				setId((Long)newValue);
 				return;
-			case 2:
+			case StateFlowPackage.TRANSITION__FROM_STATE:
 				setFromState((State)newValue);
 				return;
-			case 3:
+			case StateFlowPackage.TRANSITION__TO_STATE:
 				setToState((State)newValue);
 				return;
-			case 4:
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
 				setStateFlow((StateFlow)newValue);
 				return;
-			case 5:
+			case StateFlowPackage.TRANSITION__EVENT:
 				setEvent((Expression)newValue);
 				return;
 		}
@@ -360,19 +360,19 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case StateFlowPackage.TRANSITION__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 2:
+			case StateFlowPackage.TRANSITION__FROM_STATE:
 				setFromState((State)null);
 				return;
-			case 3:
+			case StateFlowPackage.TRANSITION__TO_STATE:
 				setToState((State)null);
 				return;
-			case 4:
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
 				setStateFlow((StateFlow)null);
 				return;
-			case 5:
+			case StateFlowPackage.TRANSITION__EVENT:
 				setEvent((Expression)null);
 				return;
 		}
@@ -382,15 +382,15 @@ public class TransitionImpl extends DescribableImpl implements Transition {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case StateFlowPackage.TRANSITION__ID:
 				return id != ID_EDEFAULT;
-			case 2:
+			case StateFlowPackage.TRANSITION__FROM_STATE:
 				return fromState != null;
-			case 3:
+			case StateFlowPackage.TRANSITION__TO_STATE:
 				return toState != null;
-			case 4:
+			case StateFlowPackage.TRANSITION__STATE_FLOW:
 				return basicGetStateFlow() != null;
-			case 5:
+			case StateFlowPackage.TRANSITION__EVENT:
 				return event != null;
 		}
 		return super.eIsSet(featureID);

@@ -46,7 +46,7 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 		String oldMessage = message;
 		message = newMessage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMessage, message));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.ASSERTION__MESSAGE, oldMessage, message));
 	}
 
 	public Expression getExpression() {
@@ -55,13 +55,13 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 			expression = (Expression)eResolveProxy(oldExpression);
 			if (expression != oldExpression) {
 				InternalEObject newExpression = (InternalEObject)expression;
-				NotificationChain msgs = oldExpression.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, null);
+				NotificationChain msgs = oldExpression.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TestingPackage.ASSERTION__EXPRESSION, null, null);
 				if (newExpression.eInternalContainer() == null) {
-					msgs = newExpression.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+					msgs = newExpression.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TestingPackage.ASSERTION__EXPRESSION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldExpression, expression));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.ASSERTION__EXPRESSION, oldExpression, expression));
 			}
 		}
 		return expression;
@@ -75,7 +75,7 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 		Expression oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldExpression, newExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TestingPackage.ASSERTION__EXPRESSION, oldExpression, newExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -85,20 +85,20 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 		if (newExpression != expression) {
 			NotificationChain msgs = null;
 			if (expression != null)
-				msgs = ((InternalEObject)expression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)expression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TestingPackage.ASSERTION__EXPRESSION, null, msgs);
 			if (newExpression != null)
-				msgs = ((InternalEObject)newExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TestingPackage.ASSERTION__EXPRESSION, null, msgs);
 			msgs = basicSetExpression(newExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newExpression, newExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.ASSERTION__EXPRESSION, newExpression, newExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case TestingPackage.ASSERTION__EXPRESSION:
 				return basicSetExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -107,9 +107,9 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ASSERTION__MESSAGE:
 				return getMessage();
-			case 1:
+			case TestingPackage.ASSERTION__EXPRESSION:
 				if (resolve) return getExpression();
 				return basicGetExpression();
 		}
@@ -119,10 +119,10 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ASSERTION__MESSAGE:
 				setMessage((String)newValue);
 				return;
-			case 1:
+			case TestingPackage.ASSERTION__EXPRESSION:
 				setExpression((Expression)newValue);
 				return;
 		}
@@ -132,10 +132,10 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ASSERTION__MESSAGE:
 				setMessage(MESSAGE_EDEFAULT);
 				return;
-			case 1:
+			case TestingPackage.ASSERTION__EXPRESSION:
 				setExpression((Expression)null);
 				return;
 		}
@@ -145,9 +145,9 @@ public class AssertionImpl extends EObjectImpl implements Assertion {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ASSERTION__MESSAGE:
 				return MESSAGE_EDEFAULT == null ? message != null : !MESSAGE_EDEFAULT.equals(message);
-			case 1:
+			case TestingPackage.ASSERTION__EXPRESSION:
 				return expression != null;
 		}
 		return super.eIsSet(featureID);

@@ -40,13 +40,13 @@ public class ContainerBindingConfigurationImpl extends BindingConfigurationConfi
 		boolean oldOverrideChildConfigurations = overrideChildConfigurations;
 		overrideChildConfigurations = newOverrideChildConfigurations;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldOverrideChildConfigurations, overrideChildConfigurations));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.CONTAINER_BINDING_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS, oldOverrideChildConfigurations, overrideChildConfigurations));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS:
 				return isOverrideChildConfigurations();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class ContainerBindingConfigurationImpl extends BindingConfigurationConfi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS:
 				setOverrideChildConfigurations((Boolean)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class ContainerBindingConfigurationImpl extends BindingConfigurationConfi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS:
 				setOverrideChildConfigurations(OVERRIDE_CHILD_CONFIGURATIONS_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class ContainerBindingConfigurationImpl extends BindingConfigurationConfi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS:
 				return overrideChildConfigurations != OVERRIDE_CHILD_CONFIGURATIONS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

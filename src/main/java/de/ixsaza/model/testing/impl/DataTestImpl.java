@@ -1,11 +1,13 @@
 package de.ixsaza.model.testing.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.ExecutableContext;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.data.DataFeed;
 import de.ixsaza.model.execution.ActionConfiguration;
 import de.ixsaza.model.execution.BindingConfigurationConfiguration;
 import de.ixsaza.model.execution.ExecutionConfiguration;
+import de.ixsaza.model.execution.ExecutionPackage;
 import de.ixsaza.model.execution.MockConfiguration;
 import de.ixsaza.model.execution.Request;
 import de.ixsaza.model.execution.RequestResult;
@@ -1078,23 +1080,23 @@ public class DataTestImpl extends TestCaseImpl implements DataTest {
     if (baseClass == ExecutionConfiguration.class) {
       switch (derivedFeatureID) {
         case TestingPackage.DATA_TEST__REQUESTS:
-          return 2;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS;
         case TestingPackage.DATA_TEST__ACTION_CONFIGURATION:
-          return 3;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION;
         case TestingPackage.DATA_TEST__RESULT_CONFIGURATION:
-          return 4;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION;
         case TestingPackage.DATA_TEST__STATICS_CONFIGURATION:
-          return 5;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION;
         case TestingPackage.DATA_TEST__STATISTIC_CONFIGURATION:
-          return 6;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION;
         case TestingPackage.DATA_TEST__BINDING_CONFIGURATION_CONFIGURATION:
-          return 7;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION;
         case TestingPackage.DATA_TEST__DATA_FEEDS:
-          return 8;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS;
         case TestingPackage.DATA_TEST__RULE:
-          return 9;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__RULE;
         case TestingPackage.DATA_TEST__MOCK_CONFIGURATION:
-          return 10;
+          return ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION;
         default:
           return -1;
       }
@@ -1103,7 +1105,7 @@ public class DataTestImpl extends TestCaseImpl implements DataTest {
     if (baseClass == MetamodelVersioned.class) {
       switch (derivedFeatureID) {
         case TestingPackage.DATA_TEST__METAMODEL_VERSION:
-          return 0;
+          return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
         default:
           return -1;
       }
@@ -1121,23 +1123,23 @@ public class DataTestImpl extends TestCaseImpl implements DataTest {
   public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
     if (baseClass == ExecutionConfiguration.class) {
       switch (baseFeatureID) {
-        case 2:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__REQUESTS:
           return TestingPackage.DATA_TEST__REQUESTS;
-        case 3:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__ACTION_CONFIGURATION:
           return TestingPackage.DATA_TEST__ACTION_CONFIGURATION;
-        case 4:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__RESULT_CONFIGURATION:
           return TestingPackage.DATA_TEST__RESULT_CONFIGURATION;
-        case 5:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__STATICS_CONFIGURATION:
           return TestingPackage.DATA_TEST__STATICS_CONFIGURATION;
-        case 6:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION:
           return TestingPackage.DATA_TEST__STATISTIC_CONFIGURATION;
-        case 7:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION:
           return TestingPackage.DATA_TEST__BINDING_CONFIGURATION_CONFIGURATION;
-        case 8:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__DATA_FEEDS:
           return TestingPackage.DATA_TEST__DATA_FEEDS;
-        case 9:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__RULE:
           return TestingPackage.DATA_TEST__RULE;
-        case 10:
+        case ExecutionPackage.EXECUTION_CONFIGURATION__MOCK_CONFIGURATION:
           return TestingPackage.DATA_TEST__MOCK_CONFIGURATION;
         default:
           return -1;
@@ -1145,7 +1147,7 @@ public class DataTestImpl extends TestCaseImpl implements DataTest {
     }
     if (baseClass == MetamodelVersioned.class) {
       switch (baseFeatureID) {
-        case 0:
+        case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION:
           return TestingPackage.DATA_TEST__METAMODEL_VERSION;
         default:
           return -1;

@@ -1,5 +1,6 @@
 package de.ixsaza.model.testing.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.message.Message;
 import de.ixsaza.model.message.Severity;
@@ -62,19 +63,19 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 		String oldMetamodelVersion = metamodelVersion;
 		metamodelVersion = newMetamodelVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMetamodelVersion, metamodelVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
 	}
 
 	public EList<Message> getMessages() {
 		if (messages == null) {
-			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 1);
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, TestingPackage.DATA_TEST_REPORT__MESSAGES);
 		}
 		return messages;
 	}
 
 	public EList<RequestEvaluation> getRequestEvaluations() {
 		if (requestEvaluations == null) {
-			requestEvaluations = new EObjectContainmentEList.Resolving<RequestEvaluation>(RequestEvaluation.class, this, 2);
+			requestEvaluations = new EObjectContainmentEList.Resolving<RequestEvaluation>(RequestEvaluation.class, this, TestingPackage.DATA_TEST_REPORT__REQUEST_EVALUATIONS);
 		}
 		return requestEvaluations;
 	}
@@ -85,7 +86,7 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 			test = (DataTest)eResolveProxy(oldTest);
 			if (test != oldTest) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldTest, test));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.DATA_TEST_REPORT__TEST, oldTest, test));
 			}
 		}
 		return test;
@@ -99,7 +100,7 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 		DataTest oldTest = test;
 		test = newTest;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldTest, test));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.DATA_TEST_REPORT__TEST, oldTest, test));
 	}
 
 	/**
@@ -133,9 +134,9 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case TestingPackage.DATA_TEST_REPORT__MESSAGES:
 				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
-			case 2:
+			case TestingPackage.DATA_TEST_REPORT__REQUEST_EVALUATIONS:
 				return ((InternalEList<?>)getRequestEvaluations()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -144,13 +145,13 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION:
 				return getMetamodelVersion();
-			case 1:
+			case TestingPackage.DATA_TEST_REPORT__MESSAGES:
 				return getMessages();
-			case 2:
+			case TestingPackage.DATA_TEST_REPORT__REQUEST_EVALUATIONS:
 				return getRequestEvaluations();
-			case 3:
+			case TestingPackage.DATA_TEST_REPORT__TEST:
 				if (resolve) return getTest();
 				return basicGetTest();
 		}
@@ -161,18 +162,18 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION:
 				setMetamodelVersion((String)newValue);
 				return;
-			case 1:
+			case TestingPackage.DATA_TEST_REPORT__MESSAGES:
 				getMessages().clear();
 				getMessages().addAll((Collection<? extends Message>)newValue);
 				return;
-			case 2:
+			case TestingPackage.DATA_TEST_REPORT__REQUEST_EVALUATIONS:
 				getRequestEvaluations().clear();
 				getRequestEvaluations().addAll((Collection<? extends RequestEvaluation>)newValue);
 				return;
-			case 3:
+			case TestingPackage.DATA_TEST_REPORT__TEST:
 				setTest((DataTest)newValue);
 				return;
 		}
@@ -182,16 +183,16 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION:
 				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 				return;
-			case 1:
+			case TestingPackage.DATA_TEST_REPORT__MESSAGES:
 				getMessages().clear();
 				return;
-			case 2:
+			case TestingPackage.DATA_TEST_REPORT__REQUEST_EVALUATIONS:
 				getRequestEvaluations().clear();
 				return;
-			case 3:
+			case TestingPackage.DATA_TEST_REPORT__TEST:
 				setTest((DataTest)null);
 				return;
 		}
@@ -201,13 +202,13 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION:
 				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-			case 1:
+			case TestingPackage.DATA_TEST_REPORT__MESSAGES:
 				return messages != null && !messages.isEmpty();
-			case 2:
+			case TestingPackage.DATA_TEST_REPORT__REQUEST_EVALUATIONS:
 				return requestEvaluations != null && !requestEvaluations.isEmpty();
-			case 3:
+			case TestingPackage.DATA_TEST_REPORT__TEST:
 				return test != null;
 		}
 		return super.eIsSet(featureID);
@@ -217,13 +218,13 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
+				case TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
 		if (baseClass == TestReport.class) {
 			switch (derivedFeatureID) {
-				case 1: return 1;
+				case TestingPackage.DATA_TEST_REPORT__MESSAGES: return TestingPackage.TEST_REPORT__MESSAGES;
 				default: return -1;
 			}
 		}
@@ -234,13 +235,13 @@ public class DataTestReportImpl extends EObjectImpl implements DataTestReport {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
+				case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return TestingPackage.DATA_TEST_REPORT__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
 		if (baseClass == TestReport.class) {
 			switch (baseFeatureID) {
-				case 1: return 1;
+				case TestingPackage.TEST_REPORT__MESSAGES: return TestingPackage.DATA_TEST_REPORT__MESSAGES;
 				default: return -1;
 			}
 		}

@@ -44,7 +44,7 @@ public class ErrorEvaluationConfigurationImpl extends EObjectImpl implements Err
 			request = (Request)eResolveProxy(oldRequest);
 			if (request != oldRequest) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldRequest, request));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.ERROR_EVALUATION_CONFIGURATION__REQUEST, oldRequest, request));
 			}
 		}
 		return request;
@@ -58,7 +58,7 @@ public class ErrorEvaluationConfigurationImpl extends EObjectImpl implements Err
 		Request oldRequest = request;
 		request = newRequest;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRequest, request));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.ERROR_EVALUATION_CONFIGURATION__REQUEST, oldRequest, request));
 	}
 
 	public ErrorEvaluationType getEvaluationType() {
@@ -69,16 +69,16 @@ public class ErrorEvaluationConfigurationImpl extends EObjectImpl implements Err
 		ErrorEvaluationType oldEvaluationType = evaluationType;
 		evaluationType = newEvaluationType == null ? EVALUATION_TYPE_EDEFAULT : newEvaluationType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldEvaluationType, evaluationType));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.ERROR_EVALUATION_CONFIGURATION__EVALUATION_TYPE, oldEvaluationType, evaluationType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__REQUEST:
 				if (resolve) return getRequest();
 				return basicGetRequest();
-			case 1:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__EVALUATION_TYPE:
 				return getEvaluationType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -87,10 +87,10 @@ public class ErrorEvaluationConfigurationImpl extends EObjectImpl implements Err
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__REQUEST:
 				setRequest((Request)newValue);
 				return;
-			case 1:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__EVALUATION_TYPE:
 				setEvaluationType((ErrorEvaluationType)newValue);
 				return;
 		}
@@ -100,10 +100,10 @@ public class ErrorEvaluationConfigurationImpl extends EObjectImpl implements Err
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__REQUEST:
 				setRequest((Request)null);
 				return;
-			case 1:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__EVALUATION_TYPE:
 				setEvaluationType(EVALUATION_TYPE_EDEFAULT);
 				return;
 		}
@@ -113,9 +113,9 @@ public class ErrorEvaluationConfigurationImpl extends EObjectImpl implements Err
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__REQUEST:
 				return request != null;
-			case 1:
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION__EVALUATION_TYPE:
 				return evaluationType != EVALUATION_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

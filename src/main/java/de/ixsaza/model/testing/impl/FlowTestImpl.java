@@ -38,7 +38,7 @@ public class FlowTestImpl extends TestCaseImpl implements FlowTest {
 			rule = (Rule)eResolveProxy(oldRule);
 			if (rule != oldRule) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldRule, rule));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.FLOW_TEST__RULE, oldRule, rule));
 			}
 		}
 		return rule;
@@ -52,7 +52,7 @@ public class FlowTestImpl extends TestCaseImpl implements FlowTest {
 		Rule oldRule = rule;
 		rule = newRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRule, rule));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.FLOW_TEST__RULE, oldRule, rule));
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class FlowTestImpl extends TestCaseImpl implements FlowTest {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case TestingPackage.FLOW_TEST__RULE:
 				if (resolve) return getRule();
 				return basicGetRule();
 		}
@@ -75,7 +75,7 @@ public class FlowTestImpl extends TestCaseImpl implements FlowTest {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case TestingPackage.FLOW_TEST__RULE:
 				setRule((Rule)newValue);
 				return;
 		}
@@ -85,7 +85,7 @@ public class FlowTestImpl extends TestCaseImpl implements FlowTest {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case TestingPackage.FLOW_TEST__RULE:
 				setRule((Rule)null);
 				return;
 		}
@@ -95,7 +95,7 @@ public class FlowTestImpl extends TestCaseImpl implements FlowTest {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case TestingPackage.FLOW_TEST__RULE:
 				return rule != null;
 		}
 		return super.eIsSet(featureID);

@@ -53,7 +53,7 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 			request = (Request)eResolveProxy(oldRequest);
 			if (request != oldRequest) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldRequest, request));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.REQUEST_EVALUATION__REQUEST, oldRequest, request));
 			}
 		}
 		return request;
@@ -67,7 +67,7 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 		Request oldRequest = request;
 		request = newRequest;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRequest, request));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.REQUEST_EVALUATION__REQUEST, oldRequest, request));
 	}
 
 	public boolean isFailed() {
@@ -78,12 +78,12 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 		boolean oldFailed = failed;
 		failed = newFailed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFailed, failed));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.REQUEST_EVALUATION__FAILED, oldFailed, failed));
 	}
 
 	public EList<Message> getMessages() {
 		if (messages == null) {
-			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 2);
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, TestingPackage.REQUEST_EVALUATION__MESSAGES);
 		}
 		return messages;
 	}
@@ -91,7 +91,7 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.REQUEST_EVALUATION__MESSAGES:
 				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -100,12 +100,12 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.REQUEST_EVALUATION__REQUEST:
 				if (resolve) return getRequest();
 				return basicGetRequest();
-			case 1:
+			case TestingPackage.REQUEST_EVALUATION__FAILED:
 				return isFailed();
-			case 2:
+			case TestingPackage.REQUEST_EVALUATION__MESSAGES:
 				return getMessages();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -115,13 +115,13 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.REQUEST_EVALUATION__REQUEST:
 				setRequest((Request)newValue);
 				return;
-			case 1:
+			case TestingPackage.REQUEST_EVALUATION__FAILED:
 				setFailed((Boolean)newValue);
 				return;
-			case 2:
+			case TestingPackage.REQUEST_EVALUATION__MESSAGES:
 				getMessages().clear();
 				getMessages().addAll((Collection<? extends Message>)newValue);
 				return;
@@ -132,13 +132,13 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.REQUEST_EVALUATION__REQUEST:
 				setRequest((Request)null);
 				return;
-			case 1:
+			case TestingPackage.REQUEST_EVALUATION__FAILED:
 				setFailed(FAILED_EDEFAULT);
 				return;
-			case 2:
+			case TestingPackage.REQUEST_EVALUATION__MESSAGES:
 				getMessages().clear();
 				return;
 		}
@@ -148,11 +148,11 @@ public class RequestEvaluationImpl extends EObjectImpl implements RequestEvaluat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.REQUEST_EVALUATION__REQUEST:
 				return request != null;
-			case 1:
+			case TestingPackage.REQUEST_EVALUATION__FAILED:
 				return failed != FAILED_EDEFAULT;
-			case 2:
+			case TestingPackage.REQUEST_EVALUATION__MESSAGES:
 				return messages != null && !messages.isEmpty();
 		}
 		return super.eIsSet(featureID);

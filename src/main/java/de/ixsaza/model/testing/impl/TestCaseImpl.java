@@ -40,7 +40,7 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 
 	public EList<Assertion> getAssertions() {
 		if (assertions == null) {
-			assertions = new EObjectContainmentEList.Resolving<Assertion>(Assertion.class, this, 2);
+			assertions = new EObjectContainmentEList.Resolving<Assertion>(Assertion.class, this, TestingPackage.TEST_CASE__ASSERTIONS);
 		}
 		return assertions;
 	}
@@ -56,7 +56,7 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_CASE__ASSERTIONS:
 				return ((InternalEList<?>)getAssertions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -65,7 +65,7 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_CASE__ASSERTIONS:
 				return getAssertions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,7 +75,7 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_CASE__ASSERTIONS:
 				getAssertions().clear();
 				getAssertions().addAll((Collection<? extends Assertion>)newValue);
 				return;
@@ -86,7 +86,7 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_CASE__ASSERTIONS:
 				getAssertions().clear();
 				return;
 		}
@@ -96,7 +96,7 @@ public abstract class TestCaseImpl extends TestImpl implements TestCase {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_CASE__ASSERTIONS:
 				return assertions != null && !assertions.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,6 @@
 package de.ixsaza.model.testing.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.testing.ContainerBindingConfiguration;
 import de.ixsaza.model.testing.ContainerStatisticConfiguration;
@@ -57,12 +58,12 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 		String oldMetamodelVersion = metamodelVersion;
 		metamodelVersion = newMetamodelVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMetamodelVersion, metamodelVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
 	}
 
 	public EList<Test> getTests() {
 		if (tests == null) {
-			tests = new EObjectResolvingEList<Test>(Test.class, this, 3);
+			tests = new EObjectResolvingEList<Test>(Test.class, this, TestingPackage.TEST_SUITE__TESTS);
 		}
 		return tests;
 	}
@@ -73,13 +74,13 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 			statisticConfiguration = (ContainerStatisticConfiguration)eResolveProxy(oldStatisticConfiguration);
 			if (statisticConfiguration != oldStatisticConfiguration) {
 				InternalEObject newStatisticConfiguration = (InternalEObject)statisticConfiguration;
-				NotificationChain msgs = oldStatisticConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, null);
+				NotificationChain msgs = oldStatisticConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, null, null);
 				if (newStatisticConfiguration.eInternalContainer() == null) {
-					msgs = newStatisticConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+					msgs = newStatisticConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldStatisticConfiguration, statisticConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, oldStatisticConfiguration, statisticConfiguration));
 			}
 		}
 		return statisticConfiguration;
@@ -93,7 +94,7 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 		ContainerStatisticConfiguration oldStatisticConfiguration = statisticConfiguration;
 		statisticConfiguration = newStatisticConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldStatisticConfiguration, newStatisticConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, oldStatisticConfiguration, newStatisticConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -103,14 +104,14 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 		if (newStatisticConfiguration != statisticConfiguration) {
 			NotificationChain msgs = null;
 			if (statisticConfiguration != null)
-				msgs = ((InternalEObject)statisticConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)statisticConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, null, msgs);
 			if (newStatisticConfiguration != null)
-				msgs = ((InternalEObject)newStatisticConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newStatisticConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, null, msgs);
 			msgs = basicSetStatisticConfiguration(newStatisticConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newStatisticConfiguration, newStatisticConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION, newStatisticConfiguration, newStatisticConfiguration));
 	}
 
 	public ContainerBindingConfiguration getBindingConfiguration() {
@@ -119,13 +120,13 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 			bindingConfiguration = (ContainerBindingConfiguration)eResolveProxy(oldBindingConfiguration);
 			if (bindingConfiguration != oldBindingConfiguration) {
 				InternalEObject newBindingConfiguration = (InternalEObject)bindingConfiguration;
-				NotificationChain msgs = oldBindingConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, null);
+				NotificationChain msgs = oldBindingConfiguration.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, null, null);
 				if (newBindingConfiguration.eInternalContainer() == null) {
-					msgs = newBindingConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+					msgs = newBindingConfiguration.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldBindingConfiguration, bindingConfiguration));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, oldBindingConfiguration, bindingConfiguration));
 			}
 		}
 		return bindingConfiguration;
@@ -139,7 +140,7 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 		ContainerBindingConfiguration oldBindingConfiguration = bindingConfiguration;
 		bindingConfiguration = newBindingConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldBindingConfiguration, newBindingConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, oldBindingConfiguration, newBindingConfiguration);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -149,22 +150,22 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 		if (newBindingConfiguration != bindingConfiguration) {
 			NotificationChain msgs = null;
 			if (bindingConfiguration != null)
-				msgs = ((InternalEObject)bindingConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)bindingConfiguration).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, null, msgs);
 			if (newBindingConfiguration != null)
-				msgs = ((InternalEObject)newBindingConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newBindingConfiguration).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, null, msgs);
 			msgs = basicSetBindingConfiguration(newBindingConfiguration, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newBindingConfiguration, newBindingConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE__BINDING_CONFIGURATION, newBindingConfiguration, newBindingConfiguration));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION:
 				return basicSetStatisticConfiguration(null, msgs);
-			case 5:
+			case TestingPackage.TEST_SUITE__BINDING_CONFIGURATION:
 				return basicSetBindingConfiguration(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -173,14 +174,14 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_SUITE__METAMODEL_VERSION:
 				return getMetamodelVersion();
-			case 3:
+			case TestingPackage.TEST_SUITE__TESTS:
 				return getTests();
-			case 4:
+			case TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION:
 				if (resolve) return getStatisticConfiguration();
 				return basicGetStatisticConfiguration();
-			case 5:
+			case TestingPackage.TEST_SUITE__BINDING_CONFIGURATION:
 				if (resolve) return getBindingConfiguration();
 				return basicGetBindingConfiguration();
 		}
@@ -191,17 +192,17 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_SUITE__METAMODEL_VERSION:
 				setMetamodelVersion((String)newValue);
 				return;
-			case 3:
+			case TestingPackage.TEST_SUITE__TESTS:
 				getTests().clear();
 				getTests().addAll((Collection<? extends Test>)newValue);
 				return;
-			case 4:
+			case TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION:
 				setStatisticConfiguration((ContainerStatisticConfiguration)newValue);
 				return;
-			case 5:
+			case TestingPackage.TEST_SUITE__BINDING_CONFIGURATION:
 				setBindingConfiguration((ContainerBindingConfiguration)newValue);
 				return;
 		}
@@ -211,16 +212,16 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_SUITE__METAMODEL_VERSION:
 				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 				return;
-			case 3:
+			case TestingPackage.TEST_SUITE__TESTS:
 				getTests().clear();
 				return;
-			case 4:
+			case TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION:
 				setStatisticConfiguration((ContainerStatisticConfiguration)null);
 				return;
-			case 5:
+			case TestingPackage.TEST_SUITE__BINDING_CONFIGURATION:
 				setBindingConfiguration((ContainerBindingConfiguration)null);
 				return;
 		}
@@ -230,13 +231,13 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case TestingPackage.TEST_SUITE__METAMODEL_VERSION:
 				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-			case 3:
+			case TestingPackage.TEST_SUITE__TESTS:
 				return tests != null && !tests.isEmpty();
-			case 4:
+			case TestingPackage.TEST_SUITE__STATISTIC_CONFIGURATION:
 				return statisticConfiguration != null;
-			case 5:
+			case TestingPackage.TEST_SUITE__BINDING_CONFIGURATION:
 				return bindingConfiguration != null;
 		}
 		return super.eIsSet(featureID);
@@ -246,7 +247,7 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case TestingPackage.TEST_SUITE__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
@@ -257,7 +258,7 @@ public class TestSuiteImpl extends TestImpl implements TestSuite {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return TestingPackage.TEST_SUITE__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}

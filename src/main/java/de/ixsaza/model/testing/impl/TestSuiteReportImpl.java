@@ -1,5 +1,6 @@
 package de.ixsaza.model.testing.impl;
 
+import de.ixsaza.model.BasePackage;
 import de.ixsaza.model.MetamodelVersioned;
 import de.ixsaza.model.message.Message;
 import de.ixsaza.model.message.Severity;
@@ -62,12 +63,12 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 		String oldMetamodelVersion = metamodelVersion;
 		metamodelVersion = newMetamodelVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMetamodelVersion, metamodelVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION, oldMetamodelVersion, metamodelVersion));
 	}
 
 	public EList<Message> getMessages() {
 		if (messages == null) {
-			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, 1);
+			messages = new EObjectContainmentEList.Resolving<Message>(Message.class, this, TestingPackage.TEST_SUITE_REPORT__MESSAGES);
 		}
 		return messages;
 	}
@@ -78,7 +79,7 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 			test = (TestSuite)eResolveProxy(oldTest);
 			if (test != oldTest) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldTest, test));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TestingPackage.TEST_SUITE_REPORT__TEST, oldTest, test));
 			}
 		}
 		return test;
@@ -92,12 +93,12 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 		TestSuite oldTest = test;
 		test = newTest;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTest, test));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.TEST_SUITE_REPORT__TEST, oldTest, test));
 	}
 
 	public EList<TestReport> getTestReports() {
 		if (testReports == null) {
-			testReports = new EObjectResolvingEList<TestReport>(TestReport.class, this, 3);
+			testReports = new EObjectResolvingEList<TestReport>(TestReport.class, this, TestingPackage.TEST_SUITE_REPORT__TEST_REPORTS);
 		}
 		return testReports;
 	}
@@ -133,7 +134,7 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case TestingPackage.TEST_SUITE_REPORT__MESSAGES:
 				return ((InternalEList<?>)getMessages()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -142,14 +143,14 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION:
 				return getMetamodelVersion();
-			case 1:
+			case TestingPackage.TEST_SUITE_REPORT__MESSAGES:
 				return getMessages();
-			case 2:
+			case TestingPackage.TEST_SUITE_REPORT__TEST:
 				if (resolve) return getTest();
 				return basicGetTest();
-			case 3:
+			case TestingPackage.TEST_SUITE_REPORT__TEST_REPORTS:
 				return getTestReports();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -159,17 +160,17 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION:
 				setMetamodelVersion((String)newValue);
 				return;
-			case 1:
+			case TestingPackage.TEST_SUITE_REPORT__MESSAGES:
 				getMessages().clear();
 				getMessages().addAll((Collection<? extends Message>)newValue);
 				return;
-			case 2:
+			case TestingPackage.TEST_SUITE_REPORT__TEST:
 				setTest((TestSuite)newValue);
 				return;
-			case 3:
+			case TestingPackage.TEST_SUITE_REPORT__TEST_REPORTS:
 				getTestReports().clear();
 				getTestReports().addAll((Collection<? extends TestReport>)newValue);
 				return;
@@ -180,16 +181,16 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION:
 				setMetamodelVersion(METAMODEL_VERSION_EDEFAULT);
 				return;
-			case 1:
+			case TestingPackage.TEST_SUITE_REPORT__MESSAGES:
 				getMessages().clear();
 				return;
-			case 2:
+			case TestingPackage.TEST_SUITE_REPORT__TEST:
 				setTest((TestSuite)null);
 				return;
-			case 3:
+			case TestingPackage.TEST_SUITE_REPORT__TEST_REPORTS:
 				getTestReports().clear();
 				return;
 		}
@@ -199,13 +200,13 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION:
 				return METAMODEL_VERSION_EDEFAULT == null ? metamodelVersion != null : !METAMODEL_VERSION_EDEFAULT.equals(metamodelVersion);
-			case 1:
+			case TestingPackage.TEST_SUITE_REPORT__MESSAGES:
 				return messages != null && !messages.isEmpty();
-			case 2:
+			case TestingPackage.TEST_SUITE_REPORT__TEST:
 				return test != null;
-			case 3:
+			case TestingPackage.TEST_SUITE_REPORT__TEST_REPORTS:
 				return testReports != null && !testReports.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -215,13 +216,13 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
+				case TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION: return BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
 		if (baseClass == TestReport.class) {
 			switch (derivedFeatureID) {
-				case 1: return 1;
+				case TestingPackage.TEST_SUITE_REPORT__MESSAGES: return TestingPackage.TEST_REPORT__MESSAGES;
 				default: return -1;
 			}
 		}
@@ -232,13 +233,13 @@ public class TestSuiteReportImpl extends EObjectImpl implements TestSuiteReport 
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == MetamodelVersioned.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
+				case BasePackage.METAMODEL_VERSIONED__METAMODEL_VERSION: return TestingPackage.TEST_SUITE_REPORT__METAMODEL_VERSION;
 				default: return -1;
 			}
 		}
 		if (baseClass == TestReport.class) {
 			switch (baseFeatureID) {
-				case 1: return 1;
+				case TestingPackage.TEST_REPORT__MESSAGES: return TestingPackage.TEST_SUITE_REPORT__MESSAGES;
 				default: return -1;
 			}
 		}

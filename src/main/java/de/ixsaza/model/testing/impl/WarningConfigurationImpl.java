@@ -40,13 +40,13 @@ public class WarningConfigurationImpl extends EObjectImpl implements WarningConf
 		boolean oldIgnoreMissingExpectations = ignoreMissingExpectations;
 		ignoreMissingExpectations = newIgnoreMissingExpectations;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIgnoreMissingExpectations, ignoreMissingExpectations));
+			eNotify(new ENotificationImpl(this, Notification.SET, TestingPackage.WARNING_CONFIGURATION__IGNORE_MISSING_EXPECTATIONS, oldIgnoreMissingExpectations, ignoreMissingExpectations));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.WARNING_CONFIGURATION__IGNORE_MISSING_EXPECTATIONS:
 				return isIgnoreMissingExpectations();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class WarningConfigurationImpl extends EObjectImpl implements WarningConf
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.WARNING_CONFIGURATION__IGNORE_MISSING_EXPECTATIONS:
 				setIgnoreMissingExpectations((Boolean)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class WarningConfigurationImpl extends EObjectImpl implements WarningConf
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.WARNING_CONFIGURATION__IGNORE_MISSING_EXPECTATIONS:
 				setIgnoreMissingExpectations(IGNORE_MISSING_EXPECTATIONS_EDEFAULT);
 				return;
 		}
@@ -75,7 +75,7 @@ public class WarningConfigurationImpl extends EObjectImpl implements WarningConf
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TestingPackage.WARNING_CONFIGURATION__IGNORE_MISSING_EXPECTATIONS:
 				return ignoreMissingExpectations != IGNORE_MISSING_EXPECTATIONS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
