@@ -47,12 +47,12 @@ public class BaseFactoryImpl extends EFactoryImpl implements BaseFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createDescription();
-			case 4: return createRuleModel();
-			case 5: return createRulePackage();
-			case 6: return createExample();
-			case 8: return createNote();
-			case 19: return createMetaDataEntry();
+			case BasePackage.DESCRIPTION: return createDescription();
+			case BasePackage.RULE_MODEL: return createRuleModel();
+			case BasePackage.RULE_PACKAGE: return createRulePackage();
+			case BasePackage.EXAMPLE: return createExample();
+			case BasePackage.NOTE: return createNote();
+			case BasePackage.META_DATA_ENTRY: return createMetaDataEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -61,7 +61,7 @@ public class BaseFactoryImpl extends EFactoryImpl implements BaseFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 23:
+			case BasePackage.LANGUAGE:
 				return createLanguageFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -71,7 +71,7 @@ public class BaseFactoryImpl extends EFactoryImpl implements BaseFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 23:
+			case BasePackage.LANGUAGE:
 				return convertLanguageToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

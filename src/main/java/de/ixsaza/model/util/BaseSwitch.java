@@ -88,7 +88,7 @@ public class BaseSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case BasePackage.CONTEXT: {
 				Context context = (Context)theEObject;
 				T result = caseContext(context);
 				if (result == null) result = caseNamedElement(context);
@@ -98,7 +98,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case BasePackage.DESCRIPTION: {
 				Description description = (Description)theEObject;
 				T result = caseDescription(description);
 				if (result == null) result = caseLocalizedInformation(description);
@@ -106,14 +106,14 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case BasePackage.ELEMENT: {
 				Element element = (Element)theEObject;
 				T result = caseElement(element);
 				if (result == null) result = caseDescribable(element);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case BasePackage.NAMED_ELEMENT: {
 				NamedElement namedElement = (NamedElement)theEObject;
 				T result = caseNamedElement(namedElement);
 				if (result == null) result = caseElement(namedElement);
@@ -121,7 +121,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case BasePackage.RULE_MODEL: {
 				RuleModel ruleModel = (RuleModel)theEObject;
 				T result = caseRuleModel(ruleModel);
 				if (result == null) result = caseRulePackage(ruleModel);
@@ -138,7 +138,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case BasePackage.RULE_PACKAGE: {
 				RulePackage rulePackage = (RulePackage)theEObject;
 				T result = caseRulePackage(rulePackage);
 				if (result == null) result = caseInterfaceContext(rulePackage);
@@ -154,7 +154,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case BasePackage.EXAMPLE: {
 				Example example = (Example)theEObject;
 				T result = caseExample(example);
 				if (result == null) result = caseLocalizedInformation(example);
@@ -162,13 +162,13 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case BasePackage.INFORMATION: {
 				Information information = (Information)theEObject;
 				T result = caseInformation(information);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case BasePackage.NOTE: {
 				Note note = (Note)theEObject;
 				T result = caseNote(note);
 				if (result == null) result = caseInformation(note);
@@ -176,7 +176,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case BasePackage.INTERFACE_CONTEXT: {
 				InterfaceContext interfaceContext = (InterfaceContext)theEObject;
 				T result = caseInterfaceContext(interfaceContext);
 				if (result == null) result = caseDataContext(interfaceContext);
@@ -189,7 +189,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case BasePackage.EXECUTABLE_CONTEXT: {
 				ExecutableContext executableContext = (ExecutableContext)theEObject;
 				T result = caseExecutableContext(executableContext);
 				if (result == null) result = caseInterfaceContext(executableContext);
@@ -203,7 +203,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case BasePackage.DATA_CONTEXT: {
 				DataContext dataContext = (DataContext)theEObject;
 				T result = caseDataContext(dataContext);
 				if (result == null) result = caseVariableContext(dataContext);
@@ -215,7 +215,7 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case BasePackage.VARIABLE_CONTEXT: {
 				VariableContext variableContext = (VariableContext)theEObject;
 				T result = caseVariableContext(variableContext);
 				if (result == null) result = caseContext(variableContext);
@@ -226,26 +226,26 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case BasePackage.AUDITED: {
 				Audited audited = (Audited)theEObject;
 				T result = caseAudited(audited);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case BasePackage.DESCRIBABLE: {
 				Describable describable = (Describable)theEObject;
 				T result = caseDescribable(describable);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case BasePackage.LOCALIZED_INFORMATION: {
 				LocalizedInformation localizedInformation = (LocalizedInformation)theEObject;
 				T result = caseLocalizedInformation(localizedInformation);
 				if (result == null) result = caseInformation(localizedInformation);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case BasePackage.LOCALIZED_NAMED_ELEMENT: {
 				LocalizedNamedElement localizedNamedElement = (LocalizedNamedElement)theEObject;
 				T result = caseLocalizedNamedElement(localizedNamedElement);
 				if (result == null) result = caseNamedElement(localizedNamedElement);
@@ -254,38 +254,38 @@ public class BaseSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case BasePackage.METAMODEL_VERSIONED: {
 				MetamodelVersioned metamodelVersioned = (MetamodelVersioned)theEObject;
 				T result = caseMetamodelVersioned(metamodelVersioned);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case BasePackage.META_DATA_OWNER: {
 				MetaDataOwner metaDataOwner = (MetaDataOwner)theEObject;
 				T result = caseMetaDataOwner(metaDataOwner);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case BasePackage.META_DATA_ENTRY: {
 				MetaDataEntry metaDataEntry = (MetaDataEntry)theEObject;
 				T result = caseMetaDataEntry(metaDataEntry);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case BasePackage.PARAMETER_RESOLVER: {
 				ParameterResolver parameterResolver = (ParameterResolver)theEObject;
 				T result = caseParameterResolver(parameterResolver);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case BasePackage.CALL: {
 				Call call = (Call)theEObject;
 				T result = caseCall(call);
 				if (result == null) result = caseContextInhabitant(call);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case BasePackage.RULE_CALL: {
 				RuleCall ruleCall = (RuleCall)theEObject;
 				T result = caseRuleCall(ruleCall);
 				if (result == null) result = caseCall(ruleCall);

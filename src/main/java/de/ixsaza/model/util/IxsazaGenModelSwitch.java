@@ -533,7 +533,7 @@ public class IxsazaGenModelSwitch<T>
 		{
 			// Each chain runs from the class itself through its supertypes, most specific first,
 			// so an earlier caseXXX that returns non-null hides all later ones.
-			case 0:
+			case BasePackage.CONTEXT:
 			{
 				Context context = (Context)theEObject;
 				result = caseContext(context);
@@ -543,7 +543,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(context);
 				break;
 			}
-			case 1:
+			case BasePackage.DESCRIPTION:
 			{
 				Description description = (Description)theEObject;
 				result = caseDescription(description);
@@ -551,14 +551,14 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseInformation(description);
 				break;
 			}
-			case 2:
+			case BasePackage.ELEMENT:
 			{
 				Element element = (Element)theEObject;
 				result = caseElement(element);
 				if (result == null) result = caseDescribable(element);
 				break;
 			}
-			case 3:
+			case BasePackage.NAMED_ELEMENT:
 			{
 				NamedElement namedElement = (NamedElement)theEObject;
 				result = caseNamedElement(namedElement);
@@ -566,7 +566,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(namedElement);
 				break;
 			}
-			case 4:
+			case BasePackage.RULE_MODEL:
 			{
 				RuleModel ruleModel = (RuleModel)theEObject;
 				result = caseRuleModel(ruleModel);
@@ -585,7 +585,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(ruleModel);
 				break;
 			}
-			case 5:
+			case BasePackage.RULE_PACKAGE:
 			{
 				// The fully qualified name is needed because another RulePackage type is imported
 				// for the cached package field.
@@ -603,7 +603,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(rulePackage);
 				break;
 			}
-			case 6:
+			case BasePackage.EXAMPLE:
 			{
 				Example example = (Example)theEObject;
 				result = caseExample(example);
@@ -611,7 +611,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseInformation(example);
 				break;
 			}
-			case 7:
+			case BasePackage.INFORMATION:
 			{
 				// Information, Audited, Describable, MetamodelVersioned, MetaDataOwner,
 				// MetaDataEntry and ParameterResolver have no further supertype handled here, so
@@ -620,7 +620,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseInformation(information);
 				break;
 			}
-			case 8:
+			case BasePackage.NOTE:
 			{
 				Note note = (Note)theEObject;
 				result = caseNote(note);
@@ -630,7 +630,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAudited(note);
 				break;
 			}
-			case 9:
+			case BasePackage.INTERFACE_CONTEXT:
 			{
 				InterfaceContext interfaceContext = (InterfaceContext)theEObject;
 				result = caseInterfaceContext(interfaceContext);
@@ -643,7 +643,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(interfaceContext);
 				break;
 			}
-			case 10:
+			case BasePackage.EXECUTABLE_CONTEXT:
 			{
 				ExecutableContext executableContext = (ExecutableContext)theEObject;
 				result = caseExecutableContext(executableContext);
@@ -657,7 +657,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(executableContext);
 				break;
 			}
-			case 11:
+			case BasePackage.DATA_CONTEXT:
 			{
 				DataContext dataContext = (DataContext)theEObject;
 				result = caseDataContext(dataContext);
@@ -669,7 +669,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(dataContext);
 				break;
 			}
-			case 12:
+			case BasePackage.VARIABLE_CONTEXT:
 			{
 				VariableContext variableContext = (VariableContext)theEObject;
 				result = caseVariableContext(variableContext);
@@ -680,26 +680,26 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(variableContext);
 				break;
 			}
-			case 13:
+			case BasePackage.AUDITED:
 			{
 				Audited audited = (Audited)theEObject;
 				result = caseAudited(audited);
 				break;
 			}
-			case 14:
+			case BasePackage.DESCRIBABLE:
 			{
 				Describable describable = (Describable)theEObject;
 				result = caseDescribable(describable);
 				break;
 			}
-			case 15:
+			case BasePackage.LOCALIZED_INFORMATION:
 			{
 				LocalizedInformation localizedInformation = (LocalizedInformation)theEObject;
 				result = caseLocalizedInformation(localizedInformation);
 				if (result == null) result = caseInformation(localizedInformation);
 				break;
 			}
-			case 16:
+			case BasePackage.LOCALIZED_NAMED_ELEMENT:
 			{
 				LocalizedNamedElement localizedNamedElement = (LocalizedNamedElement)theEObject;
 				result = caseLocalizedNamedElement(localizedNamedElement);
@@ -708,31 +708,31 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(localizedNamedElement);
 				break;
 			}
-			case 17:
+			case BasePackage.METAMODEL_VERSIONED:
 			{
 				MetamodelVersioned metamodelVersioned = (MetamodelVersioned)theEObject;
 				result = caseMetamodelVersioned(metamodelVersioned);
 				break;
 			}
-			case 18:
+			case BasePackage.META_DATA_OWNER:
 			{
 				MetaDataOwner metaDataOwner = (MetaDataOwner)theEObject;
 				result = caseMetaDataOwner(metaDataOwner);
 				break;
 			}
-			case 19:
+			case BasePackage.META_DATA_ENTRY:
 			{
 				MetaDataEntry metaDataEntry = (MetaDataEntry)theEObject;
 				result = caseMetaDataEntry(metaDataEntry);
 				break;
 			}
-			case 20:
+			case BasePackage.PARAMETER_RESOLVER:
 			{
 				ParameterResolver parameterResolver = (ParameterResolver)theEObject;
 				result = caseParameterResolver(parameterResolver);
 				break;
 			}
-			case 21:
+			case BasePackage.CALL:
 			{
 				Call call = (Call)theEObject;
 				result = caseCall(call);
@@ -741,7 +741,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseContextInhabitant(call);
 				break;
 			}
-			case 22:
+			case BasePackage.RULE_CALL:
 			{
 				RuleCall ruleCall = (RuleCall)theEObject;
 				result = caseRuleCall(ruleCall);
@@ -775,7 +775,7 @@ public class IxsazaGenModelSwitch<T>
 		// goes straight to the defaults.
 		switch (classifierID)
 		{
-			case 0:
+			case BindingPackage.BINDING_CONFIGURATION:
 			{
 				BindingConfiguration bindingConfiguration = (BindingConfiguration)theEObject;
 				result = caseBindingConfiguration(bindingConfiguration);
@@ -784,7 +784,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(bindingConfiguration);
 				break;
 			}
-			case 1:
+			case BindingPackage.TYPE_BINDING:
 			{
 				TypeBinding typeBinding = (TypeBinding)theEObject;
 				result = caseTypeBinding(typeBinding);
@@ -795,7 +795,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(typeBinding);
 				break;
 			}
-			case 2:
+			case BindingPackage.CONFIGURATION_BINDING:
 			{
 				ConfigurationBinding configurationBinding = (ConfigurationBinding)theEObject;
 				result = caseConfigurationBinding(configurationBinding);
@@ -803,7 +803,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(configurationBinding);
 				break;
 			}
-			case 3:
+			case BindingPackage.TARGET_ENVIRONMENT_BINDING:
 			{
 				TargetEnvironmentBinding targetEnvironmentBinding = (TargetEnvironmentBinding)theEObject;
 				result = caseTargetEnvironmentBinding(targetEnvironmentBinding);
@@ -811,7 +811,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(targetEnvironmentBinding);
 				break;
 			}
-			case 4:
+			case BindingPackage.ACTION_TYPE_BINDING:
 			{
 				ActionTypeBinding actionTypeBinding = (ActionTypeBinding)theEObject;
 				result = caseActionTypeBinding(actionTypeBinding);
@@ -823,7 +823,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(actionTypeBinding);
 				break;
 			}
-			case 5:
+			case BindingPackage.ACTION_BINDING:
 			{
 				ActionBinding actionBinding = (ActionBinding)theEObject;
 				result = caseActionBinding(actionBinding);
@@ -835,7 +835,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(actionBinding);
 				break;
 			}
-			case 6:
+			case BindingPackage.FUNCTION_BINDING:
 			{
 				FunctionBinding functionBinding = (FunctionBinding)theEObject;
 				result = caseFunctionBinding(functionBinding);
@@ -847,7 +847,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(functionBinding);
 				break;
 			}
-			case 7:
+			case BindingPackage.CONSTANT_BINDING:
 			{
 				ConstantBinding constantBinding = (ConstantBinding)theEObject;
 				result = caseConstantBinding(constantBinding);
@@ -856,7 +856,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(constantBinding);
 				break;
 			}
-			case 8:
+			case BindingPackage.ATTRIBUTE_BINDING:
 			{
 				AttributeBinding attributeBinding = (AttributeBinding)theEObject;
 				result = caseAttributeBinding(attributeBinding);
@@ -865,7 +865,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(attributeBinding);
 				break;
 			}
-			case 9:
+			case BindingPackage.ASSIGNMENT_BINDING:
 			{
 				AssignmentBinding assignmentBinding = (AssignmentBinding)theEObject;
 				result = caseAssignmentBinding(assignmentBinding);
@@ -874,7 +874,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(assignmentBinding);
 				break;
 			}
-			case 10:
+			case BindingPackage.CONFIGURATION_BINDABLE:
 			{
 				ConfigurationBindable configurationBindable = (ConfigurationBindable)theEObject;
 				// ConfigurationBindable has no further supertype handled here, so only its own
@@ -882,7 +882,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseConfigurationBindable(configurationBindable);
 				break;
 			}
-			case 11:
+			case BindingPackage.SERVICE_TYPE_BINDING:
 			{
 				ServiceTypeBinding serviceTypeBinding = (ServiceTypeBinding)theEObject;
 				result = caseServiceTypeBinding(serviceTypeBinding);
@@ -891,7 +891,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(serviceTypeBinding);
 				break;
 			}
-			case 12:
+			case BindingPackage.RESOURCE_BINDING:
 			{
 				ResourceBinding resourceBinding = (ResourceBinding)theEObject;
 				result = caseResourceBinding(resourceBinding);
@@ -901,7 +901,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(resourceBinding);
 				break;
 			}
-			case 13:
+			case BindingPackage.RESOURCE_TYPE_BINDING:
 			{
 				ResourceTypeBinding resourceTypeBinding = (ResourceTypeBinding)theEObject;
 				result = caseResourceTypeBinding(resourceTypeBinding);
@@ -911,7 +911,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(resourceTypeBinding);
 				break;
 			}
-			case 14:
+			case BindingPackage.DATA_SOURCE_BINDING:
 			{
 				DataSourceBinding dataSourceBinding = (DataSourceBinding)theEObject;
 				result = caseDataSourceBinding(dataSourceBinding);
@@ -921,7 +921,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(dataSourceBinding);
 				break;
 			}
-			case 15:
+			case BindingPackage.DATA_SOURCE_TYPE_BINDING:
 			{
 				DataSourceTypeBinding dataSourceTypeBinding = (DataSourceTypeBinding)theEObject;
 				result = caseDataSourceTypeBinding(dataSourceTypeBinding);
@@ -958,7 +958,7 @@ public class IxsazaGenModelSwitch<T>
 			// its supertypes in a fixed order, and stop at the first non-null result. A supertype
 			// case is reached only when every case before it returned null, so putting a supertype
 			// earlier would hide the more specific handlers.
-			case 0: {
+			case ContextPackage.CONTEXT_ELEMENT: {
 				ContextElement obj = (ContextElement)theEObject;
 				T result = caseContextElement(obj);
 				// ContextElement tries NamedMagic before GroupableElement. A subclass that answers
@@ -975,7 +975,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// Typed runs only its own case, then ContextInhabitant, then AbstractTyped. Unlike the
 			// named types it never reaches the NamedElement, Magic, Element or Describable cases.
-			case 1: {
+			case ContextPackage.TYPED: {
 				Typed obj = (Typed)theEObject;
 				T result = caseTyped(obj);
 				if (result == null) result = caseContextInhabitant(obj);
@@ -984,7 +984,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ContextPackage.TYPE: {
 				Type obj = (Type)theEObject;
 				T result = caseType(obj);
 				// A Type is tried as a ContextElement before it is tried as a ContextInhabitant.
@@ -1000,7 +1000,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ContextPackage.PARAMETER: {
 				Parameter obj = (Parameter)theEObject;
 				T result = caseParameter(obj);
 				// Parameter tries InterfaceElement and MetaDataOwner before TypedInitializable. A
@@ -1026,7 +1026,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ContextPackage.VARIABLE: {
 				Variable obj = (Variable)theEObject;
 				T result = caseVariable(obj);
 				if (result == null) result = caseTypedInitializable(obj);
@@ -1045,7 +1045,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ContextPackage.CONSTANT: {
 				Constant obj = (Constant)theEObject;
 				T result = caseConstant(obj);
 				if (result == null) result = caseTypedInitializable(obj);
@@ -1068,7 +1068,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case ContextPackage.ACTION: {
 				Action obj = (Action)theEObject;
 				// Action has the longest chain. It passes through the InterfaceElement,
 				// ConfigurationBindable, Callable and ParameterResolver cases before the
@@ -1096,7 +1096,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case ContextPackage.ABSTRACT_FUNCTION: {
 				AbstractFunction obj = (AbstractFunction)theEObject;
 				T result = caseAbstractFunction(obj);
 				if (result == null) result = caseTypedInitializable(obj);
@@ -1115,7 +1115,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case ContextPackage.ATTRIBUTE: {
 				Attribute obj = (Attribute)theEObject;
 				T result = caseAttribute(obj);
 				// Attribute never calls caseContextElement, so a ContextElement handler does not
@@ -1136,7 +1136,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case ContextPackage.DATA_TYPE: {
 				DataType obj = (DataType)theEObject;
 				T result = caseDataType(obj);
 				// DataType falls back to the Type case, then MetaDataOwner, then ContextElement.
@@ -1154,7 +1154,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case ContextPackage.ENUMERATION: {
 				Enumeration obj = (Enumeration)theEObject;
 				T result = caseEnumeration(obj);
 				// Enumeration and ErrorClass both fall back through VRClass, so a VRClass handler
@@ -1174,7 +1174,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case ContextPackage.VR_CLASS: {
 				VRClass obj = (VRClass)theEObject;
 				T result = caseVRClass(obj);
 				if (result == null) result = caseType(obj);
@@ -1191,7 +1191,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case ContextPackage.ERROR_CLASS: {
 				ErrorClass obj = (ErrorClass)theEObject;
 				T result = caseErrorClass(obj);
 				if (result == null) result = caseVRClass(obj);
@@ -1209,7 +1209,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case ContextPackage.FLOW_TYPE: {
 				FlowType obj = (FlowType)theEObject;
 				T result = caseFlowType(obj);
 				if (result == null) result = caseContextElement(obj);
@@ -1224,7 +1224,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case ContextPackage.TYPED_INITIALIZABLE: {
 				TypedInitializable obj = (TypedInitializable)theEObject;
 				// A bare TypedInitializable has no ContextElement or GroupableElement step,
 				// although its subtypes such as Variable do.
@@ -1242,7 +1242,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case ContextPackage.INTERFACE_ELEMENT: {
 				InterfaceElement obj = (InterfaceElement)theEObject;
 				T result = caseInterfaceElement(obj);
 				if (result == null) result = caseTypedInitializable(obj);
@@ -1261,7 +1261,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case ContextPackage.MAGIC: {
 				// Magic, ListElement, ContextInhabitant, TypeLibrary, AbstractTyped, the settings
 				// types, DataTypeInfo, ValueTypedInitializableConnector and Mockable each have
 				// only their own case before the defaults.
@@ -1271,7 +1271,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case ContextPackage.ACTION_TYPE: {
 				ActionType obj = (ActionType)theEObject;
 				T result = caseActionType(obj);
 				if (result == null) result = caseContextElement(obj);
@@ -1289,7 +1289,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case ContextPackage.VALUE: {
 				Value obj = (Value)theEObject;
 				// Value and its subtypes fall back only to Describable; they are not
 				// ContextElements.
@@ -1299,7 +1299,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case ContextPackage.EXPRESSION_VALUE: {
 				ExpressionValue obj = (ExpressionValue)theEObject;
 				T result = caseExpressionValue(obj);
 				if (result == null) result = caseValue(obj);
@@ -1308,7 +1308,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case ContextPackage.LIST_VALUE: {
 				ListValue obj = (ListValue)theEObject;
 				T result = caseListValue(obj);
 				if (result == null) result = caseValue(obj);
@@ -1317,7 +1317,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case ContextPackage.STRUCTURED_VALUE: {
 				StructuredValue obj = (StructuredValue)theEObject;
 				T result = caseStructuredValue(obj);
 				if (result == null) result = caseValue(obj);
@@ -1329,7 +1329,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case ContextPackage.ATTRIBUTE_VALUE: {
 				AttributeValue obj = (AttributeValue)theEObject;
 				T result = caseAttributeValue(obj);
 				// AttributeValue, ParameterValue, ActionValue and VariableValue share one chain:
@@ -1341,7 +1341,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case ContextPackage.VALUE_REFERENCE: {
 				ValueReference obj = (ValueReference)theEObject;
 				T result = caseValueReference(obj);
 				if (result == null) result = caseValue(obj);
@@ -1350,7 +1350,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case ContextPackage.MAP_VALUE: {
 				MapValue obj = (MapValue)theEObject;
 				T result = caseMapValue(obj);
 				if (result == null) result = caseValue(obj);
@@ -1359,7 +1359,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case ContextPackage.MAP_ENTRY_VALUE: {
 				MapEntryValue obj = (MapEntryValue)theEObject;
 				// MapEntryValue goes straight from its own case to the defaults; it is not treated
 				// as a Value.
@@ -1368,7 +1368,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case ContextPackage.PARAMETER_VALUE: {
 				ParameterValue obj = (ParameterValue)theEObject;
 				T result = caseParameterValue(obj);
 				if (result == null) result = caseContextInhabitant(obj);
@@ -1377,7 +1377,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT: {
 				OutParameterAssignment obj = (OutParameterAssignment)theEObject;
 				T result = caseOutParameterAssignment(obj);
 				if (result == null) result = caseDescribable(obj);
@@ -1385,7 +1385,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case ContextPackage.ACTION_VALUE: {
 				ActionValue obj = (ActionValue)theEObject;
 				T result = caseActionValue(obj);
 				if (result == null) result = caseContextInhabitant(obj);
@@ -1394,7 +1394,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case ContextPackage.FUNCTOR: {
 				Functor obj = (Functor)theEObject;
 				T result = caseFunctor(obj);
 				// Functor and Function fall back to AbstractFunction first. Only Function then
@@ -1416,7 +1416,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case ContextPackage.FUNCTION: {
 				Function obj = (Function)theEObject;
 				T result = caseFunction(obj);
 				if (result == null) result = caseAbstractFunction(obj);
@@ -1437,21 +1437,21 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case ContextPackage.LIST_ELEMENT: {
 				ListElement obj = (ListElement)theEObject;
 				T result = caseListElement(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case ContextPackage.CONTEXT_INHABITANT: {
 				ContextInhabitant obj = (ContextInhabitant)theEObject;
 				T result = caseContextInhabitant(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case ContextPackage.TYPED_NAMED_MAGIC: {
 				TypedNamedMagic obj = (TypedNamedMagic)theEObject;
 				T result = caseTypedNamedMagic(obj);
 				if (result == null) result = caseNamedMagic(obj);
@@ -1466,14 +1466,14 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case ContextPackage.TYPE_LIBRARY: {
 				TypeLibrary obj = (TypeLibrary)theEObject;
 				T result = caseTypeLibrary(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case ContextPackage.NAMED_MAGIC: {
 				NamedMagic obj = (NamedMagic)theEObject;
 				T result = caseNamedMagic(obj);
 				if (result == null) result = caseNamedElement(obj);
@@ -1484,28 +1484,28 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case ContextPackage.ABSTRACT_TYPED: {
 				AbstractTyped obj = (AbstractTyped)theEObject;
 				T result = caseAbstractTyped(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case ContextPackage.LANGUAGE_ORDERED_TYPE_SETTINGS: {
 				LanguageOrderedTypeSettings obj = (LanguageOrderedTypeSettings)theEObject;
 				T result = caseLanguageOrderedTypeSettings(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case ContextPackage.LANGUAGE_TYPE_SETTINGS: {
 				LanguageTypeSettings obj = (LanguageTypeSettings)theEObject;
 				T result = caseLanguageTypeSettings(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case ContextPackage.TYPED_INFO: {
 				TypedInfo obj = (TypedInfo)theEObject;
 				T result = caseTypedInfo(obj);
 				// TypedInfo falls back to DataTypeInfo.
@@ -1514,14 +1514,14 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 40: {
+			case ContextPackage.DATA_TYPE_INFO: {
 				DataTypeInfo obj = (DataTypeInfo)theEObject;
 				T result = caseDataTypeInfo(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 41: {
+			case ContextPackage.VARIABLE_VALUE: {
 				VariableValue obj = (VariableValue)theEObject;
 				T result = caseVariableValue(obj);
 				if (result == null) result = caseContextInhabitant(obj);
@@ -1530,7 +1530,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case ContextPackage.SERVICE_TYPE: {
 				ServiceType obj = (ServiceType)theEObject;
 				T result = caseServiceType(obj);
 				if (result == null) result = caseContextElement(obj);
@@ -1545,7 +1545,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case ContextPackage.SERVICE: {
 				Service obj = (Service)theEObject;
 				// Service reaches Callable and ParameterResolver after ContextInhabitant. Mockable
 				// comes after GroupableElement, which is later in the chain than it is for Action.
@@ -1565,7 +1565,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 44: {
+			case ContextPackage.CALLABLE: {
 				Callable obj = (Callable)theEObject;
 				T result = caseCallable(obj);
 				// A Callable falls back to Mockable.
@@ -1574,14 +1574,14 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 45: {
+			case ContextPackage.VALUE_TYPED_INITIALIZABLE_CONNECTOR: {
 				ValueTypedInitializableConnector obj = (ValueTypedInitializableConnector)theEObject;
 				T result = caseValueTypedInitializableConnector(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP: {
 				AbstractElementGroup obj = (AbstractElementGroup)theEObject;
 				T result = caseAbstractElementGroup(obj);
 				// Element groups skip the NamedMagic and Magic steps. Only ElementGroup tries
@@ -1592,7 +1592,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case ContextPackage.ELEMENT_GROUP: {
 				ElementGroup obj = (ElementGroup)theEObject;
 				T result = caseElementGroup(obj);
 				if (result == null) result = caseAbstractElementGroup(obj);
@@ -1603,7 +1603,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 48: {
+			case ContextPackage.ROOT_ELEMENT_GROUP: {
 				RootElementGroup obj = (RootElementGroup)theEObject;
 				T result = caseRootElementGroup(obj);
 				if (result == null) result = caseAbstractElementGroup(obj);
@@ -1613,7 +1613,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 49: {
+			case ContextPackage.GROUPABLE_ELEMENT: {
 				GroupableElement obj = (GroupableElement)theEObject;
 				// GroupableElement goes to NamedElement without passing NamedMagic or Magic.
 				T result = caseGroupableElement(obj);
@@ -1624,7 +1624,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case ContextPackage.MOCKABLE: {
 				Mockable obj = (Mockable)theEObject;
 				T result = caseMockable(obj);
 				if (result == null) result = defaultCaseContext(theEObject);
@@ -1654,7 +1654,7 @@ public class IxsazaGenModelSwitch<T>
 		// RuleModelEnvironmentConfiguration, not ContextElement, so the caller must pick the
 		// method that matches the object's package.
 		switch (classifierID) {
-			case 0: {
+			case EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION: {
 				// The three configuration types have no supertype cases; they go directly from
 				// their own case to defaultCaseEnvironment.
 				RuleModelEnvironmentConfiguration obj = (RuleModelEnvironmentConfiguration)theEObject;
@@ -1663,7 +1663,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case EnvironmentPackage.TARGET_ENVIRONMENT: {
 				TargetEnvironment obj = (TargetEnvironment)theEObject;
 				T result = caseTargetEnvironment(obj);
 				// TargetEnvironment is the only environment type that shares supertype cases with
@@ -1675,14 +1675,14 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case EnvironmentPackage.RULE_PACKAGE_ENVIRONMENT_CONFIGURATION: {
 				RulePackageEnvironmentConfiguration obj = (RulePackageEnvironmentConfiguration)theEObject;
 				T result = caseRulePackageEnvironmentConfiguration(obj);
 				if (result == null) result = defaultCaseEnvironment(theEObject);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION: {
 				RuleEnvironmentConfiguration obj = (RuleEnvironmentConfiguration)theEObject;
 				T result = caseRuleEnvironmentConfiguration(obj);
 				if (result == null) result = defaultCaseEnvironment(theEObject);
@@ -1718,13 +1718,13 @@ public class IxsazaGenModelSwitch<T>
 		switch (classifierID) {
 			// Expression falls back only to caseContextInhabitant. It has no SourceLocatable or
 			// AbstractTyped step, so those overrides never see a plain Expression.
-			case 0: {
+			case ExpressionPackage.EXPRESSION: {
 				Expression expression = (Expression)theEObject;
 				result = caseExpression(expression);
 				if (result == null) result = caseContextInhabitant(expression);
 				break;
 			}
-			case 1: {
+			case ExpressionPackage.PARTIAL_EXPRESSION: {
 				PartialExpression partialExpression = (PartialExpression)theEObject;
 				result = casePartialExpression(partialExpression);
 				if (result == null) result = caseContextInhabitant(partialExpression);
@@ -1732,7 +1732,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(partialExpression);
 				break;
 			}
-			case 2: {
+			case ExpressionPackage.PRIMARY_EXPRESSION: {
 				PrimaryExpression primaryExpression = (PrimaryExpression)theEObject;
 				result = casePrimaryExpression(primaryExpression);
 				if (result == null) result = casePartialExpression(primaryExpression);
@@ -1741,7 +1741,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(primaryExpression);
 				break;
 			}
-			case 3: {
+			case ExpressionPackage.FUNCTION_EXPRESSION: {
 				// FunctionExpression tries casePartialExpression before
 				// caseAbstractContextElementReference. An override of the partial-expression case
 				// therefore takes precedence over the context-reference one for function
@@ -1755,7 +1755,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(functionExpression);
 				break;
 			}
-			case 4: {
+			case ExpressionPackage.OPERATION: {
 				Operation operation = (Operation)theEObject;
 				result = caseOperation(operation);
 				if (result == null) result = caseAbstractOperation(operation);
@@ -1765,7 +1765,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(operation);
 				break;
 			}
-			case 5: {
+			case ExpressionPackage.UNARY_OPERATION: {
 				UnaryOperation unaryOperation = (UnaryOperation)theEObject;
 				result = caseUnaryOperation(unaryOperation);
 				if (result == null) result = caseAbstractOperation(unaryOperation);
@@ -1775,7 +1775,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(unaryOperation);
 				break;
 			}
-			case 6: {
+			case ExpressionPackage.LITERAL_EXPRESSION: {
 				LiteralExpression literalExpression = (LiteralExpression)theEObject;
 				result = caseLiteralExpression(literalExpression);
 				if (result == null) result = casePrimaryExpression(literalExpression);
@@ -1785,7 +1785,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(literalExpression);
 				break;
 			}
-			case 7: {
+			case ExpressionPackage.IDENTIFIER: {
 				Identifier identifier = (Identifier)theEObject;
 				result = caseIdentifier(identifier);
 				if (result == null) result = casePrimaryExpression(identifier);
@@ -1797,7 +1797,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// IndexableLiteral and MapLiteral each go straight to caseLiteralExpression.
 			// MapLiteral is not routed through caseIndexableLiteral.
-			case 8: {
+			case ExpressionPackage.INDEXABLE_LITERAL: {
 				IndexableLiteral indexableLiteral = (IndexableLiteral)theEObject;
 				result = caseIndexableLiteral(indexableLiteral);
 				if (result == null) result = caseLiteralExpression(indexableLiteral);
@@ -1808,7 +1808,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(indexableLiteral);
 				break;
 			}
-			case 9: {
+			case ExpressionPackage.MAP_LITERAL: {
 				MapLiteral mapLiteral = (MapLiteral)theEObject;
 				result = caseMapLiteral(mapLiteral);
 				if (result == null) result = caseLiteralExpression(mapLiteral);
@@ -1819,7 +1819,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(mapLiteral);
 				break;
 			}
-			case 10: {
+			case ExpressionPackage.ALPHANUMERIC_LITERAL: {
 				AlphanumericLiteral alphanumericLiteral = (AlphanumericLiteral)theEObject;
 				result = caseAlphanumericLiteral(alphanumericLiteral);
 				if (result == null) result = caseLiteralExpression(alphanumericLiteral);
@@ -1833,14 +1833,14 @@ public class IxsazaGenModelSwitch<T>
 			// MapEntry has no supertype case in this chain. If caseMapEntry returns null, control
 			// goes straight to the defaults and no shared case such as caseSourceLocatable is
 			// tried.
-			case 11: {
+			case ExpressionPackage.MAP_ENTRY: {
 				MapEntry mapEntry = (MapEntry)theEObject;
 				result = caseMapEntry(mapEntry);
 				break;
 			}
 			// The arithmetic and logical operators try caseOperation before caseAbstractOperation.
 			// The unary and dyadic kinds do not use caseOperation at all.
-			case 12: {
+			case ExpressionPackage.ADDITION: {
 				Addition addition = (Addition)theEObject;
 				result = caseAddition(addition);
 				if (result == null) result = caseOperation(addition);
@@ -1851,7 +1851,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(addition);
 				break;
 			}
-			case 13: {
+			case ExpressionPackage.MULTIPLICATION: {
 				Multiplication multiplication = (Multiplication)theEObject;
 				result = caseMultiplication(multiplication);
 				if (result == null) result = caseOperation(multiplication);
@@ -1862,7 +1862,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(multiplication);
 				break;
 			}
-			case 14: {
+			case ExpressionPackage.CONCATENATION: {
 				Concatenation concatenation = (Concatenation)theEObject;
 				result = caseConcatenation(concatenation);
 				if (result == null) result = caseOperation(concatenation);
@@ -1873,7 +1873,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(concatenation);
 				break;
 			}
-			case 15: {
+			case ExpressionPackage.AND: {
 				And and = (And)theEObject;
 				result = caseAnd(and);
 				if (result == null) result = caseOperation(and);
@@ -1884,7 +1884,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(and);
 				break;
 			}
-			case 16: {
+			case ExpressionPackage.OR: {
 				Or or = (Or)theEObject;
 				result = caseOr(or);
 				if (result == null) result = caseOperation(or);
@@ -1897,7 +1897,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// Negation, BooleanInverse and Exists are chained through caseUnaryOperation before
 			// caseAbstractOperation.
-			case 17: {
+			case ExpressionPackage.NEGATION: {
 				Negation negation = (Negation)theEObject;
 				result = caseNegation(negation);
 				if (result == null) result = caseUnaryOperation(negation);
@@ -1908,7 +1908,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(negation);
 				break;
 			}
-			case 18: {
+			case ExpressionPackage.BOOLEAN_INVERSE: {
 				BooleanInverse booleanInverse = (BooleanInverse)theEObject;
 				result = caseBooleanInverse(booleanInverse);
 				if (result == null) result = caseUnaryOperation(booleanInverse);
@@ -1919,7 +1919,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(booleanInverse);
 				break;
 			}
-			case 19: {
+			case ExpressionPackage.DYADIC_OPERATION: {
 				DyadicOperation dyadicOperation = (DyadicOperation)theEObject;
 				result = caseDyadicOperation(dyadicOperation);
 				if (result == null) result = caseAbstractOperation(dyadicOperation);
@@ -1929,7 +1929,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(dyadicOperation);
 				break;
 			}
-			case 20: {
+			case ExpressionPackage.COMPARISON: {
 				Comparison comparison = (Comparison)theEObject;
 				result = caseComparison(comparison);
 				if (result == null) result = caseDyadicOperation(comparison);
@@ -1942,7 +1942,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// In, Intersection and IndexOperation go directly to caseDyadicOperation. They skip
 			// caseComparison, even though they are dyadic like the comparisons.
-			case 21: {
+			case ExpressionPackage.IN: {
 				In in = (In)theEObject;
 				result = caseIn(in);
 				if (result == null) result = caseDyadicOperation(in);
@@ -1955,7 +1955,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// The comparison kinds go through caseComparison, then caseDyadicOperation. Overriding
 			// caseComparison therefore covers all six of them at once.
-			case 22: {
+			case ExpressionPackage.EQUAL: {
 				Equal equal = (Equal)theEObject;
 				result = caseEqual(equal);
 				if (result == null) result = caseComparison(equal);
@@ -1967,7 +1967,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(equal);
 				break;
 			}
-			case 23: {
+			case ExpressionPackage.NOT_EQUAL: {
 				NotEqual notEqual = (NotEqual)theEObject;
 				result = caseNotEqual(notEqual);
 				if (result == null) result = caseComparison(notEqual);
@@ -1979,7 +1979,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(notEqual);
 				break;
 			}
-			case 24: {
+			case ExpressionPackage.GREATER_THAN: {
 				GreaterThan greaterThan = (GreaterThan)theEObject;
 				result = caseGreaterThan(greaterThan);
 				if (result == null) result = caseComparison(greaterThan);
@@ -1991,7 +1991,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(greaterThan);
 				break;
 			}
-			case 25: {
+			case ExpressionPackage.GREATER_OR_EQUAL: {
 				GreaterOrEqual greaterOrEqual = (GreaterOrEqual)theEObject;
 				result = caseGreaterOrEqual(greaterOrEqual);
 				if (result == null) result = caseComparison(greaterOrEqual);
@@ -2003,7 +2003,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(greaterOrEqual);
 				break;
 			}
-			case 26: {
+			case ExpressionPackage.LESS_THAN: {
 				LessThan lessThan = (LessThan)theEObject;
 				result = caseLessThan(lessThan);
 				if (result == null) result = caseComparison(lessThan);
@@ -2015,7 +2015,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(lessThan);
 				break;
 			}
-			case 27: {
+			case ExpressionPackage.LESS_OR_EQUAL: {
 				LessOrEqual lessOrEqual = (LessOrEqual)theEObject;
 				result = caseLessOrEqual(lessOrEqual);
 				if (result == null) result = caseComparison(lessOrEqual);
@@ -2027,7 +2027,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(lessOrEqual);
 				break;
 			}
-			case 28: {
+			case ExpressionPackage.EXISTS: {
 				Exists exists = (Exists)theEObject;
 				result = caseExists(exists);
 				if (result == null) result = caseUnaryOperation(exists);
@@ -2038,7 +2038,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(exists);
 				break;
 			}
-			case 29: {
+			case ExpressionPackage.SUBTRACTION: {
 				Subtraction subtraction = (Subtraction)theEObject;
 				result = caseSubtraction(subtraction);
 				if (result == null) result = caseOperation(subtraction);
@@ -2049,7 +2049,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(subtraction);
 				break;
 			}
-			case 30: {
+			case ExpressionPackage.DIVISION: {
 				Division division = (Division)theEObject;
 				result = caseDivision(division);
 				if (result == null) result = caseOperation(division);
@@ -2060,7 +2060,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(division);
 				break;
 			}
-			case 31: {
+			case ExpressionPackage.MODULO: {
 				Modulo modulo = (Modulo)theEObject;
 				result = caseModulo(modulo);
 				if (result == null) result = caseOperation(modulo);
@@ -2071,7 +2071,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(modulo);
 				break;
 			}
-			case 32: {
+			case ExpressionPackage.INTEGER_DIVISION: {
 				IntegerDivision integerDivision = (IntegerDivision)theEObject;
 				result = caseIntegerDivision(integerDivision);
 				if (result == null) result = caseOperation(integerDivision);
@@ -2082,7 +2082,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(integerDivision);
 				break;
 			}
-			case 33: {
+			case ExpressionPackage.NULL_LITERAL: {
 				NullLiteral nullLiteral = (NullLiteral)theEObject;
 				result = caseNullLiteral(nullLiteral);
 				if (result == null) result = caseLiteralExpression(nullLiteral);
@@ -2093,7 +2093,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(nullLiteral);
 				break;
 			}
-			case 34: {
+			case ExpressionPackage.INTERSECTION: {
 				Intersection intersection = (Intersection)theEObject;
 				result = caseIntersection(intersection);
 				if (result == null) result = caseDyadicOperation(intersection);
@@ -2104,7 +2104,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(intersection);
 				break;
 			}
-			case 35: {
+			case ExpressionPackage.BETWEEN_OPERATION: {
 				BetweenOperation betweenOperation = (BetweenOperation)theEObject;
 				result = caseBetweenOperation(betweenOperation);
 				if (result == null) result = caseAbstractOperation(betweenOperation);
@@ -2116,7 +2116,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// The four Between variants fall back to caseBetweenOperation and then
 			// caseAbstractOperation. They never reach caseDyadicOperation or caseOperation.
-			case 36: {
+			case ExpressionPackage.BETWEEN_II: {
 				BetweenII betweenII = (BetweenII)theEObject;
 				result = caseBetweenII(betweenII);
 				if (result == null) result = caseBetweenOperation(betweenII);
@@ -2127,7 +2127,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(betweenII);
 				break;
 			}
-			case 37: {
+			case ExpressionPackage.BETWEEN_EE: {
 				BetweenEE betweenEE = (BetweenEE)theEObject;
 				result = caseBetweenEE(betweenEE);
 				if (result == null) result = caseBetweenOperation(betweenEE);
@@ -2138,7 +2138,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(betweenEE);
 				break;
 			}
-			case 38: {
+			case ExpressionPackage.BETWEEN_EI: {
 				BetweenEI betweenEI = (BetweenEI)theEObject;
 				result = caseBetweenEI(betweenEI);
 				if (result == null) result = caseBetweenOperation(betweenEI);
@@ -2149,7 +2149,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(betweenEI);
 				break;
 			}
-			case 39: {
+			case ExpressionPackage.BETWEEN_IE: {
 				BetweenIE betweenIE = (BetweenIE)theEObject;
 				result = caseBetweenIE(betweenIE);
 				if (result == null) result = caseBetweenOperation(betweenIE);
@@ -2160,7 +2160,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(betweenIE);
 				break;
 			}
-			case 40: {
+			case ExpressionPackage.INDEX_OPERATION: {
 				IndexOperation indexOperation = (IndexOperation)theEObject;
 				result = caseIndexOperation(indexOperation);
 				if (result == null) result = caseDyadicOperation(indexOperation);
@@ -2173,7 +2173,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// Alphanumeric literals add a caseAlphanumericLiteral step ahead of the general
 			// literal chain. That makes them one level deeper than MapLiteral or NullLiteral.
-			case 41: {
+			case ExpressionPackage.BOOLEAN_LITERAL: {
 				BooleanLiteral booleanLiteral = (BooleanLiteral)theEObject;
 				result = caseBooleanLiteral(booleanLiteral);
 				if (result == null) result = caseAlphanumericLiteral(booleanLiteral);
@@ -2185,7 +2185,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(booleanLiteral);
 				break;
 			}
-			case 42: {
+			case ExpressionPackage.STRING_LITERAL: {
 				StringLiteral stringLiteral = (StringLiteral)theEObject;
 				result = caseStringLiteral(stringLiteral);
 				if (result == null) result = caseAlphanumericLiteral(stringLiteral);
@@ -2197,7 +2197,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(stringLiteral);
 				break;
 			}
-			case 43: {
+			case ExpressionPackage.INTEGER_LITERAL: {
 				IntegerLiteral integerLiteral = (IntegerLiteral)theEObject;
 				result = caseIntegerLiteral(integerLiteral);
 				if (result == null) result = caseAlphanumericLiteral(integerLiteral);
@@ -2209,7 +2209,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(integerLiteral);
 				break;
 			}
-			case 44: {
+			case ExpressionPackage.FLOAT_LITERAL: {
 				FloatLiteral floatLiteral = (FloatLiteral)theEObject;
 				result = caseFloatLiteral(floatLiteral);
 				if (result == null) result = caseAlphanumericLiteral(floatLiteral);
@@ -2221,7 +2221,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(floatLiteral);
 				break;
 			}
-			case 45: {
+			case ExpressionPackage.TIME_LITERAL: {
 				TimeLiteral timeLiteral = (TimeLiteral)theEObject;
 				result = caseTimeLiteral(timeLiteral);
 				if (result == null) result = caseAlphanumericLiteral(timeLiteral);
@@ -2233,7 +2233,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(timeLiteral);
 				break;
 			}
-			case 46: {
+			case ExpressionPackage.DATE_LITERAL: {
 				DateLiteral dateLiteral = (DateLiteral)theEObject;
 				result = caseDateLiteral(dateLiteral);
 				if (result == null) result = caseAlphanumericLiteral(dateLiteral);
@@ -2245,7 +2245,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(dateLiteral);
 				break;
 			}
-			case 47: {
+			case ExpressionPackage.TIMESTAMP_LITERAL: {
 				TimestampLiteral timestampLiteral = (TimestampLiteral)theEObject;
 				result = caseTimestampLiteral(timestampLiteral);
 				if (result == null) result = caseAlphanumericLiteral(timestampLiteral);
@@ -2259,7 +2259,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// MessageExpression, Selection, Prefix and ThisExpression fall back directly to
 			// casePartialExpression, with no intermediate supertype case.
-			case 48: {
+			case ExpressionPackage.MESSAGE_EXPRESSION: {
 				MessageExpression messageExpression = (MessageExpression)theEObject;
 				result = caseMessageExpression(messageExpression);
 				if (result == null) result = casePartialExpression(messageExpression);
@@ -2268,7 +2268,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(messageExpression);
 				break;
 			}
-			case 49: {
+			case ExpressionPackage.SELECTION: {
 				Selection selection = (Selection)theEObject;
 				result = caseSelection(selection);
 				if (result == null) result = casePartialExpression(selection);
@@ -2277,7 +2277,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(selection);
 				break;
 			}
-			case 50: {
+			case ExpressionPackage.IDENTIFIER_LITERAL: {
 				IdentifierLiteral identifierLiteral = (IdentifierLiteral)theEObject;
 				result = caseIdentifierLiteral(identifierLiteral);
 				if (result == null) result = caseAlphanumericLiteral(identifierLiteral);
@@ -2292,7 +2292,7 @@ public class IxsazaGenModelSwitch<T>
 			// SourceLocatable is handled on its own here with no further chain. Many other cases
 			// also call caseSourceLocatable as a late fallback, so overriding it affects far more
 			// than objects whose class is exactly this one.
-			case 51: {
+			case ExpressionPackage.SOURCE_LOCATABLE: {
 				SourceLocatable sourceLocatable = (SourceLocatable)theEObject;
 				result = caseSourceLocatable(sourceLocatable);
 				break;
@@ -2300,14 +2300,14 @@ public class IxsazaGenModelSwitch<T>
 			// PrefixedExpression falls back to caseExpression and then caseContextInhabitant. It
 			// never reaches casePartialExpression, caseSourceLocatable or caseAbstractTyped,
 			// unlike most other expression types in this switch.
-			case 52: {
+			case ExpressionPackage.PREFIXED_EXPRESSION: {
 				PrefixedExpression prefixedExpression = (PrefixedExpression)theEObject;
 				result = casePrefixedExpression(prefixedExpression);
 				if (result == null) result = caseExpression(prefixedExpression);
 				if (result == null) result = caseContextInhabitant(prefixedExpression);
 				break;
 			}
-			case 53: {
+			case ExpressionPackage.PREFIX: {
 				Prefix prefix = (Prefix)theEObject;
 				result = casePrefix(prefix);
 				if (result == null) result = casePartialExpression(prefix);
@@ -2316,7 +2316,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(prefix);
 				break;
 			}
-			case 54: {
+			case ExpressionPackage.THIS_EXPRESSION: {
 				ThisExpression thisExpression = (ThisExpression)theEObject;
 				result = caseThisExpression(thisExpression);
 				if (result == null) result = casePartialExpression(thisExpression);
@@ -2327,7 +2327,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// Abstract supertypes also have classifier IDs and full chains of their own. An object
 			// whose actual class is exactly AbstractOperation, for example, is handled here.
-			case 55: {
+			case ExpressionPackage.ABSTRACT_OPERATION: {
 				AbstractOperation abstractOperation = (AbstractOperation)theEObject;
 				result = caseAbstractOperation(abstractOperation);
 				if (result == null) result = casePartialExpression(abstractOperation);
@@ -2338,7 +2338,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// NewExpression skips the reflective step and goes straight to
 			// caseAbstractVRClassExpression.
-			case 56: {
+			case ExpressionPackage.NEW_EXPRESSION: {
 				NewExpression newExpression = (NewExpression)theEObject;
 				result = caseNewExpression(newExpression);
 				if (result == null) result = caseAbstractVRClassExpression(newExpression);
@@ -2351,7 +2351,7 @@ public class IxsazaGenModelSwitch<T>
 			// IsA and AsA try caseAbstractReflectiveOperation before
 			// caseAbstractVRClassExpression. A reflective-operation override therefore wins over
 			// the class-expression one for both.
-			case 57: {
+			case ExpressionPackage.IS_A: {
 				IsA isA = (IsA)theEObject;
 				result = caseIsA(isA);
 				if (result == null) result = caseAbstractReflectiveOperation(isA);
@@ -2362,7 +2362,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(isA);
 				break;
 			}
-			case 58: {
+			case ExpressionPackage.AS_A: {
 				AsA asA = (AsA)theEObject;
 				result = caseAsA(asA);
 				if (result == null) result = caseAbstractReflectiveOperation(asA);
@@ -2373,7 +2373,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(asA);
 				break;
 			}
-			case 59: {
+			case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION: {
 				AbstractReflectiveOperation abstractReflectiveOperation = (AbstractReflectiveOperation)theEObject;
 				result = caseAbstractReflectiveOperation(abstractReflectiveOperation);
 				if (result == null) result = caseAbstractVRClassExpression(abstractReflectiveOperation);
@@ -2383,7 +2383,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseAbstractTyped(abstractReflectiveOperation);
 				break;
 			}
-			case 60: {
+			case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION: {
 				AbstractVRClassExpression abstractVRClassExpression = (AbstractVRClassExpression)theEObject;
 				result = caseAbstractVRClassExpression(abstractVRClassExpression);
 				if (result == null) result = casePartialExpression(abstractVRClassExpression);
@@ -2395,7 +2395,7 @@ public class IxsazaGenModelSwitch<T>
 			// The Segment and IdentifierTarget families run through
 			// caseAbstractContextElementReference and then caseSourceLocatable. They never reach
 			// casePartialExpression or caseContextInhabitant.
-			case 61: {
+			case ExpressionPackage.SEGMENT: {
 				Segment segment = (Segment)theEObject;
 				result = caseSegment(segment);
 				if (result == null) result = caseAbstractContextElementReference(segment);
@@ -2405,7 +2405,7 @@ public class IxsazaGenModelSwitch<T>
 			// Here the chain is the subtype case, then caseSegment, then the shared reference and
 			// locatable cases. A non-null caseSegment therefore hides the later shared cases for
 			// every segment kind.
-			case 62: {
+			case ExpressionPackage.ATTRIBUTE_SEGMENT: {
 				AttributeSegment attributeSegment = (AttributeSegment)theEObject;
 				result = caseAttributeSegment(attributeSegment);
 				if (result == null) result = caseSegment(attributeSegment);
@@ -2413,7 +2413,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseSourceLocatable(attributeSegment);
 				break;
 			}
-			case 63: {
+			case ExpressionPackage.CONSTANT_SEGMENT: {
 				ConstantSegment constantSegment = (ConstantSegment)theEObject;
 				result = caseConstantSegment(constantSegment);
 				if (result == null) result = caseSegment(constantSegment);
@@ -2421,7 +2421,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseSourceLocatable(constantSegment);
 				break;
 			}
-			case 64: {
+			case ExpressionPackage.IDENTIFIER_TARGET: {
 				IdentifierTarget identifierTarget = (IdentifierTarget)theEObject;
 				result = caseIdentifierTarget(identifierTarget);
 				if (result == null) result = caseAbstractContextElementReference(identifierTarget);
@@ -2430,7 +2430,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// The chain tries the target-specific case first, then caseIdentifierTarget, so an
 			// identifier-target override covers both subtypes unless their own case returns first.
-			case 65: {
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET: {
 				VRClassIdentfierTarget vrClassIdentfierTarget = (VRClassIdentfierTarget)theEObject;
 				result = caseVRClassIdentfierTarget(vrClassIdentfierTarget);
 				if (result == null) result = caseIdentifierTarget(vrClassIdentfierTarget);
@@ -2438,7 +2438,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseSourceLocatable(vrClassIdentfierTarget);
 				break;
 			}
-			case 66: {
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET: {
 				TypedInitializableIdentifierTarget typedInitializableIdentifierTarget = (TypedInitializableIdentifierTarget)theEObject;
 				result = caseTypedInitializableIdentifierTarget(typedInitializableIdentifierTarget);
 				if (result == null) result = caseIdentifierTarget(typedInitializableIdentifierTarget);
@@ -2446,7 +2446,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseSourceLocatable(typedInitializableIdentifierTarget);
 				break;
 			}
-			case 67: {
+			case ExpressionPackage.ABSTRACT_CONTEXT_ELEMENT_REFERENCE: {
 				AbstractContextElementReference abstractContextElementReference = (AbstractContextElementReference)theEObject;
 				result = caseAbstractContextElementReference(abstractContextElementReference);
 				if (result == null) result = caseSourceLocatable(abstractContextElementReference);
@@ -2454,7 +2454,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// NameOf is chained like the other unary operations: it tries caseUnaryOperation, then
 			// caseAbstractOperation.
-			case 68: {
+			case ExpressionPackage.NAME_OF: {
 				NameOf nameOf = (NameOf)theEObject;
 				result = caseNameOf(nameOf);
 				if (result == null) result = caseUnaryOperation(nameOf);
@@ -2467,7 +2467,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			// ValuesOfExpression goes straight to caseAbstractVRClassExpression, with no
 			// reflective or operation step.
-			case 69: {
+			case ExpressionPackage.VALUES_OF_EXPRESSION: {
 				ValuesOfExpression valuesOfExpression = (ValuesOfExpression)theEObject;
 				result = caseValuesOfExpression(valuesOfExpression);
 				if (result == null) result = caseAbstractVRClassExpression(valuesOfExpression);
@@ -2505,7 +2505,7 @@ public class IxsazaGenModelSwitch<T>
 		// renumbers its classifiers, the casts below fail with ClassCastException or route objects
 		// to the wrong case method.
 		switch (classifierID) {
-		case 0: {
+		case FlowPackage.BLOCK: {
 			// The cast relies on the caller passing the object's own classifier ID. A mismatched
 			// ID throws rather than falling through to the defaults.
 			Block theBlock = (Block) theEObject;
@@ -2527,7 +2527,7 @@ public class IxsazaGenModelSwitch<T>
 			}
 			break;
 		}
-		case 1: {
+		case FlowPackage.MANIPULATIONS: {
 			Manipulations manipulations = (Manipulations) theEObject;
 			result = caseManipulations(manipulations);
 			if (result == null)
@@ -2542,7 +2542,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(manipulations);
 			break;
 		}
-		case 2: {
+		case FlowPackage.END: {
 			End theEndTarget = (End) theEObject;
 			result = caseEnd(theEndTarget);
 			if (result == null)
@@ -2555,7 +2555,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theEndTarget);
 			break;
 		}
-		case 3: {
+		case FlowPackage.ITERATION_BLOCK: {
 			IterationBlock theLoop = (IterationBlock) theEObject;
 			result = caseIterationBlock(theLoop);
 			if (result == null)
@@ -2570,7 +2570,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theLoop);
 			break;
 		}
-		case 4: {
+		case FlowPackage.WHILE: {
 			// While goes from caseIteration straight to caseContextInhabitant, skipping the
 			// Statement, Element and Describable steps. A handler written only against
 			// caseStatement never sees loops of this kind.
@@ -2582,7 +2582,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theWhile);
 			break;
 		}
-		case 5: {
+		case FlowPackage.BREAK: {
 			Break theBreak = (Break) theEObject;
 			result = caseBreak(theBreak);
 			if (result == null)
@@ -2595,7 +2595,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theBreak);
 			break;
 		}
-		case 6: {
+		case FlowPackage.COUNTER: {
 			Counter theCounter = (Counter) theEObject;
 			result = caseCounter(theCounter);
 			if (result == null)
@@ -2606,7 +2606,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theCounter);
 			break;
 		}
-		case 7: {
+		case FlowPackage.FOREACH: {
 			Foreach theForeach = (Foreach) theEObject;
 			// Foreach tries caseAssignmentBindable before caseIteration. A subclass that answers
 			// both gets the AssignmentBindable result for foreach loops.
@@ -2621,14 +2621,14 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theForeach);
 			break;
 		}
-		case 8: {
+		case FlowPackage.ITERATION: {
 			Iteration theIteration = (Iteration) theEObject;
 			result = caseIteration(theIteration);
 			if (result == null)
 				result = caseContextInhabitant(theIteration);
 			break;
 		}
-		case 9: {
+		case FlowPackage.STATEMENT: {
 			Statement theStatement = (Statement) theEObject;
 			result = caseStatement(theStatement);
 			if (result == null)
@@ -2639,7 +2639,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theStatement);
 			break;
 		}
-		case 10: {
+		case FlowPackage.THROW_ERROR: {
 			ThrowError theThrowError = (ThrowError) theEObject;
 			result = caseThrowError(theThrowError);
 			if (result == null)
@@ -2652,7 +2652,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theThrowError);
 			break;
 		}
-		case 11: {
+		case FlowPackage.ERROR_HANDLING: {
 			ErrorHandling theErrroHandling = (ErrorHandling) theEObject;
 			result = caseErrorHandling(theErrroHandling);
 			if (result == null)
@@ -2667,7 +2667,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theErrroHandling);
 			break;
 		}
-		case 12: {
+		case FlowPackage.MANIPULATION: {
 			Manipulation theManipulation = (Manipulation) theEObject;
 			// Manipulation types try caseDescribable before caseContextInhabitant, the reverse of
 			// the statement types. This order decides which handler wins when a subclass
@@ -2679,7 +2679,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theManipulation);
 			break;
 		}
-		case 13: {
+		case FlowPackage.CLEAR_MANIPULATION: {
 			ClearManipulation theClearManipulation = (ClearManipulation) theEObject;
 			result = caseClearManipulation(theClearManipulation);
 			if (result == null)
@@ -2690,7 +2690,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theClearManipulation);
 			break;
 		}
-		case 14: {
+		case FlowPackage.ASSIGNMENT: {
 			Assignment theAssignment = (Assignment) theEObject;
 			result = caseAssignment(theAssignment);
 			if (result == null)
@@ -2701,7 +2701,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theAssignment);
 			break;
 		}
-		case 15: {
+		case FlowPackage.SUBSTITUTE_ASSIGNMENT: {
 			SubstituteAssignment theSubstitution = (SubstituteAssignment) theEObject;
 			result = caseSubstituteAssignment(theSubstitution);
 			if (result == null)
@@ -2718,7 +2718,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theSubstitution);
 			break;
 		}
-		case 16: {
+		case FlowPackage.ADD_ASSIGNMENT: {
 			AddAssignment theSubstitution = (AddAssignment) theEObject;
 			result = caseAddAssignment(theSubstitution);
 			if (result == null)
@@ -2733,7 +2733,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theSubstitution);
 			break;
 		}
-		case 17: {
+		case FlowPackage.REMOVE_ASSIGNMENT: {
 			RemoveAssignment theSubstitution = (RemoveAssignment) theEObject;
 			result = caseRemoveAssignment(theSubstitution);
 			if (result == null)
@@ -2746,7 +2746,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theSubstitution);
 			break;
 		}
-		case 18: {
+		case FlowPackage.ITERATION_OVER: {
 			IterationOver theIterationOver = (IterationOver) theEObject;
 			result = caseIterationOver(theIterationOver);
 			if (result == null)
@@ -2755,7 +2755,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theIterationOver);
 			break;
 		}
-		case 19: {
+		case FlowPackage.EXPRESSION_DECISION: {
 			ExpressionDecision theDecision = (ExpressionDecision) theEObject;
 			result = caseExpressionDecision(theDecision);
 			if (result == null)
@@ -2772,7 +2772,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theDecision);
 			break;
 		}
-		case 20: {
+		case FlowPackage.EXPRESSION_CASE_BLOCK: {
 			ExpressionCaseBlock theCaseBlock = (ExpressionCaseBlock) theEObject;
 			result = caseExpressionCaseBlock(theCaseBlock);
 			if (result == null)
@@ -2789,7 +2789,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theCaseBlock);
 			break;
 		}
-		case 21: {
+		case FlowPackage.EXPRESSION_ELSE_BLOCK: {
 			ExpressionElseBlock theEllseBlock = (ExpressionElseBlock) theEObject;
 			result = caseExpressionElseBlock(theEllseBlock);
 			if (result == null)
@@ -2806,7 +2806,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theEllseBlock);
 			break;
 		}
-		case 22: {
+		case FlowPackage.DECISION: {
 			Decision theDecision = (Decision) theEObject;
 			result = caseDecision(theDecision);
 			if (result == null)
@@ -2821,7 +2821,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theDecision);
 			break;
 		}
-		case 23: {
+		case FlowPackage.CASE_BLOCK: {
 			CaseBlock theCaseBlock = (CaseBlock) theEObject;
 			result = caseCaseBlock(theCaseBlock);
 			if (result == null)
@@ -2836,7 +2836,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theCaseBlock);
 			break;
 		}
-		case 24: {
+		case FlowPackage.ELSE_BLOCK: {
 			ElseBlock theEllseBlock = (ElseBlock) theEObject;
 			result = caseElseBlock(theEllseBlock);
 			if (result == null)
@@ -2851,7 +2851,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theEllseBlock);
 			break;
 		}
-		case 25: {
+		case FlowPackage.ACTION_CALL: {
 			ActionCall theActionCall = (ActionCall) theEObject;
 			// Call blocks try caseAbstractCallBlock before caseBlock. A generic block handler is
 			// therefore reached only if the call-specific handlers all return null.
@@ -2877,7 +2877,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theActionCall);
 			break;
 		}
-		case 26: {
+		case FlowPackage.FLOW_RULE_CALL: {
 			FlowRuleCall theRuleCall = (FlowRuleCall) theEObject;
 			result = caseFlowRuleCall(theRuleCall);
 			if (result == null)
@@ -2904,7 +2904,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theRuleCall);
 			break;
 		}
-		case 27: {
+		case FlowPackage.SERVICE_CALL: {
 			ServiceCall theServiceCall = (ServiceCall) theEObject;
 			result = caseServiceCall(theServiceCall);
 			if (result == null)
@@ -2925,7 +2925,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theServiceCall);
 			break;
 		}
-		case 28: {
+		case FlowPackage.ASSIGNMENT_BINDABLE: {
 			AssignmentBindable theAssignmentTarget = (AssignmentBindable) theEObject;
 			// This is the only route for a bare AssignmentBindable. The next step is
 			// caseContextInhabitant, with no statement or describable fallbacks.
@@ -2934,7 +2934,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseContextInhabitant(theAssignmentTarget);
 			break;
 		}
-		case 29: {
+		case FlowPackage.DECISION_TABLE_RULE_CALL: {
 			DecisionTableRuleCall theDecisionTableCall = (DecisionTableRuleCall) theEObject;
 			result = caseDecisionTableRuleCall(theDecisionTableCall);
 			if (result == null)
@@ -2959,7 +2959,7 @@ public class IxsazaGenModelSwitch<T>
 				result = caseDescribable(theDecisionTableCall);
 			break;
 		}
-		case 30: {
+		case FlowPackage.ABSTRACT_CALL_BLOCK: {
 			// Case 30 has no caseParameterResolver step, unlike the concrete call types. The
 			// abstract call block resolves only through the block, call and statement chain.
 			AbstractCallBlock callBlock = (AbstractCallBlock) theEObject;
@@ -3008,7 +3008,7 @@ public class IxsazaGenModelSwitch<T>
     // theEObject throws ClassCastException. An unknown ID falls through to the default handlers
     // with result still null.
     switch (classifierID) {
-      case 0: {
+      case RulePackage.RULE: {
         Rule rule = (Rule)theEObject;
         result = caseRule(rule);
         // The order of the fallbacks matters. Overriding a case method only takes effect if every
@@ -3031,7 +3031,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(rule);
         break;
       }
-      case 1: {
+      case RulePackage.DECISION_TABLE_RULE: {
         DecisionTableRule decisionTableRule = (DecisionTableRule)theEObject;
         result = caseDecisionTableRule(decisionTableRule);
         // DecisionTableRule tries caseRule right after its own case, so an override of caseRule
@@ -3055,7 +3055,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(decisionTableRule);
         break;
       }
-      case 2: {
+      case RulePackage.FLOW_RULE: {
         FlowRule flowRule = (FlowRule)theEObject;
         result = caseFlowRule(flowRule);
         // FlowRule checks caseRule before caseAbstractFlowRule. A handler that returns non-null
@@ -3083,7 +3083,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(flowRule);
         break;
       }
-      case 3: {
+      case RulePackage.ABSTRACT_RULE: {
         // AbstractRule never reaches caseExecutableContext, caseNamedMagic, caseCallable,
         // caseMagic or caseMockable. Those methods are tried only for the concrete rule types
         // above.
@@ -3101,7 +3101,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(abstractRule);
         break;
       }
-      case 4: {
+      case RulePackage.RULE_TEMPLATE: {
         RuleTemplate ruleTemplate = (RuleTemplate)theEObject;
         result = caseRuleTemplate(ruleTemplate);
         if (result == null) result = caseAbstractRule(ruleTemplate);
@@ -3117,7 +3117,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(ruleTemplate);
         break;
       }
-      case 5: {
+      case RulePackage.FLOW_RULE_TEMPLATE: {
         FlowRuleTemplate flowRuleTemplate = (FlowRuleTemplate)theEObject;
         result = caseFlowRuleTemplate(flowRuleTemplate);
         // A flow rule template tries caseRuleTemplate before caseAbstractFlowRule. It never
@@ -3140,7 +3140,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(flowRuleTemplate);
         break;
       }
-      case 6: {
+      case RulePackage.ABSTRACT_FLOW_RULE: {
         AbstractFlowRule abstractFlowRule = (AbstractFlowRule)theEObject;
         // In this chain caseBlock comes before caseAbstractRule, and caseDescribable comes before
         // caseVariableContext. This differs from the order used for FlowRule, so the same
@@ -3180,14 +3180,14 @@ public class IxsazaGenModelSwitch<T>
   protected T doSwitchDecisiontable(int classifierID, EObject theEObject) {
     T result = null;
     switch (classifierID) {
-      case 0: {
+      case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT: {
         // SuccessorTableElement has no fallback chain, so a null from its case method goes
         // straight to the default handlers.
         SuccessorTableElement successorTableElement = (SuccessorTableElement)theEObject;
         result = caseSuccessorTableElement(successorTableElement);
         break;
       }
-      case 1: {
+      case DecisiontablePackage.TABLE_ELEMENT_TREE: {
         TableElementTree tableElementTree = (TableElementTree)theEObject;
         result = caseTableElementTree(tableElementTree);
         // A TableElementTree is also handled by caseSuccessorTableElement, but never by
@@ -3195,13 +3195,13 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseSuccessorTableElement(tableElementTree);
         break;
       }
-      case 2: {
+      case DecisiontablePackage.TABLE_DECISION: {
         TableDecision tableDecision = (TableDecision)theEObject;
         result = caseTableDecision(tableDecision);
         if (result == null) result = caseDescribable(tableDecision);
         break;
       }
-      case 3: {
+      case DecisiontablePackage.TABLE_ELSE: {
         TableElse tableElse = (TableElse)theEObject;
         result = caseTableElse(tableElse);
         // TableElse and TableCase try caseSuccessorTableElement before caseDescribable.
@@ -3209,27 +3209,27 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(tableElse);
         break;
       }
-      case 4: {
+      case DecisiontablePackage.TABLE_CASE: {
         TableCase tableCase = (TableCase)theEObject;
         result = caseTableCase(tableCase);
         if (result == null) result = caseSuccessorTableElement(tableCase);
         if (result == null) result = caseDescribable(tableCase);
         break;
       }
-      case 5: {
+      case DecisiontablePackage.ABSTRACT_TABLE_ACTION: {
         AbstractTableAction abstractTableAction = (AbstractTableAction)theEObject;
         result = caseAbstractTableAction(abstractTableAction);
         if (result == null) result = caseDescribable(abstractTableAction);
         break;
       }
-      case 6: {
+      case DecisiontablePackage.THROW_TABLE_ACTION: {
         ThrowTableAction throwTableAction = (ThrowTableAction)theEObject;
         result = caseThrowTableAction(throwTableAction);
         if (result == null) result = caseAbstractTableAction(throwTableAction);
         if (result == null) result = caseDescribable(throwTableAction);
         break;
       }
-      case 7: {
+      case DecisiontablePackage.FIRE_TABLE_ACTION: {
         FireTableAction fireTableAction = (FireTableAction)theEObject;
         result = caseFireTableAction(fireTableAction);
         if (result == null) result = caseAbstractTableAction(fireTableAction);
@@ -3239,26 +3239,26 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(fireTableAction);
         break;
       }
-      case 8: {
+      case DecisiontablePackage.COMPUTATION_TABLE_ACTION: {
         ComputationTableAction computationTableAction = (ComputationTableAction)theEObject;
         result = caseComputationTableAction(computationTableAction);
         if (result == null) result = caseAbstractTableAction(computationTableAction);
         if (result == null) result = caseDescribable(computationTableAction);
         break;
       }
-      case 9: {
+      case DecisiontablePackage.TABLE_GROUP_SPAN: {
         // Spans and cells are dispatched to their own case method only. A null result goes
         // directly to the defaults.
         TableGroupSpan tableGroupSpan = (TableGroupSpan)theEObject;
         result = caseTableGroupSpan(tableGroupSpan);
         break;
       }
-      case 10: {
+      case DecisiontablePackage.TABLE_ACTION_SPAN: {
         TableActionSpan tableActionSpan = (TableActionSpan)theEObject;
         result = caseTableActionSpan(tableActionSpan);
         break;
       }
-      case 11: {
+      case DecisiontablePackage.CELL: {
         Cell cell = (Cell)theEObject;
         result = caseCell(cell);
         break;
@@ -3280,12 +3280,12 @@ public class IxsazaGenModelSwitch<T>
   protected T doSwitchMessage(int classifierID, EObject theEObject) {
     T result = null;
     switch (classifierID) {
-      case 0: {
+      case MessagePackage.MESSAGE: {
         Message message = (Message)theEObject;
         result = caseMessage(message);
         break;
       }
-      case 1: {
+      case MessagePackage.EXCEPTION_INFORMATION: {
         ExceptionInformation exceptionInformation = (ExceptionInformation)theEObject;
         result = caseExceptionInformation(exceptionInformation);
         break;
@@ -3307,7 +3307,7 @@ public class IxsazaGenModelSwitch<T>
   protected T doSwitchData(int classifierID, EObject theEObject) {
     T result = null;
     switch (classifierID) {
-      case 0: {
+      case DataPackage.DATA_SOURCE: {
         DataSource dataSource = (DataSource)theEObject;
         result = caseDataSource(dataSource);
         // DataSource and Resource share one fallback order. Both try caseConfigurationBindable and
@@ -3323,7 +3323,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(dataSource);
         break;
       }
-      case 1: {
+      case DataPackage.DATA_SOURCE_TYPE: {
         DataSourceType dataSourceType = (DataSourceType)theEObject;
         result = caseDataSourceType(dataSourceType);
         // DataSourceType and ResourceType replace the binding and inhabitant steps with
@@ -3339,7 +3339,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(dataSourceType);
         break;
       }
-      case 2: {
+      case DataPackage.RESOURCE: {
         Resource resource = (Resource)theEObject;
         result = caseResource(resource);
         if (result == null) result = caseContextElement(resource);
@@ -3353,7 +3353,7 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(resource);
         break;
       }
-      case 3: {
+      case DataPackage.RESOURCE_TYPE: {
         ResourceType resourceType = (ResourceType)theEObject;
         result = caseResourceType(resourceType);
         if (result == null) result = caseContextElement(resourceType);
@@ -3366,14 +3366,14 @@ public class IxsazaGenModelSwitch<T>
         if (result == null) result = caseDescribable(resourceType);
         break;
       }
-      case 4: {
+      case DataPackage.DATA_FEED: {
         DataFeed dataFeed = (DataFeed)theEObject;
         result = caseDataFeed(dataFeed);
         // DataFeed falls back only to caseDescribable.
         if (result == null) result = caseDescribable(dataFeed);
         break;
       }
-      case 5: {
+      case DataPackage.TYPE_DEFINITION: {
         TypeDefinition typeDefinition = (TypeDefinition)theEObject;
         result = caseTypeDefinition(typeDefinition);
         // TypeDefinition tries caseTyped before caseContextInhabitant and caseAbstractTyped. It
@@ -3407,7 +3407,7 @@ public class IxsazaGenModelSwitch<T>
 		// IDs 0 to 21 are the execution classes. Any other ID skips every typed case and goes
 		// straight to the two default cases below.
 		switch (classifierID) {
-			case 0: {
+			case ExecutionPackage.REQUEST: {
 				// The cast trusts classifierID. If the ID and the object disagree, the cast throws
 				// instead of falling through to a default.
 				Request obj = (Request)theEObject;
@@ -3421,7 +3421,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 1: {
+			case ExecutionPackage.REQUEST_RESULT: {
 				RequestResult obj = (RequestResult)theEObject;
 				result = caseRequestResult(obj);
 				if (result == null) result = caseElement(obj);
@@ -3429,7 +3429,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 2: {
+			case ExecutionPackage.EXECUTION_CONFIGURATION: {
 				ExecutionConfiguration obj = (ExecutionConfiguration)theEObject;
 				result = caseExecutionConfiguration(obj);
 				if (result == null) result = caseNamedElement(obj);
@@ -3438,7 +3438,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 3: {
+			case ExecutionPackage.EXECUTION_RESULT: {
 				ExecutionResult obj = (ExecutionResult)theEObject;
 				result = caseExecutionResult(obj);
 				if (result == null) result = caseNamedElement(obj);
@@ -3451,14 +3451,14 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 4: {
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER: {
 				// This class has no supertype cases. If caseTypedInitializableEnablementHandler
 				// returns null, the object goes straight to the defaults.
 				TypedInitializableEnablementHandler obj = (TypedInitializableEnablementHandler)theEObject;
 				result = caseTypedInitializableEnablementHandler(obj);
 				break;
 			}
-			case 5: {
+			case ExecutionPackage.ACTION_CONFIGURATION: {
 				ActionConfiguration obj = (ActionConfiguration)theEObject;
 				result = caseActionConfiguration(obj);
 				// ActionConfiguration and ResultConfiguration share this parent case. A handler
@@ -3467,72 +3467,72 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseTypedInitializableEnablementHandler(obj);
 				break;
 			}
-			case 6: {
+			case ExecutionPackage.STATICS_CONFIGURATION: {
 				StaticsConfiguration obj = (StaticsConfiguration)theEObject;
 				result = caseStaticsConfiguration(obj);
 				break;
 			}
-			case 7: {
+			case ExecutionPackage.STATISTIC_CONFIGURATION: {
 				StatisticConfiguration obj = (StatisticConfiguration)theEObject;
 				result = caseStatisticConfiguration(obj);
 				break;
 			}
-			case 8: {
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE: {
 				TypedInitializableReference obj = (TypedInitializableReference)theEObject;
 				result = caseTypedInitializableReference(obj);
 				break;
 			}
-			case 9: {
+			case ExecutionPackage.RESULT_CONFIGURATION: {
 				ResultConfiguration obj = (ResultConfiguration)theEObject;
 				result = caseResultConfiguration(obj);
 				if (result == null) result = caseTypedInitializableEnablementHandler(obj);
 				break;
 			}
-			case 10: {
+			case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION: {
 				BindingConfigurationConfiguration obj = (BindingConfigurationConfiguration)theEObject;
 				result = caseBindingConfigurationConfiguration(obj);
 				break;
 			}
-			case 11: {
+			case ExecutionPackage.MOCK_CONFIGURATION: {
 				MockConfiguration obj = (MockConfiguration)theEObject;
 				result = caseMockConfiguration(obj);
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 12: {
+			case ExecutionPackage.MOCK_TARGET: {
 				MockTarget obj = (MockTarget)theEObject;
 				result = caseMockTarget(obj);
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 13: {
+			case ExecutionPackage.SERVICE_MOCK_TARGET: {
 				ServiceMockTarget obj = (ServiceMockTarget)theEObject;
 				result = caseServiceMockTarget(obj);
 				if (result == null) result = caseMockTarget(obj);
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 14: {
+			case ExecutionPackage.RULE_MOCK_TARGET: {
 				RuleMockTarget obj = (RuleMockTarget)theEObject;
 				result = caseRuleMockTarget(obj);
 				if (result == null) result = caseMockTarget(obj);
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 15: {
+			case ExecutionPackage.FUNCTION_MOCK_TARGET: {
 				FunctionMockTarget obj = (FunctionMockTarget)theEObject;
 				result = caseFunctionMockTarget(obj);
 				if (result == null) result = caseMockTarget(obj);
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 16: {
+			case ExecutionPackage.MOCK: {
 				Mock obj = (Mock)theEObject;
 				result = caseMock(obj);
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 17: {
+			case ExecutionPackage.ASSIGNMENT_MOCK: {
 				AssignmentMock obj = (AssignmentMock)theEObject;
 				result = caseAssignmentMock(obj);
 				if (result == null) result = caseMock(obj);
@@ -3542,7 +3542,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 18: {
+			case ExecutionPackage.RETURN_MOCK: {
 				ReturnMock obj = (ReturnMock)theEObject;
 				result = caseReturnMock(obj);
 				// ReturnMock passes through the full AssignmentMock chain in the same order. One
@@ -3554,18 +3554,18 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseContextInhabitant(obj);
 				break;
 			}
-			case 19: {
+			case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR: {
 				ExecutionArchiveDescriptor obj = (ExecutionArchiveDescriptor)theEObject;
 				result = caseExecutionArchiveDescriptor(obj);
 				if (result == null) result = caseMetamodelVersioned(obj);
 				break;
 			}
-			case 20: {
+			case ExecutionPackage.RESULT_ARTIFACT: {
 				ResultArtifact obj = (ResultArtifact)theEObject;
 				result = caseResultArtifact(obj);
 				break;
 			}
-			case 21: {
+			case ExecutionPackage.EXECUTION_INFO: {
 				ExecutionInfo obj = (ExecutionInfo)theEObject;
 				result = caseExecutionInfo(obj);
 				if (result == null) result = caseNamedElement(obj);
@@ -3597,7 +3597,7 @@ public class IxsazaGenModelSwitch<T>
 		// Testing IDs run from 0 to 13 and overlap the execution and stateflow IDs. Only the
 		// chosen method decides which class an ID means.
 		switch (classifierID) {
-			case 0: {
+			case TestingPackage.TEST: {
 				Test obj = (Test)theEObject;
 				result = caseTest(obj);
 				if (result == null) result = caseNamedElement(obj);
@@ -3605,7 +3605,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 1: {
+			case TestingPackage.TEST_SUITE: {
 				TestSuite obj = (TestSuite)theEObject;
 				result = caseTestSuite(obj);
 				// A TestSuite is also handled as a Test, and this is tried before
@@ -3618,7 +3618,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 2: {
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION: {
 				ContainerBindingConfiguration obj = (ContainerBindingConfiguration)theEObject;
 				result = caseContainerBindingConfiguration(obj);
 				// This falls back to a case for an execution class. One handler can cover both the
@@ -3626,7 +3626,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseBindingConfigurationConfiguration(obj);
 				break;
 			}
-			case 3: {
+			case TestingPackage.FLOW_TEST: {
 				FlowTest obj = (FlowTest)theEObject;
 				result = caseFlowTest(obj);
 				// FlowTest checks TestCase before Test, so TestCase-level handling wins over
@@ -3639,7 +3639,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 4: {
+			case TestingPackage.DATA_TEST: {
 				DataTest obj = (DataTest)theEObject;
 				result = caseDataTest(obj);
 				if (result == null) result = caseTestCase(obj);
@@ -3657,18 +3657,18 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 5: {
+			case TestingPackage.TEST_REPORT: {
 				TestReport obj = (TestReport)theEObject;
 				result = caseTestReport(obj);
 				if (result == null) result = caseMetamodelVersioned(obj);
 				break;
 			}
-			case 6: {
+			case TestingPackage.REQUEST_EVALUATION: {
 				RequestEvaluation obj = (RequestEvaluation)theEObject;
 				result = caseRequestEvaluation(obj);
 				break;
 			}
-			case 7: {
+			case TestingPackage.TEST_CASE: {
 				TestCase obj = (TestCase)theEObject;
 				result = caseTestCase(obj);
 				if (result == null) result = caseTest(obj);
@@ -3678,12 +3678,12 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 8: {
+			case TestingPackage.ASSERTION: {
 				Assertion obj = (Assertion)theEObject;
 				result = caseAssertion(obj);
 				break;
 			}
-			case 9: {
+			case TestingPackage.TEST_SUITE_REPORT: {
 				TestSuiteReport obj = (TestSuiteReport)theEObject;
 				result = caseTestSuiteReport(obj);
 				// Both report classes share the TestReport case and then fall to
@@ -3692,24 +3692,24 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseMetamodelVersioned(obj);
 				break;
 			}
-			case 10: {
+			case TestingPackage.DATA_TEST_REPORT: {
 				DataTestReport obj = (DataTestReport)theEObject;
 				result = caseDataTestReport(obj);
 				if (result == null) result = caseTestReport(obj);
 				if (result == null) result = caseMetamodelVersioned(obj);
 				break;
 			}
-			case 11: {
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION: {
 				ErrorEvaluationConfiguration obj = (ErrorEvaluationConfiguration)theEObject;
 				result = caseErrorEvaluationConfiguration(obj);
 				break;
 			}
-			case 12: {
+			case TestingPackage.WARNING_CONFIGURATION: {
 				WarningConfiguration obj = (WarningConfiguration)theEObject;
 				result = caseWarningConfiguration(obj);
 				break;
 			}
-			case 13: {
+			case TestingPackage.CONTAINER_STATISTIC_CONFIGURATION: {
 				ContainerStatisticConfiguration obj = (ContainerStatisticConfiguration)theEObject;
 				result = caseContainerStatisticConfiguration(obj);
 				// This falls back to the execution statistic case, the same way
@@ -3739,7 +3739,7 @@ public class IxsazaGenModelSwitch<T>
 		// Stateflow IDs run from 0 to 9. The long chains below list every supertype case. When an
 		// earlier case returns non-null, the later ones in the chain are never called.
 		switch (classifierID) {
-			case 0: {
+			case StateFlowPackage.STATE_FLOW: {
 				StateFlow obj = (StateFlow)theEObject;
 				result = caseStateFlow(obj);
 				// For StateFlow, the executable and interface context cases come before the
@@ -3758,7 +3758,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 1: {
+			case StateFlowPackage.DECISION_GATEWAY_RULE: {
 				DecisionGatewayRule obj = (DecisionGatewayRule)theEObject;
 				result = caseDecisionGatewayRule(obj);
 				if (result == null) result = caseRule(obj);
@@ -3780,7 +3780,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 2: {
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE: {
 				DecisionGatewayFlowRule obj = (DecisionGatewayFlowRule)theEObject;
 				result = caseDecisionGatewayFlowRule(obj);
 				// This class falls back through two parent lines, flow rule and decision gateway
@@ -3813,7 +3813,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 3: {
+			case StateFlowPackage.STATE: {
 				State obj = (State)theEObject;
 				result = caseState(obj);
 				if (result == null) result = caseNamedElement(obj);
@@ -3822,7 +3822,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 4: {
+			case StateFlowPackage.START_STATE: {
 				StartState obj = (StartState)theEObject;
 				result = caseStartState(obj);
 				// StartState, EndState and StateFlowGate all fall back to caseState first. One
@@ -3834,7 +3834,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 5: {
+			case StateFlowPackage.END_STATE: {
 				EndState obj = (EndState)theEObject;
 				result = caseEndState(obj);
 				if (result == null) result = caseState(obj);
@@ -3844,7 +3844,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 6: {
+			case StateFlowPackage.STATE_FLOW_GATE: {
 				StateFlowGate obj = (StateFlowGate)theEObject;
 				result = caseStateFlowGate(obj);
 				if (result == null) result = caseState(obj);
@@ -3854,7 +3854,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 7: {
+			case StateFlowPackage.TRANSITION: {
 				Transition obj = (Transition)theEObject;
 				result = caseTransition(obj);
 				// Transition has only the Describable fallback. It never reaches NamedElement or
@@ -3862,7 +3862,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 8: {
+			case StateFlowPackage.STATE_TRANSITION: {
 				StateTransition obj = (StateTransition)theEObject;
 				result = caseStateTransition(obj);
 				// StateTransition is tried as a Statement before Element, unlike Transition.
@@ -3874,7 +3874,7 @@ public class IxsazaGenModelSwitch<T>
 				if (result == null) result = caseDescribable(obj);
 				break;
 			}
-			case 9: {
+			case StateFlowPackage.STATE_RULE_CALL: {
 				StateRuleCall obj = (StateRuleCall)theEObject;
 				result = caseStateRuleCall(obj);
 				// StateRuleCall falls back through the rule-call and call cases. It never reaches

@@ -57,13 +57,13 @@ public class BindingFactoryImpl extends EFactoryImpl implements BindingFactory {
   @Override
   public EObject create(EClass eClass) {
     switch (eClass.getClassifierID()) {
-    case 0:
+    case BindingPackage.BINDING_CONFIGURATION:
       return createBindingConfiguration();
-    case 5:
+    case BindingPackage.ACTION_BINDING:
       return createActionBinding();
-    case 12:
+    case BindingPackage.RESOURCE_BINDING:
       return createResourceBinding();
-    case 14:
+    case BindingPackage.DATA_SOURCE_BINDING:
       return createDataSourceBinding();
     default:
       throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

@@ -57,7 +57,7 @@ public class BindingSwitch<T> extends Switch<T>
   {
     switch (classifierID)
     {
-      case 0:
+      case BindingPackage.BINDING_CONFIGURATION:
       {
         BindingConfiguration bindingConfiguration = (BindingConfiguration)theEObject;
         T result = caseBindingConfiguration(bindingConfiguration);
@@ -67,7 +67,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1:
+      case BindingPackage.TYPE_BINDING:
       {
         TypeBinding typeBinding = (TypeBinding)theEObject;
         T result = caseTypeBinding(typeBinding);
@@ -77,7 +77,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2:
+      case BindingPackage.CONFIGURATION_BINDING:
       {
         ConfigurationBinding configurationBinding = (ConfigurationBinding)theEObject;
         T result = caseConfigurationBinding(configurationBinding);
@@ -86,7 +86,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3:
+      case BindingPackage.TARGET_ENVIRONMENT_BINDING:
       {
         TargetEnvironmentBinding targetEnvironmentBinding = (TargetEnvironmentBinding)theEObject;
         T result = caseTargetEnvironmentBinding(targetEnvironmentBinding);
@@ -95,7 +95,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4:
+      case BindingPackage.ACTION_TYPE_BINDING:
       {
         ActionTypeBinding actionTypeBinding = (ActionTypeBinding)theEObject;
         T result = caseActionTypeBinding(actionTypeBinding);
@@ -106,7 +106,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5:
+      case BindingPackage.ACTION_BINDING:
       {
         ActionBinding actionBinding = (ActionBinding)theEObject;
         T result = caseActionBinding(actionBinding);
@@ -117,7 +117,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6:
+      case BindingPackage.FUNCTION_BINDING:
       {
         FunctionBinding functionBinding = (FunctionBinding)theEObject;
         T result = caseFunctionBinding(functionBinding);
@@ -128,7 +128,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7:
+      case BindingPackage.CONSTANT_BINDING:
       {
         ConstantBinding constantBinding = (ConstantBinding)theEObject;
         T result = caseConstantBinding(constantBinding);
@@ -138,7 +138,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8:
+      case BindingPackage.ATTRIBUTE_BINDING:
       {
         AttributeBinding attributeBinding = (AttributeBinding)theEObject;
         T result = caseAttributeBinding(attributeBinding);
@@ -148,7 +148,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9:
+      case BindingPackage.ASSIGNMENT_BINDING:
       {
         AssignmentBinding assignmentBinding = (AssignmentBinding)theEObject;
         T result = caseAssignmentBinding(assignmentBinding);
@@ -158,14 +158,14 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10:
+      case BindingPackage.CONFIGURATION_BINDABLE:
       {
         ConfigurationBindable configurationBindable = (ConfigurationBindable)theEObject;
         T result = caseConfigurationBindable(configurationBindable);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 11:
+      case BindingPackage.SERVICE_TYPE_BINDING:
       {
         ServiceTypeBinding serviceTypeBinding = (ServiceTypeBinding)theEObject;
         T result = caseServiceTypeBinding(serviceTypeBinding);
@@ -175,7 +175,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 12:
+      case BindingPackage.RESOURCE_BINDING:
       {
         ResourceBinding resourceBinding = (ResourceBinding)theEObject;
         T result = caseResourceBinding(resourceBinding);
@@ -186,7 +186,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 13:
+      case BindingPackage.RESOURCE_TYPE_BINDING:
       {
         ResourceTypeBinding resourceTypeBinding = (ResourceTypeBinding)theEObject;
         T result = caseResourceTypeBinding(resourceTypeBinding);
@@ -197,7 +197,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 14:
+      case BindingPackage.DATA_SOURCE_BINDING:
       {
         DataSourceBinding dataSourceBinding = (DataSourceBinding)theEObject;
         T result = caseDataSourceBinding(dataSourceBinding);
@@ -208,7 +208,7 @@ public class BindingSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 15:
+      case BindingPackage.DATA_SOURCE_TYPE_BINDING:
       {
         DataSourceTypeBinding dataSourceTypeBinding = (DataSourceTypeBinding)theEObject;
         T result = caseDataSourceTypeBinding(dataSourceTypeBinding);

@@ -82,38 +82,38 @@ public class ContextFactoryImpl extends EFactoryImpl implements ContextFactory {
 		// or 32 have no case here and fall to the exception, so renumbering the package requires
 		// updating every case.
 		switch (eClass.getClassifierID()) {
-			case 3: return createParameter();
-			case 4: return createVariable();
-			case 5: return createConstant();
-			case 6: return createAction();
-			case 8: return createAttribute();
-			case 9: return createDataType();
-			case 10: return createEnumeration();
-			case 11: return createVRClass();
-			case 12: return createErrorClass();
-			case 13: return createFlowType();
-			case 17: return createActionType();
-			case 19: return createExpressionValue();
-			case 20: return createListValue();
-			case 21: return createStructuredValue();
-			case 22: return createAttributeValue();
-			case 23: return createValueReference();
-			case 24: return createMapValue();
-			case 25: return createMapEntryValue();
-			case 26: return createParameterValue();
-			case 27: return createOutParameterAssignment();
-			case 28: return createActionValue();
-			case 29: return createFunctor();
-			case 30: return createFunction();
-			case 31: return createListElement();
-			case 33: return createTypedNamedMagic();
-			case 39: return createTypedInfo();
-			case 40: return createDataTypeInfo();
-			case 41: return createVariableValue();
-			case 42: return createServiceType();
-			case 43: return createService();
-			case 47: return createElementGroup();
-			case 48: return createRootElementGroup();
+			case ContextPackage.PARAMETER: return createParameter();
+			case ContextPackage.VARIABLE: return createVariable();
+			case ContextPackage.CONSTANT: return createConstant();
+			case ContextPackage.ACTION: return createAction();
+			case ContextPackage.ATTRIBUTE: return createAttribute();
+			case ContextPackage.DATA_TYPE: return createDataType();
+			case ContextPackage.ENUMERATION: return createEnumeration();
+			case ContextPackage.VR_CLASS: return createVRClass();
+			case ContextPackage.ERROR_CLASS: return createErrorClass();
+			case ContextPackage.FLOW_TYPE: return createFlowType();
+			case ContextPackage.ACTION_TYPE: return createActionType();
+			case ContextPackage.EXPRESSION_VALUE: return createExpressionValue();
+			case ContextPackage.LIST_VALUE: return createListValue();
+			case ContextPackage.STRUCTURED_VALUE: return createStructuredValue();
+			case ContextPackage.ATTRIBUTE_VALUE: return createAttributeValue();
+			case ContextPackage.VALUE_REFERENCE: return createValueReference();
+			case ContextPackage.MAP_VALUE: return createMapValue();
+			case ContextPackage.MAP_ENTRY_VALUE: return createMapEntryValue();
+			case ContextPackage.PARAMETER_VALUE: return createParameterValue();
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT: return createOutParameterAssignment();
+			case ContextPackage.ACTION_VALUE: return createActionValue();
+			case ContextPackage.FUNCTOR: return createFunctor();
+			case ContextPackage.FUNCTION: return createFunction();
+			case ContextPackage.LIST_ELEMENT: return createListElement();
+			case ContextPackage.TYPED_NAMED_MAGIC: return createTypedNamedMagic();
+			case ContextPackage.TYPED_INFO: return createTypedInfo();
+			case ContextPackage.DATA_TYPE_INFO: return createDataTypeInfo();
+			case ContextPackage.VARIABLE_VALUE: return createVariableValue();
+			case ContextPackage.SERVICE_TYPE: return createServiceType();
+			case ContextPackage.SERVICE: return createService();
+			case ContextPackage.ELEMENT_GROUP: return createElementGroup();
+			case ContextPackage.ROOT_ELEMENT_GROUP: return createRootElementGroup();
 			default:
 				// Thrown for any classifier this factory does not instantiate, including IDs
 				// missing from the switch above.
@@ -126,9 +126,9 @@ public class ContextFactoryImpl extends EFactoryImpl implements ContextFactory {
 		// Only the two enum data types 51 and 52 can be parsed from text; any other data type is
 		// rejected rather than returning null.
 		switch (eDataType.getClassifierID()) {
-			case 51:
+			case ContextPackage.PRIMITIVE_TYPE:
 				return createPrimitiveTypeFromString(eDataType, initialValue);
-			case 52:
+			case ContextPackage.ELEMENT_GROUP_TYPE:
 				return createElementGroupTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -140,9 +140,9 @@ public class ContextFactoryImpl extends EFactoryImpl implements ContextFactory {
 		// Must stay symmetric with createFromString: each ID handled there needs a matching
 		// conversion here.
 		switch (eDataType.getClassifierID()) {
-			case 51:
+			case ContextPackage.PRIMITIVE_TYPE:
 				return convertPrimitiveTypeToString(eDataType, instanceValue);
-			case 52:
+			case ContextPackage.ELEMENT_GROUP_TYPE:
 				return convertElementGroupTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -100,7 +100,7 @@ public class ContextSwitch<T> extends Switch<T> {
 			// defaultCase. Reordering the lines changes which override wins when a subclass
 			// handles more than one supertype, for example both caseNamedMagic and
 			// caseGroupableElement.
-			case 0: {
+			case ContextPackage.CONTEXT_ELEMENT: {
 				ContextElement contextElement = (ContextElement)theEObject;
 				T result = caseContextElement(contextElement);
 				if (result == null) result = caseNamedMagic(contextElement);
@@ -112,7 +112,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ContextPackage.TYPED: {
 				// Typed falls back only to ContextInhabitant and AbstractTyped; it never reaches
 				// caseContextElement or caseElement.
 				Typed typed = (Typed)theEObject;
@@ -122,7 +122,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ContextPackage.TYPE: {
 				// A Type is tried as a ContextElement before ContextInhabitant, so an override of
 				// caseContextElement takes precedence over caseContextInhabitant for types.
 				Type type = (Type)theEObject;
@@ -138,7 +138,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ContextPackage.PARAMETER: {
 				// Parameter tries caseInterfaceElement and caseMetaDataOwner before
 				// caseTypedInitializable, so a handler for interface elements wins over one for
 				// plain initializables.
@@ -161,7 +161,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ContextPackage.VARIABLE: {
 				Variable variable = (Variable)theEObject;
 				T result = caseVariable(variable);
 				if (result == null) result = caseTypedInitializable(variable);
@@ -179,7 +179,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ContextPackage.CONSTANT: {
 				Constant constant = (Constant)theEObject;
 				T result = caseConstant(constant);
 				if (result == null) result = caseTypedInitializable(constant);
@@ -198,7 +198,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case ContextPackage.ACTION: {
 				// Action has the longest chain. caseConfigurationBindable, caseCallable and
 				// caseParameterResolver come before caseTypedInitializable, and caseMockable comes
 				// after caseContextElement.
@@ -224,7 +224,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case ContextPackage.ABSTRACT_FUNCTION: {
 				AbstractFunction abstractFunction = (AbstractFunction)theEObject;
 				T result = caseAbstractFunction(abstractFunction);
 				if (result == null) result = caseTypedInitializable(abstractFunction);
@@ -242,7 +242,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case ContextPackage.ATTRIBUTE: {
 				// Unlike Parameter, Variable and Constant, Attribute never passes through
 				// caseContextElement. Code that handles every context element through that case
 				// will not see attributes.
@@ -263,7 +263,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case ContextPackage.DATA_TYPE: {
 				// DataType, Enumeration, VRClass and ErrorClass all reach caseType before
 				// caseMetaDataOwner and caseContextElement.
 				DataType dataType = (DataType)theEObject;
@@ -281,7 +281,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case ContextPackage.ENUMERATION: {
 				// Enumeration and ErrorClass both try caseVRClass second, so a VRClass override
 				// also catches them unless their own case returns non-null first.
 				Enumeration enumeration = (Enumeration)theEObject;
@@ -300,7 +300,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case ContextPackage.VR_CLASS: {
 				VRClass vrClass = (VRClass)theEObject;
 				T result = caseVRClass(vrClass);
 				if (result == null) result = caseType(vrClass);
@@ -316,7 +316,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case ContextPackage.ERROR_CLASS: {
 				ErrorClass errorClass = (ErrorClass)theEObject;
 				T result = caseErrorClass(errorClass);
 				if (result == null) result = caseVRClass(errorClass);
@@ -333,7 +333,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case ContextPackage.FLOW_TYPE: {
 				// FlowType follows the same chain as Type but does not go through caseType.
 				FlowType flowType = (FlowType)theEObject;
 				T result = caseFlowType(flowType);
@@ -348,7 +348,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case ContextPackage.TYPED_INITIALIZABLE: {
 				// The TypedInitializable chain leaves out caseContextElement and
 				// caseGroupableElement. Those cases appear only for its subtypes that add them,
 				// such as Variable or InterfaceElement.
@@ -366,7 +366,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case ContextPackage.INTERFACE_ELEMENT: {
 				InterfaceElement interfaceElement = (InterfaceElement)theEObject;
 				T result = caseInterfaceElement(interfaceElement);
 				if (result == null) result = caseTypedInitializable(interfaceElement);
@@ -384,14 +384,14 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case ContextPackage.MAGIC: {
 				// Magic has no supertype cases; an unhandled Magic goes straight to defaultCase.
 				Magic magic = (Magic)theEObject;
 				T result = caseMagic(magic);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case ContextPackage.ACTION_TYPE: {
 				ActionType actionType = (ActionType)theEObject;
 				// ActionType is the only type here that tries caseLocalizedNamedElement, after
 				// ContextInhabitant and before NamedMagic.
@@ -408,7 +408,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case ContextPackage.VALUE: {
 				// Value and its subtypes (ExpressionValue, ListValue, ValueReference, MapValue)
 				// fall back to caseDescribable; StructuredValue also tries caseContextInhabitant
 				// before it.
@@ -418,7 +418,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case ContextPackage.EXPRESSION_VALUE: {
 				ExpressionValue expressionValue = (ExpressionValue)theEObject;
 				T result = caseExpressionValue(expressionValue);
 				if (result == null) result = caseValue(expressionValue);
@@ -426,7 +426,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case ContextPackage.LIST_VALUE: {
 				ListValue listValue = (ListValue)theEObject;
 				T result = caseListValue(listValue);
 				if (result == null) result = caseValue(listValue);
@@ -434,7 +434,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case ContextPackage.STRUCTURED_VALUE: {
 				StructuredValue structuredValue = (StructuredValue)theEObject;
 				T result = caseStructuredValue(structuredValue);
 				if (result == null) result = caseValue(structuredValue);
@@ -443,7 +443,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case ContextPackage.ATTRIBUTE_VALUE: {
 				AttributeValue attributeValue = (AttributeValue)theEObject;
 				// AttributeValue, ParameterValue, ActionValue and VariableValue do not fall back
 				// to caseValue or caseDescribable. They only try caseContextInhabitant and then
@@ -454,7 +454,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case ContextPackage.VALUE_REFERENCE: {
 				ValueReference valueReference = (ValueReference)theEObject;
 				T result = caseValueReference(valueReference);
 				if (result == null) result = caseValue(valueReference);
@@ -462,7 +462,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case ContextPackage.MAP_VALUE: {
 				MapValue mapValue = (MapValue)theEObject;
 				T result = caseMapValue(mapValue);
 				if (result == null) result = caseValue(mapValue);
@@ -470,7 +470,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case ContextPackage.MAP_ENTRY_VALUE: {
 				// MapEntryValue has no supertype cases, so it reaches defaultCase directly; it is
 				// not treated as a Value.
 				MapEntryValue mapEntryValue = (MapEntryValue)theEObject;
@@ -478,7 +478,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case ContextPackage.PARAMETER_VALUE: {
 				ParameterValue parameterValue = (ParameterValue)theEObject;
 				T result = caseParameterValue(parameterValue);
 				if (result == null) result = caseContextInhabitant(parameterValue);
@@ -486,7 +486,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case ContextPackage.OUT_PARAMETER_ASSIGNMENT: {
 				OutParameterAssignment outParameterAssignment = (OutParameterAssignment)theEObject;
 				// OutParameterAssignment falls back only to caseDescribable.
 				T result = caseOutParameterAssignment(outParameterAssignment);
@@ -494,7 +494,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case ContextPackage.ACTION_VALUE: {
 				ActionValue actionValue = (ActionValue)theEObject;
 				T result = caseActionValue(actionValue);
 				if (result == null) result = caseContextInhabitant(actionValue);
@@ -502,7 +502,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case ContextPackage.FUNCTOR: {
 				Functor functor = (Functor)theEObject;
 				// Functor and Function both pass through caseAbstractFunction before the shared
 				// TypedInitializable chain. Function also tries caseMockable right after it.
@@ -523,7 +523,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case ContextPackage.FUNCTION: {
 				Function function = (Function)theEObject;
 				T result = caseFunction(function);
 				if (result == null) result = caseAbstractFunction(function);
@@ -543,19 +543,19 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case ContextPackage.LIST_ELEMENT: {
 				ListElement listElement = (ListElement)theEObject;
 				T result = caseListElement(listElement);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case ContextPackage.CONTEXT_INHABITANT: {
 				ContextInhabitant contextInhabitant = (ContextInhabitant)theEObject;
 				T result = caseContextInhabitant(contextInhabitant);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case ContextPackage.TYPED_NAMED_MAGIC: {
 				TypedNamedMagic typedNamedMagic = (TypedNamedMagic)theEObject;
 				T result = caseTypedNamedMagic(typedNamedMagic);
 				if (result == null) result = caseNamedMagic(typedNamedMagic);
@@ -569,13 +569,13 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case ContextPackage.TYPE_LIBRARY: {
 				TypeLibrary typeLibrary = (TypeLibrary)theEObject;
 				T result = caseTypeLibrary(typeLibrary);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case ContextPackage.NAMED_MAGIC: {
 				NamedMagic namedMagic = (NamedMagic)theEObject;
 				T result = caseNamedMagic(namedMagic);
 				if (result == null) result = caseNamedElement(namedMagic);
@@ -585,25 +585,25 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case ContextPackage.ABSTRACT_TYPED: {
 				AbstractTyped abstractTyped = (AbstractTyped)theEObject;
 				T result = caseAbstractTyped(abstractTyped);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case ContextPackage.LANGUAGE_ORDERED_TYPE_SETTINGS: {
 				LanguageOrderedTypeSettings languageOrderedTypeSettings = (LanguageOrderedTypeSettings)theEObject;
 				T result = caseLanguageOrderedTypeSettings(languageOrderedTypeSettings);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case ContextPackage.LANGUAGE_TYPE_SETTINGS: {
 				LanguageTypeSettings languageTypeSettings = (LanguageTypeSettings)theEObject;
 				T result = caseLanguageTypeSettings(languageTypeSettings);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case ContextPackage.TYPED_INFO: {
 				TypedInfo typedInfo = (TypedInfo)theEObject;
 				// TypedInfo falls back to caseDataTypeInfo, so a DataTypeInfo override also
 				// handles TypedInfo objects.
@@ -612,13 +612,13 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 40: {
+			case ContextPackage.DATA_TYPE_INFO: {
 				DataTypeInfo dataTypeInfo = (DataTypeInfo)theEObject;
 				T result = caseDataTypeInfo(dataTypeInfo);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 41: {
+			case ContextPackage.VARIABLE_VALUE: {
 				VariableValue variableValue = (VariableValue)theEObject;
 				T result = caseVariableValue(variableValue);
 				if (result == null) result = caseContextInhabitant(variableValue);
@@ -626,7 +626,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case ContextPackage.SERVICE_TYPE: {
 				ServiceType serviceType = (ServiceType)theEObject;
 				T result = caseServiceType(serviceType);
 				if (result == null) result = caseContextElement(serviceType);
@@ -640,7 +640,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case ContextPackage.SERVICE: {
 				Service service = (Service)theEObject;
 				// Service tries caseCallable and caseParameterResolver after the ContextElement
 				// and ContextInhabitant cases, and caseMockable after caseGroupableElement.
@@ -659,7 +659,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 44: {
+			case ContextPackage.CALLABLE: {
 				Callable callable = (Callable)theEObject;
 				// A Callable on its own falls back to caseMockable, the same ordering that Action
 				// and Service use.
@@ -668,13 +668,13 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 45: {
+			case ContextPackage.VALUE_TYPED_INITIALIZABLE_CONNECTOR: {
 				ValueTypedInitializableConnector valueTypedInitializableConnector = (ValueTypedInitializableConnector)theEObject;
 				T result = caseValueTypedInitializableConnector(valueTypedInitializableConnector);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP: {
 				AbstractElementGroup abstractElementGroup = (AbstractElementGroup)theEObject;
 				// Element groups skip NamedElement except for ElementGroup, which tries
 				// caseNamedElement after caseAbstractElementGroup. RootElementGroup does not.
@@ -684,7 +684,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case ContextPackage.ELEMENT_GROUP: {
 				ElementGroup elementGroup = (ElementGroup)theEObject;
 				T result = caseElementGroup(elementGroup);
 				if (result == null) result = caseAbstractElementGroup(elementGroup);
@@ -694,7 +694,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 48: {
+			case ContextPackage.ROOT_ELEMENT_GROUP: {
 				RootElementGroup rootElementGroup = (RootElementGroup)theEObject;
 				T result = caseRootElementGroup(rootElementGroup);
 				if (result == null) result = caseAbstractElementGroup(rootElementGroup);
@@ -703,7 +703,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 49: {
+			case ContextPackage.GROUPABLE_ELEMENT: {
 				GroupableElement groupableElement = (GroupableElement)theEObject;
 				// GroupableElement shares the tail NamedElement, Element, Describable with the
 				// other named types.
@@ -714,7 +714,7 @@ public class ContextSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case ContextPackage.MOCKABLE: {
 				Mockable mockable = (Mockable)theEObject;
 				T result = caseMockable(mockable);
 				if (result == null) result = defaultCase(theEObject);

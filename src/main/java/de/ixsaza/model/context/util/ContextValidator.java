@@ -121,11 +121,11 @@ public class ContextValidator extends EObjectValidator {
 		// ContextPackage. If they drift, the cast throws a ClassCastException at validation time
 		// instead of reporting a diagnostic.
 		switch (classifierID) {
-			case 46:
+			case ContextPackage.ABSTRACT_ELEMENT_GROUP:
 				return validateAbstractElementGroup((AbstractElementGroup)value, diagnostics, context);
-			case 47:
+			case ContextPackage.ELEMENT_GROUP:
 				return validateElementGroup((ElementGroup)value, diagnostics, context);
-			case 48:
+			case ContextPackage.ROOT_ELEMENT_GROUP:
 				return validateRootElementGroup((RootElementGroup)value, diagnostics, context);
 			// Every other classifier, including types that have their own validateXXX method here,
 			// is reported valid without calling that method. A new check added to one of those

@@ -61,17 +61,17 @@ public class DataFactoryImpl extends EFactoryImpl implements DataFactory
 		// package; reordering them there silently creates the wrong type here.
 		switch (eClass.getClassifierID())
 		{
-		case 0:
+		case DataPackage.DATA_SOURCE:
 			return createDataSource();
-		case 1:
+		case DataPackage.DATA_SOURCE_TYPE:
 			return createDataSourceType();
-		case 2:
+		case DataPackage.RESOURCE:
 			return createResource();
-		case 3:
+		case DataPackage.RESOURCE_TYPE:
 			return createResourceType();
-		case 4:
+		case DataPackage.DATA_FEED:
 			return createDataFeed();
-		case 5:
+		case DataPackage.TYPE_DEFINITION:
 			return createTypeDefinition();
 		default:
 			// Any EClass outside this package, or with an ID beyond 5, is rejected instead of

@@ -82,7 +82,7 @@ public class DataSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case DataPackage.DATA_SOURCE: {
 				DataSource dataSource = (DataSource)theEObject;
 				T result = caseDataSource(dataSource);
 				if (result == null) result = caseContextElement(dataSource);
@@ -97,7 +97,7 @@ public class DataSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case DataPackage.DATA_SOURCE_TYPE: {
 				DataSourceType dataSourceType = (DataSourceType)theEObject;
 				T result = caseDataSourceType(dataSourceType);
 				if (result == null) result = caseContextElement(dataSourceType);
@@ -111,7 +111,7 @@ public class DataSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case DataPackage.RESOURCE: {
 				Resource resource = (Resource)theEObject;
 				T result = caseResource(resource);
 				if (result == null) result = caseContextElement(resource);
@@ -126,7 +126,7 @@ public class DataSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case DataPackage.RESOURCE_TYPE: {
 				ResourceType resourceType = (ResourceType)theEObject;
 				T result = caseResourceType(resourceType);
 				if (result == null) result = caseContextElement(resourceType);
@@ -140,14 +140,14 @@ public class DataSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case DataPackage.DATA_FEED: {
 				DataFeed dataFeed = (DataFeed)theEObject;
 				T result = caseDataFeed(dataFeed);
 				if (result == null) result = caseDescribable(dataFeed);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case DataPackage.TYPE_DEFINITION: {
 				TypeDefinition typeDefinition = (TypeDefinition)theEObject;
 				T result = caseTypeDefinition(typeDefinition);
 				if (result == null) result = caseTyped(typeDefinition);

@@ -44,16 +44,16 @@ public class DecisiontableFactoryImpl extends EFactoryImpl implements Decisionta
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createTableElementTree();
-			case 2: return createTableDecision();
-			case 3: return createTableElse();
-			case 4: return createTableCase();
-			case 6: return createThrowTableAction();
-			case 7: return createFireTableAction();
-			case 8: return createComputationTableAction();
-			case 9: return createTableGroupSpan();
-			case 10: return createTableActionSpan();
-			case 11: return createCell();
+			case DecisiontablePackage.TABLE_ELEMENT_TREE: return createTableElementTree();
+			case DecisiontablePackage.TABLE_DECISION: return createTableDecision();
+			case DecisiontablePackage.TABLE_ELSE: return createTableElse();
+			case DecisiontablePackage.TABLE_CASE: return createTableCase();
+			case DecisiontablePackage.THROW_TABLE_ACTION: return createThrowTableAction();
+			case DecisiontablePackage.FIRE_TABLE_ACTION: return createFireTableAction();
+			case DecisiontablePackage.COMPUTATION_TABLE_ACTION: return createComputationTableAction();
+			case DecisiontablePackage.TABLE_GROUP_SPAN: return createTableGroupSpan();
+			case DecisiontablePackage.TABLE_ACTION_SPAN: return createTableActionSpan();
+			case DecisiontablePackage.CELL: return createCell();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

@@ -77,27 +77,27 @@ public class DecisiontableSwitch<T> extends Switch<T> {
   @Override
   protected T doSwitch(int classifierID, EObject theEObject) {
     switch (classifierID) {
-      case 0: {
+      case DecisiontablePackage.SUCCESSOR_TABLE_ELEMENT: {
         SuccessorTableElement successorTableElement = (SuccessorTableElement)theEObject;
         T result = caseSuccessorTableElement(successorTableElement);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1: {
+      case DecisiontablePackage.TABLE_ELEMENT_TREE: {
         TableElementTree tableElementTree = (TableElementTree)theEObject;
         T result = caseTableElementTree(tableElementTree);
         if (result == null) result = caseSuccessorTableElement(tableElementTree);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2: {
+      case DecisiontablePackage.TABLE_DECISION: {
         TableDecision tableDecision = (TableDecision)theEObject;
         T result = caseTableDecision(tableDecision);
         if (result == null) result = caseDescribable(tableDecision);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3: {
+      case DecisiontablePackage.TABLE_ELSE: {
         TableElse tableElse = (TableElse)theEObject;
         T result = caseTableElse(tableElse);
         if (result == null) result = caseSuccessorTableElement(tableElse);
@@ -105,7 +105,7 @@ public class DecisiontableSwitch<T> extends Switch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4: {
+      case DecisiontablePackage.TABLE_CASE: {
         TableCase tableCase = (TableCase)theEObject;
         T result = caseTableCase(tableCase);
         if (result == null) result = caseSuccessorTableElement(tableCase);
@@ -113,14 +113,14 @@ public class DecisiontableSwitch<T> extends Switch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5: {
+      case DecisiontablePackage.ABSTRACT_TABLE_ACTION: {
         AbstractTableAction abstractTableAction = (AbstractTableAction)theEObject;
         T result = caseAbstractTableAction(abstractTableAction);
         if (result == null) result = caseDescribable(abstractTableAction);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6: {
+      case DecisiontablePackage.THROW_TABLE_ACTION: {
         ThrowTableAction throwTableAction = (ThrowTableAction)theEObject;
         T result = caseThrowTableAction(throwTableAction);
         if (result == null) result = caseAbstractTableAction(throwTableAction);
@@ -128,7 +128,7 @@ public class DecisiontableSwitch<T> extends Switch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7: {
+      case DecisiontablePackage.FIRE_TABLE_ACTION: {
         FireTableAction fireTableAction = (FireTableAction)theEObject;
         T result = caseFireTableAction(fireTableAction);
         if (result == null) result = caseAbstractTableAction(fireTableAction);
@@ -137,7 +137,7 @@ public class DecisiontableSwitch<T> extends Switch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8: {
+      case DecisiontablePackage.COMPUTATION_TABLE_ACTION: {
         ComputationTableAction computationTableAction = (ComputationTableAction)theEObject;
         T result = caseComputationTableAction(computationTableAction);
         if (result == null) result = caseAbstractTableAction(computationTableAction);
@@ -145,19 +145,19 @@ public class DecisiontableSwitch<T> extends Switch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9: {
+      case DecisiontablePackage.TABLE_GROUP_SPAN: {
         TableGroupSpan tableGroupSpan = (TableGroupSpan)theEObject;
         T result = caseTableGroupSpan(tableGroupSpan);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10: {
+      case DecisiontablePackage.TABLE_ACTION_SPAN: {
         TableActionSpan tableActionSpan = (TableActionSpan)theEObject;
         T result = caseTableActionSpan(tableActionSpan);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 11: {
+      case DecisiontablePackage.CELL: {
         Cell cell = (Cell)theEObject;
         T result = caseCell(cell);
         if (result == null) result = defaultCase(theEObject);

@@ -59,13 +59,13 @@ public class EnvironmentSwitch<T>  extends Switch<T> {
   protected T doSwitch(int classifierID, EObject theEObject) {
 		// classifier IDs: 0 rule model, 1 target environment, 2 rule package, 3 rule configuration
 		switch (classifierID) {
-			case 0: {
+			case EnvironmentPackage.RULE_MODEL_ENVIRONMENT_CONFIGURATION: {
 				RuleModelEnvironmentConfiguration ruleModelEnvironmentConfiguration = (RuleModelEnvironmentConfiguration)theEObject;
 				T result = caseRuleModelEnvironmentConfiguration(ruleModelEnvironmentConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case EnvironmentPackage.TARGET_ENVIRONMENT: {
 				TargetEnvironment targetEnvironment = (TargetEnvironment)theEObject;
 				T result = caseTargetEnvironment(targetEnvironment);
 				if (result == null) result = caseNamedElement(targetEnvironment);
@@ -74,13 +74,13 @@ public class EnvironmentSwitch<T>  extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case EnvironmentPackage.RULE_PACKAGE_ENVIRONMENT_CONFIGURATION: {
 				RulePackageEnvironmentConfiguration rulePackageEnvironmentConfiguration = (RulePackageEnvironmentConfiguration)theEObject;
 				T result = caseRulePackageEnvironmentConfiguration(rulePackageEnvironmentConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case EnvironmentPackage.RULE_ENVIRONMENT_CONFIGURATION: {
 				RuleEnvironmentConfiguration ruleEnvironmentConfiguration = (RuleEnvironmentConfiguration)theEObject;
 				T result = caseRuleEnvironmentConfiguration(ruleEnvironmentConfiguration);
 				if (result == null) result = defaultCase(theEObject);

@@ -78,26 +78,26 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return (EObject)createRequest();
-			case 1: return (EObject)createRequestResult();
-			case 2: return (EObject)createExecutionConfiguration();
-			case 3: return (EObject)createExecutionResult();
-			case 4: return (EObject)createTypedInitializableEnablementHandler();
-			case 5: return (EObject)createActionConfiguration();
-			case 6: return (EObject)createStaticsConfiguration();
-			case 7: return (EObject)createStatisticConfiguration();
-			case 8: return (EObject)createTypedInitializableReference();
-			case 9: return (EObject)createResultConfiguration();
-			case 10: return (EObject)createBindingConfigurationConfiguration();
-			case 11: return (EObject)createMockConfiguration();
-			case 13: return (EObject)createServiceMockTarget();
-			case 14: return (EObject)createRuleMockTarget();
-			case 15: return (EObject)createFunctionMockTarget();
-			case 17: return (EObject)createAssignmentMock();
-			case 18: return (EObject)createReturnMock();
-			case 19: return (EObject)createExecutionArchiveDescriptor();
-			case 20: return (EObject)createResultArtifact();
-			case 21: return (EObject)createExecutionInfo();
+			case ExecutionPackage.REQUEST: return (EObject)createRequest();
+			case ExecutionPackage.REQUEST_RESULT: return (EObject)createRequestResult();
+			case ExecutionPackage.EXECUTION_CONFIGURATION: return (EObject)createExecutionConfiguration();
+			case ExecutionPackage.EXECUTION_RESULT: return (EObject)createExecutionResult();
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER: return (EObject)createTypedInitializableEnablementHandler();
+			case ExecutionPackage.ACTION_CONFIGURATION: return (EObject)createActionConfiguration();
+			case ExecutionPackage.STATICS_CONFIGURATION: return (EObject)createStaticsConfiguration();
+			case ExecutionPackage.STATISTIC_CONFIGURATION: return (EObject)createStatisticConfiguration();
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE: return (EObject)createTypedInitializableReference();
+			case ExecutionPackage.RESULT_CONFIGURATION: return (EObject)createResultConfiguration();
+			case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION: return (EObject)createBindingConfigurationConfiguration();
+			case ExecutionPackage.MOCK_CONFIGURATION: return (EObject)createMockConfiguration();
+			case ExecutionPackage.SERVICE_MOCK_TARGET: return (EObject)createServiceMockTarget();
+			case ExecutionPackage.RULE_MOCK_TARGET: return (EObject)createRuleMockTarget();
+			case ExecutionPackage.FUNCTION_MOCK_TARGET: return (EObject)createFunctionMockTarget();
+			case ExecutionPackage.ASSIGNMENT_MOCK: return (EObject)createAssignmentMock();
+			case ExecutionPackage.RETURN_MOCK: return (EObject)createReturnMock();
+			case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR: return (EObject)createExecutionArchiveDescriptor();
+			case ExecutionPackage.RESULT_ARTIFACT: return (EObject)createResultArtifact();
+			case ExecutionPackage.EXECUTION_INFO: return (EObject)createExecutionInfo();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -107,15 +107,15 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 22:
+			case ExecutionPackage.ENABLEMENT:
 				return createEnablementFromString(eDataType, initialValue);
-			case 23:
+			case ExecutionPackage.STATISTIC_ENABLEMENT:
 				return createStatisticEnablementFromString(eDataType, initialValue);
-			case 24:
+			case ExecutionPackage.STATISTIC_DETAIL_LEVEL:
 				return createStatisticDetailLevelFromString(eDataType, initialValue);
-			case 25:
+			case ExecutionPackage.ELEMENT_TYPE:
 				return createElementTypeFromString(eDataType, initialValue);
-			case 26:
+			case ExecutionPackage.RESULT_ARTIFACT_TYPE:
 				return createResultArtifactTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -126,15 +126,15 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 22:
+			case ExecutionPackage.ENABLEMENT:
 				return convertEnablementToString(eDataType, instanceValue);
-			case 23:
+			case ExecutionPackage.STATISTIC_ENABLEMENT:
 				return convertStatisticEnablementToString(eDataType, instanceValue);
-			case 24:
+			case ExecutionPackage.STATISTIC_DETAIL_LEVEL:
 				return convertStatisticDetailLevelToString(eDataType, instanceValue);
-			case 25:
+			case ExecutionPackage.ELEMENT_TYPE:
 				return convertElementTypeToString(eDataType, instanceValue);
-			case 26:
+			case ExecutionPackage.RESULT_ARTIFACT_TYPE:
 				return convertResultArtifactTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -97,7 +97,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case ExecutionPackage.REQUEST:
 			{
 				Request request = (Request)theEObject;
 				T result = caseRequest(request);
@@ -108,7 +108,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1:
+			case ExecutionPackage.REQUEST_RESULT:
 			{
 				RequestResult requestResult = (RequestResult)theEObject;
 				T result = caseRequestResult(requestResult);
@@ -118,7 +118,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2:
+			case ExecutionPackage.EXECUTION_CONFIGURATION:
 			{
 				ExecutionConfiguration executionConfiguration = (ExecutionConfiguration)theEObject;
 				T result = caseExecutionConfiguration(executionConfiguration);
@@ -129,7 +129,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3:
+			case ExecutionPackage.EXECUTION_RESULT:
 			{
 				ExecutionResult executionResult = (ExecutionResult)theEObject;
 				T result = caseExecutionResult(executionResult);
@@ -141,14 +141,14 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4:
+			case ExecutionPackage.TYPED_INITIALIZABLE_ENABLEMENT_HANDLER:
 			{
 				TypedInitializableEnablementHandler typedInitializableEnablementHandler = (TypedInitializableEnablementHandler)theEObject;
 				T result = caseTypedInitializableEnablementHandler(typedInitializableEnablementHandler);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5:
+			case ExecutionPackage.ACTION_CONFIGURATION:
 			{
 				ActionConfiguration actionConfiguration = (ActionConfiguration)theEObject;
 				T result = caseActionConfiguration(actionConfiguration);
@@ -156,28 +156,28 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6:
+			case ExecutionPackage.STATICS_CONFIGURATION:
 			{
 				StaticsConfiguration staticsConfiguration = (StaticsConfiguration)theEObject;
 				T result = caseStaticsConfiguration(staticsConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7:
+			case ExecutionPackage.STATISTIC_CONFIGURATION:
 			{
 				StatisticConfiguration statisticConfiguration = (StatisticConfiguration)theEObject;
 				T result = caseStatisticConfiguration(statisticConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8:
+			case ExecutionPackage.TYPED_INITIALIZABLE_REFERENCE:
 			{
 				TypedInitializableReference typedInitializableReference = (TypedInitializableReference)theEObject;
 				T result = caseTypedInitializableReference(typedInitializableReference);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9:
+			case ExecutionPackage.RESULT_CONFIGURATION:
 			{
 				ResultConfiguration resultConfiguration = (ResultConfiguration)theEObject;
 				T result = caseResultConfiguration(resultConfiguration);
@@ -185,14 +185,14 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10:
+			case ExecutionPackage.BINDING_CONFIGURATION_CONFIGURATION:
 			{
 				BindingConfigurationConfiguration bindingConfigurationConfiguration = (BindingConfigurationConfiguration)theEObject;
 				T result = caseBindingConfigurationConfiguration(bindingConfigurationConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11:
+			case ExecutionPackage.MOCK_CONFIGURATION:
 			{
 				MockConfiguration mockConfiguration = (MockConfiguration)theEObject;
 				T result = caseMockConfiguration(mockConfiguration);
@@ -200,7 +200,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12:
+			case ExecutionPackage.MOCK_TARGET:
 			{
 				MockTarget mockTarget = (MockTarget)theEObject;
 				T result = caseMockTarget(mockTarget);
@@ -208,7 +208,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13:
+			case ExecutionPackage.SERVICE_MOCK_TARGET:
 			{
 				ServiceMockTarget serviceMockTarget = (ServiceMockTarget)theEObject;
 				T result = caseServiceMockTarget(serviceMockTarget);
@@ -217,7 +217,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14:
+			case ExecutionPackage.RULE_MOCK_TARGET:
 			{
 				RuleMockTarget ruleMockTarget = (RuleMockTarget)theEObject;
 				T result = caseRuleMockTarget(ruleMockTarget);
@@ -226,7 +226,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15:
+			case ExecutionPackage.FUNCTION_MOCK_TARGET:
 			{
 				FunctionMockTarget functionMockTarget = (FunctionMockTarget)theEObject;
 				T result = caseFunctionMockTarget(functionMockTarget);
@@ -235,7 +235,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16:
+			case ExecutionPackage.MOCK:
 			{
 				Mock mock = (Mock)theEObject;
 				T result = caseMock(mock);
@@ -243,7 +243,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17:
+			case ExecutionPackage.ASSIGNMENT_MOCK:
 			{
 				AssignmentMock assignmentMock = (AssignmentMock)theEObject;
 				T result = caseAssignmentMock(assignmentMock);
@@ -253,7 +253,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18:
+			case ExecutionPackage.RETURN_MOCK:
 			{
 				ReturnMock returnMock = (ReturnMock)theEObject;
 				T result = caseReturnMock(returnMock);
@@ -264,7 +264,7 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19:
+			case ExecutionPackage.EXECUTION_ARCHIVE_DESCRIPTOR:
 			{
 				ExecutionArchiveDescriptor executionArchiveDescriptor = (ExecutionArchiveDescriptor)theEObject;
 				T result = caseExecutionArchiveDescriptor(executionArchiveDescriptor);
@@ -272,14 +272,14 @@ public class ExecutionSwitch<T> extends Switch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20:
+			case ExecutionPackage.RESULT_ARTIFACT:
 			{
 				ResultArtifact resultArtifact = (ResultArtifact)theEObject;
 				T result = caseResultArtifact(resultArtifact);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21:
+			case ExecutionPackage.EXECUTION_INFO:
 			{
 				ExecutionInfo executionInfo = (ExecutionInfo)theEObject;
 				T result = caseExecutionInfo(executionInfo);

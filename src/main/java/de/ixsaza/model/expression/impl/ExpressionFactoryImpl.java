@@ -106,60 +106,60 @@ public class ExpressionFactoryImpl extends EFactoryImpl implements ExpressionFac
 		// case, such as 1, 2, 4 to 6, 10, 19, 20 and 35, fall through to the exception, as do the
 		// data type IDs from 70 up.
 		switch (eClass.getClassifierID()) {
-			case 0: return createExpression();
-			case 3: return createFunctionExpression();
-			case 7: return createIdentifier();
-			case 8: return createIndexableLiteral();
-			case 9: return createMapLiteral();
-			case 11: return createMapEntry();
-			case 12: return createAddition();
-			case 13: return createMultiplication();
-			case 14: return createConcatenation();
-			case 15: return createAnd();
-			case 16: return createOr();
-			case 17: return createNegation();
-			case 18: return createBooleanInverse();
-			case 21: return createIn();
-			case 22: return createEqual();
-			case 23: return createNotEqual();
-			case 24: return createGreaterThan();
-			case 25: return createGreaterOrEqual();
-			case 26: return createLessThan();
-			case 27: return createLessOrEqual();
-			case 28: return createExists();
-			case 29: return createSubtraction();
-			case 30: return createDivision();
-			case 31: return createModulo();
-			case 32: return createIntegerDivision();
-			case 33: return createNullLiteral();
-			case 34: return createIntersection();
-			case 36: return createBetweenII();
-			case 37: return createBetweenEE();
-			case 38: return createBetweenEI();
-			case 39: return createBetweenIE();
-			case 40: return createIndexOperation();
-			case 41: return createBooleanLiteral();
-			case 42: return createStringLiteral();
-			case 43: return createIntegerLiteral();
-			case 44: return createFloatLiteral();
-			case 45: return createTimeLiteral();
-			case 46: return createDateLiteral();
-			case 47: return createTimestampLiteral();
-			case 48: return createMessageExpression();
-			case 49: return createSelection();
-			case 50: return createIdentifierLiteral();
-			case 52: return createPrefixedExpression();
-			case 53: return createPrefix();
-			case 54: return createThisExpression();
-			case 56: return createNewExpression();
-			case 57: return createIsA();
-			case 58: return createAsA();
-			case 62: return createAttributeSegment();
-			case 63: return createConstantSegment();
-			case 65: return createVRClassIdentfierTarget();
-			case 66: return createTypedInitializableIdentifierTarget();
-			case 68: return createNameOf();
-			case 69: return createValuesOfExpression();
+			case ExpressionPackage.EXPRESSION: return createExpression();
+			case ExpressionPackage.FUNCTION_EXPRESSION: return createFunctionExpression();
+			case ExpressionPackage.IDENTIFIER: return createIdentifier();
+			case ExpressionPackage.INDEXABLE_LITERAL: return createIndexableLiteral();
+			case ExpressionPackage.MAP_LITERAL: return createMapLiteral();
+			case ExpressionPackage.MAP_ENTRY: return createMapEntry();
+			case ExpressionPackage.ADDITION: return createAddition();
+			case ExpressionPackage.MULTIPLICATION: return createMultiplication();
+			case ExpressionPackage.CONCATENATION: return createConcatenation();
+			case ExpressionPackage.AND: return createAnd();
+			case ExpressionPackage.OR: return createOr();
+			case ExpressionPackage.NEGATION: return createNegation();
+			case ExpressionPackage.BOOLEAN_INVERSE: return createBooleanInverse();
+			case ExpressionPackage.IN: return createIn();
+			case ExpressionPackage.EQUAL: return createEqual();
+			case ExpressionPackage.NOT_EQUAL: return createNotEqual();
+			case ExpressionPackage.GREATER_THAN: return createGreaterThan();
+			case ExpressionPackage.GREATER_OR_EQUAL: return createGreaterOrEqual();
+			case ExpressionPackage.LESS_THAN: return createLessThan();
+			case ExpressionPackage.LESS_OR_EQUAL: return createLessOrEqual();
+			case ExpressionPackage.EXISTS: return createExists();
+			case ExpressionPackage.SUBTRACTION: return createSubtraction();
+			case ExpressionPackage.DIVISION: return createDivision();
+			case ExpressionPackage.MODULO: return createModulo();
+			case ExpressionPackage.INTEGER_DIVISION: return createIntegerDivision();
+			case ExpressionPackage.NULL_LITERAL: return createNullLiteral();
+			case ExpressionPackage.INTERSECTION: return createIntersection();
+			case ExpressionPackage.BETWEEN_II: return createBetweenII();
+			case ExpressionPackage.BETWEEN_EE: return createBetweenEE();
+			case ExpressionPackage.BETWEEN_EI: return createBetweenEI();
+			case ExpressionPackage.BETWEEN_IE: return createBetweenIE();
+			case ExpressionPackage.INDEX_OPERATION: return createIndexOperation();
+			case ExpressionPackage.BOOLEAN_LITERAL: return createBooleanLiteral();
+			case ExpressionPackage.STRING_LITERAL: return createStringLiteral();
+			case ExpressionPackage.INTEGER_LITERAL: return createIntegerLiteral();
+			case ExpressionPackage.FLOAT_LITERAL: return createFloatLiteral();
+			case ExpressionPackage.TIME_LITERAL: return createTimeLiteral();
+			case ExpressionPackage.DATE_LITERAL: return createDateLiteral();
+			case ExpressionPackage.TIMESTAMP_LITERAL: return createTimestampLiteral();
+			case ExpressionPackage.MESSAGE_EXPRESSION: return createMessageExpression();
+			case ExpressionPackage.SELECTION: return createSelection();
+			case ExpressionPackage.IDENTIFIER_LITERAL: return createIdentifierLiteral();
+			case ExpressionPackage.PREFIXED_EXPRESSION: return createPrefixedExpression();
+			case ExpressionPackage.PREFIX: return createPrefix();
+			case ExpressionPackage.THIS_EXPRESSION: return createThisExpression();
+			case ExpressionPackage.NEW_EXPRESSION: return createNewExpression();
+			case ExpressionPackage.IS_A: return createIsA();
+			case ExpressionPackage.AS_A: return createAsA();
+			case ExpressionPackage.ATTRIBUTE_SEGMENT: return createAttributeSegment();
+			case ExpressionPackage.CONSTANT_SEGMENT: return createConstantSegment();
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET: return createVRClassIdentfierTarget();
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET: return createTypedInitializableIdentifierTarget();
+			case ExpressionPackage.NAME_OF: return createNameOf();
+			case ExpressionPackage.VALUES_OF_EXPRESSION: return createValuesOfExpression();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -170,11 +170,11 @@ public class ExpressionFactoryImpl extends EFactoryImpl implements ExpressionFac
 		// Only classifier IDs 70, 71 and 72 are data types with a string form here. Any other data
 		// type is rejected rather than handed to the inherited default conversion.
 		switch (eDataType.getClassifierID()) {
-			case 70:
+			case ExpressionPackage.TIME:
 				return createTimeFromString(eDataType, initialValue);
-			case 71:
+			case ExpressionPackage.TIMESTAMP:
 				return createTimestampFromString(eDataType, initialValue);
-			case 72:
+			case ExpressionPackage.SOURCE_LOCATION:
 				return createSourceLocationFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -186,11 +186,11 @@ public class ExpressionFactoryImpl extends EFactoryImpl implements ExpressionFac
 		// The IDs here must match those in createFromString, so every value written as a string
 		// can be read back by the same case.
 		switch (eDataType.getClassifierID()) {
-			case 70:
+			case ExpressionPackage.TIME:
 				return convertTimeToString(eDataType, instanceValue);
-			case 71:
+			case ExpressionPackage.TIMESTAMP:
 				return convertTimestampToString(eDataType, instanceValue);
-			case 72:
+			case ExpressionPackage.SOURCE_LOCATION:
 				return convertSourceLocationToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

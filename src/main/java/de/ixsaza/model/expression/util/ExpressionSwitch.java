@@ -135,14 +135,14 @@ public class ExpressionSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ExpressionPackage.EXPRESSION: {
 				Expression expression = (Expression) theEObject;
 				T result = caseExpression(expression);
 				if (result == null) result = caseContextInhabitant(expression);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ExpressionPackage.PARTIAL_EXPRESSION: {
 				PartialExpression partialExpression = (PartialExpression) theEObject;
 				T result = casePartialExpression(partialExpression);
 				if (result == null) result = caseContextInhabitant(partialExpression);
@@ -151,7 +151,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ExpressionPackage.PRIMARY_EXPRESSION: {
 				PrimaryExpression primaryExpression = (PrimaryExpression) theEObject;
 				T result = casePrimaryExpression(primaryExpression);
 				if (result == null) result = casePartialExpression(primaryExpression);
@@ -161,7 +161,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ExpressionPackage.FUNCTION_EXPRESSION: {
 				FunctionExpression functionExpression = (FunctionExpression) theEObject;
 				T result = caseFunctionExpression(functionExpression);
 				if (result == null) result = casePartialExpression(functionExpression);
@@ -172,7 +172,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ExpressionPackage.OPERATION: {
 				Operation operation = (Operation) theEObject;
 				T result = caseOperation(operation);
 				if (result == null) result = caseAbstractOperation(operation);
@@ -183,7 +183,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ExpressionPackage.UNARY_OPERATION: {
 				UnaryOperation unaryOperation = (UnaryOperation) theEObject;
 				T result = caseUnaryOperation(unaryOperation);
 				if (result == null) result = caseAbstractOperation(unaryOperation);
@@ -194,7 +194,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case ExpressionPackage.LITERAL_EXPRESSION: {
 				LiteralExpression literalExpression = (LiteralExpression) theEObject;
 				T result = caseLiteralExpression(literalExpression);
 				if (result == null) result = casePrimaryExpression(literalExpression);
@@ -205,7 +205,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case ExpressionPackage.IDENTIFIER: {
 				Identifier identifier = (Identifier) theEObject;
 				T result = caseIdentifier(identifier);
 				if (result == null) result = casePrimaryExpression(identifier);
@@ -216,7 +216,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case ExpressionPackage.INDEXABLE_LITERAL: {
 				IndexableLiteral indexableLiteral = (IndexableLiteral) theEObject;
 				T result = caseIndexableLiteral(indexableLiteral);
 				if (result == null) result = caseLiteralExpression(indexableLiteral);
@@ -228,7 +228,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case ExpressionPackage.MAP_LITERAL: {
 				MapLiteral mapLiteral = (MapLiteral) theEObject;
 				T result = caseMapLiteral(mapLiteral);
 				if (result == null) result = caseLiteralExpression(mapLiteral);
@@ -240,7 +240,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case ExpressionPackage.ALPHANUMERIC_LITERAL: {
 				AlphanumericLiteral alphanumericLiteral = (AlphanumericLiteral) theEObject;
 				T result = caseAlphanumericLiteral(alphanumericLiteral);
 				if (result == null) result = caseLiteralExpression(alphanumericLiteral);
@@ -252,13 +252,13 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case ExpressionPackage.MAP_ENTRY: {
 				MapEntry mapEntry = (MapEntry) theEObject;
 				T result = caseMapEntry(mapEntry);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case ExpressionPackage.ADDITION: {
 				Addition addition = (Addition) theEObject;
 				T result = caseAddition(addition);
 				if (result == null) result = caseOperation(addition);
@@ -270,7 +270,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case ExpressionPackage.MULTIPLICATION: {
 				Multiplication multiplication = (Multiplication) theEObject;
 				T result = caseMultiplication(multiplication);
 				if (result == null) result = caseOperation(multiplication);
@@ -282,7 +282,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case ExpressionPackage.CONCATENATION: {
 				Concatenation concatenation = (Concatenation) theEObject;
 				T result = caseConcatenation(concatenation);
 				if (result == null) result = caseOperation(concatenation);
@@ -294,7 +294,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case ExpressionPackage.AND: {
 				And and = (And) theEObject;
 				T result = caseAnd(and);
 				if (result == null) result = caseOperation(and);
@@ -306,7 +306,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case ExpressionPackage.OR: {
 				Or or = (Or) theEObject;
 				T result = caseOr(or);
 				if (result == null) result = caseOperation(or);
@@ -318,7 +318,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case ExpressionPackage.NEGATION: {
 				Negation negation = (Negation) theEObject;
 				T result = caseNegation(negation);
 				if (result == null) result = caseUnaryOperation(negation);
@@ -330,7 +330,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case ExpressionPackage.BOOLEAN_INVERSE: {
 				BooleanInverse booleanInverse = (BooleanInverse) theEObject;
 				T result = caseBooleanInverse(booleanInverse);
 				if (result == null) result = caseUnaryOperation(booleanInverse);
@@ -342,7 +342,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case ExpressionPackage.DYADIC_OPERATION: {
 				DyadicOperation dyadicOperation = (DyadicOperation) theEObject;
 				T result = caseDyadicOperation(dyadicOperation);
 				if (result == null) result = caseAbstractOperation(dyadicOperation);
@@ -353,7 +353,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case ExpressionPackage.COMPARISON: {
 				Comparison comparison = (Comparison) theEObject;
 				T result = caseComparison(comparison);
 				if (result == null) result = caseDyadicOperation(comparison);
@@ -365,7 +365,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case ExpressionPackage.IN: {
 				In in = (In) theEObject;
 				T result = caseIn(in);
 				if (result == null) result = caseDyadicOperation(in);
@@ -377,7 +377,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case ExpressionPackage.EQUAL: {
 				Equal equal = (Equal) theEObject;
 				T result = caseEqual(equal);
 				if (result == null) result = caseComparison(equal);
@@ -390,7 +390,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case ExpressionPackage.NOT_EQUAL: {
 				NotEqual notEqual = (NotEqual) theEObject;
 				T result = caseNotEqual(notEqual);
 				if (result == null) result = caseComparison(notEqual);
@@ -403,7 +403,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case ExpressionPackage.GREATER_THAN: {
 				GreaterThan greaterThan = (GreaterThan) theEObject;
 				T result = caseGreaterThan(greaterThan);
 				if (result == null) result = caseComparison(greaterThan);
@@ -416,7 +416,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case ExpressionPackage.GREATER_OR_EQUAL: {
 				GreaterOrEqual greaterOrEqual = (GreaterOrEqual) theEObject;
 				T result = caseGreaterOrEqual(greaterOrEqual);
 				if (result == null) result = caseComparison(greaterOrEqual);
@@ -429,7 +429,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case ExpressionPackage.LESS_THAN: {
 				LessThan lessThan = (LessThan) theEObject;
 				T result = caseLessThan(lessThan);
 				if (result == null) result = caseComparison(lessThan);
@@ -442,7 +442,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case ExpressionPackage.LESS_OR_EQUAL: {
 				LessOrEqual lessOrEqual = (LessOrEqual) theEObject;
 				T result = caseLessOrEqual(lessOrEqual);
 				if (result == null) result = caseComparison(lessOrEqual);
@@ -455,7 +455,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case ExpressionPackage.EXISTS: {
 				Exists exists = (Exists) theEObject;
 				T result = caseExists(exists);
 				if (result == null) result = caseUnaryOperation(exists);
@@ -467,7 +467,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case ExpressionPackage.SUBTRACTION: {
 				Subtraction subtraction = (Subtraction) theEObject;
 				T result = caseSubtraction(subtraction);
 				if (result == null) result = caseOperation(subtraction);
@@ -479,7 +479,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case ExpressionPackage.DIVISION: {
 				Division division = (Division) theEObject;
 				T result = caseDivision(division);
 				if (result == null) result = caseOperation(division);
@@ -491,7 +491,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case ExpressionPackage.MODULO: {
 				Modulo modulo = (Modulo) theEObject;
 				T result = caseModulo(modulo);
 				if (result == null) result = caseOperation(modulo);
@@ -503,7 +503,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case ExpressionPackage.INTEGER_DIVISION: {
 				IntegerDivision integerDivision = (IntegerDivision) theEObject;
 				T result = caseIntegerDivision(integerDivision);
 				if (result == null) result = caseOperation(integerDivision);
@@ -515,7 +515,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case ExpressionPackage.NULL_LITERAL: {
 				NullLiteral nullLiteral = (NullLiteral) theEObject;
 				T result = caseNullLiteral(nullLiteral);
 				if (result == null) result = caseLiteralExpression(nullLiteral);
@@ -527,7 +527,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case ExpressionPackage.INTERSECTION: {
 				Intersection intersection = (Intersection) theEObject;
 				T result = caseIntersection(intersection);
 				if (result == null) result = caseDyadicOperation(intersection);
@@ -539,7 +539,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case ExpressionPackage.BETWEEN_OPERATION: {
 				BetweenOperation betweenOperation = (BetweenOperation) theEObject;
 				T result = caseBetweenOperation(betweenOperation);
 				if (result == null) result = caseAbstractOperation(betweenOperation);
@@ -550,7 +550,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case ExpressionPackage.BETWEEN_II: {
 				BetweenII betweenII = (BetweenII) theEObject;
 				T result = caseBetweenII(betweenII);
 				if (result == null) result = caseBetweenOperation(betweenII);
@@ -562,7 +562,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case ExpressionPackage.BETWEEN_EE: {
 				BetweenEE betweenEE = (BetweenEE) theEObject;
 				T result = caseBetweenEE(betweenEE);
 				if (result == null) result = caseBetweenOperation(betweenEE);
@@ -574,7 +574,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case ExpressionPackage.BETWEEN_EI: {
 				BetweenEI betweenEI = (BetweenEI) theEObject;
 				T result = caseBetweenEI(betweenEI);
 				if (result == null) result = caseBetweenOperation(betweenEI);
@@ -586,7 +586,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case ExpressionPackage.BETWEEN_IE: {
 				BetweenIE betweenIE = (BetweenIE) theEObject;
 				T result = caseBetweenIE(betweenIE);
 				if (result == null) result = caseBetweenOperation(betweenIE);
@@ -598,7 +598,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 40: {
+			case ExpressionPackage.INDEX_OPERATION: {
 				IndexOperation indexOperation = (IndexOperation) theEObject;
 				T result = caseIndexOperation(indexOperation);
 				if (result == null) result = caseDyadicOperation(indexOperation);
@@ -610,7 +610,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 41: {
+			case ExpressionPackage.BOOLEAN_LITERAL: {
 				BooleanLiteral booleanLiteral = (BooleanLiteral) theEObject;
 				T result = caseBooleanLiteral(booleanLiteral);
 				if (result == null) result = caseAlphanumericLiteral(booleanLiteral);
@@ -623,7 +623,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case ExpressionPackage.STRING_LITERAL: {
 				StringLiteral stringLiteral = (StringLiteral) theEObject;
 				T result = caseStringLiteral(stringLiteral);
 				if (result == null) result = caseAlphanumericLiteral(stringLiteral);
@@ -636,7 +636,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case ExpressionPackage.INTEGER_LITERAL: {
 				IntegerLiteral integerLiteral = (IntegerLiteral) theEObject;
 				T result = caseIntegerLiteral(integerLiteral);
 				if (result == null) result = caseAlphanumericLiteral(integerLiteral);
@@ -649,7 +649,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 44: {
+			case ExpressionPackage.FLOAT_LITERAL: {
 				FloatLiteral floatLiteral = (FloatLiteral) theEObject;
 				T result = caseFloatLiteral(floatLiteral);
 				if (result == null) result = caseAlphanumericLiteral(floatLiteral);
@@ -662,7 +662,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 45: {
+			case ExpressionPackage.TIME_LITERAL: {
 				TimeLiteral timeLiteral = (TimeLiteral) theEObject;
 				T result = caseTimeLiteral(timeLiteral);
 				if (result == null) result = caseAlphanumericLiteral(timeLiteral);
@@ -675,7 +675,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case ExpressionPackage.DATE_LITERAL: {
 				DateLiteral dateLiteral = (DateLiteral) theEObject;
 				T result = caseDateLiteral(dateLiteral);
 				if (result == null) result = caseAlphanumericLiteral(dateLiteral);
@@ -688,7 +688,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case ExpressionPackage.TIMESTAMP_LITERAL: {
 				TimestampLiteral timestampLiteral = (TimestampLiteral) theEObject;
 				T result = caseTimestampLiteral(timestampLiteral);
 				if (result == null) result = caseAlphanumericLiteral(timestampLiteral);
@@ -701,7 +701,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 48: {
+			case ExpressionPackage.MESSAGE_EXPRESSION: {
 				MessageExpression messageExpression = (MessageExpression) theEObject;
 				T result = caseMessageExpression(messageExpression);
 				if (result == null) result = casePartialExpression(messageExpression);
@@ -711,7 +711,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 49: {
+			case ExpressionPackage.SELECTION: {
 				Selection selection = (Selection) theEObject;
 				T result = caseSelection(selection);
 				if (result == null) result = casePartialExpression(selection);
@@ -721,7 +721,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case ExpressionPackage.IDENTIFIER_LITERAL: {
 				IdentifierLiteral identifierLiteral = (IdentifierLiteral) theEObject;
 				T result = caseIdentifierLiteral(identifierLiteral);
 				if (result == null) result = caseAlphanumericLiteral(identifierLiteral);
@@ -734,13 +734,13 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 51: {
+			case ExpressionPackage.SOURCE_LOCATABLE: {
 				SourceLocatable sourceLocatable = (SourceLocatable) theEObject;
 				T result = caseSourceLocatable(sourceLocatable);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 52: {
+			case ExpressionPackage.PREFIXED_EXPRESSION: {
 				PrefixedExpression prefixedExpression = (PrefixedExpression) theEObject;
 				T result = casePrefixedExpression(prefixedExpression);
 				if (result == null) result = caseExpression(prefixedExpression);
@@ -748,7 +748,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 53: {
+			case ExpressionPackage.PREFIX: {
 				Prefix prefix = (Prefix) theEObject;
 				T result = casePrefix(prefix);
 				if (result == null) result = casePartialExpression(prefix);
@@ -758,7 +758,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 54: {
+			case ExpressionPackage.THIS_EXPRESSION: {
 				ThisExpression thisExpression = (ThisExpression) theEObject;
 				T result = caseThisExpression(thisExpression);
 				if (result == null) result = casePartialExpression(thisExpression);
@@ -768,7 +768,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 55: {
+			case ExpressionPackage.ABSTRACT_OPERATION: {
 				AbstractOperation abstractOperation = (AbstractOperation) theEObject;
 				T result = caseAbstractOperation(abstractOperation);
 				if (result == null) result = casePartialExpression(abstractOperation);
@@ -778,7 +778,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 56: {
+			case ExpressionPackage.NEW_EXPRESSION: {
 				NewExpression newExpression = (NewExpression) theEObject;
 				T result = caseNewExpression(newExpression);
 				if (result == null) result = caseAbstractVRClassExpression(newExpression);
@@ -789,7 +789,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 57: {
+			case ExpressionPackage.IS_A: {
 				IsA isA = (IsA) theEObject;
 				T result = caseIsA(isA);
 				if (result == null) result = caseAbstractReflectiveOperation(isA);
@@ -801,7 +801,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 58: {
+			case ExpressionPackage.AS_A: {
 				AsA asA = (AsA) theEObject;
 				T result = caseAsA(asA);
 				if (result == null) result = caseAbstractReflectiveOperation(asA);
@@ -813,7 +813,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 59: {
+			case ExpressionPackage.ABSTRACT_REFLECTIVE_OPERATION: {
 				AbstractReflectiveOperation abstractReflectiveOperation = (AbstractReflectiveOperation) theEObject;
 				T result = caseAbstractReflectiveOperation(abstractReflectiveOperation);
 				if (result == null) result = caseAbstractVRClassExpression(abstractReflectiveOperation);
@@ -824,7 +824,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 60: {
+			case ExpressionPackage.ABSTRACT_VR_CLASS_EXPRESSION: {
 				AbstractVRClassExpression abstractVRClassExpression = (AbstractVRClassExpression) theEObject;
 				T result = caseAbstractVRClassExpression(abstractVRClassExpression);
 				if (result == null) result = casePartialExpression(abstractVRClassExpression);
@@ -834,7 +834,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 61: {
+			case ExpressionPackage.SEGMENT: {
 				Segment segment = (Segment) theEObject;
 				T result = caseSegment(segment);
 				if (result == null) result = caseAbstractContextElementReference(segment);
@@ -842,7 +842,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 62: {
+			case ExpressionPackage.ATTRIBUTE_SEGMENT: {
 				AttributeSegment attributeSegment = (AttributeSegment) theEObject;
 				T result = caseAttributeSegment(attributeSegment);
 				if (result == null) result = caseSegment(attributeSegment);
@@ -851,7 +851,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 63: {
+			case ExpressionPackage.CONSTANT_SEGMENT: {
 				ConstantSegment constantSegment = (ConstantSegment) theEObject;
 				T result = caseConstantSegment(constantSegment);
 				if (result == null) result = caseSegment(constantSegment);
@@ -860,7 +860,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 64: {
+			case ExpressionPackage.IDENTIFIER_TARGET: {
 				IdentifierTarget identifierTarget = (IdentifierTarget) theEObject;
 				T result = caseIdentifierTarget(identifierTarget);
 				if (result == null) result = caseAbstractContextElementReference(identifierTarget);
@@ -868,7 +868,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 65: {
+			case ExpressionPackage.VR_CLASS_IDENTFIER_TARGET: {
 				VRClassIdentfierTarget vrClassIdentfierTarget = (VRClassIdentfierTarget) theEObject;
 				T result = caseVRClassIdentfierTarget(vrClassIdentfierTarget);
 				if (result == null) result = caseIdentifierTarget(vrClassIdentfierTarget);
@@ -877,7 +877,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 66: {
+			case ExpressionPackage.TYPED_INITIALIZABLE_IDENTIFIER_TARGET: {
 				TypedInitializableIdentifierTarget typedInitializableIdentifierTarget = (TypedInitializableIdentifierTarget) theEObject;
 				T result = caseTypedInitializableIdentifierTarget(typedInitializableIdentifierTarget);
 				if (result == null) result = caseIdentifierTarget(typedInitializableIdentifierTarget);
@@ -886,14 +886,14 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 67: {
+			case ExpressionPackage.ABSTRACT_CONTEXT_ELEMENT_REFERENCE: {
 				AbstractContextElementReference abstractContextElementReference = (AbstractContextElementReference) theEObject;
 				T result = caseAbstractContextElementReference(abstractContextElementReference);
 				if (result == null) result = caseSourceLocatable(abstractContextElementReference);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 68: {
+			case ExpressionPackage.NAME_OF: {
 				NameOf nameOf = (NameOf) theEObject;
 				T result = caseNameOf(nameOf);
 				if (result == null) result = caseUnaryOperation(nameOf);
@@ -905,7 +905,7 @@ public class ExpressionSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 69: {
+			case ExpressionPackage.VALUES_OF_EXPRESSION: {
 				ValuesOfExpression valuesOfExpression = (ValuesOfExpression) theEObject;
 				T result = caseValuesOfExpression(valuesOfExpression);
 				if (result == null) result = caseAbstractVRClassExpression(valuesOfExpression);

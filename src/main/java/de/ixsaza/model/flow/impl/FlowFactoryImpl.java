@@ -60,26 +60,26 @@ public class FlowFactoryImpl extends EFactoryImpl implements FlowFactory {
         // 18, 22 to 24 and 28 have no case and end in the exception, so those classes cannot be
         // created here.
         switch (eClass.getClassifierID()) {
-            case 1: return createManipulations();
-            case 2: return createEnd();
-            case 3: return createIterationBlock();
-            case 4: return createWhile();
-            case 5: return createBreak();
-            case 6: return createCounter();
-            case 7: return createForeach();
-            case 10: return createThrowError();
-            case 11: return createErrorHandling();
-            case 13: return createClearManipulation();
-            case 15: return createSubstituteAssignment();
-            case 16: return createAddAssignment();
-            case 17: return createRemoveAssignment();
-            case 19: return createExpressionDecision();
-            case 20: return createExpressionCaseBlock();
-            case 21: return createExpressionElseBlock();
-            case 25: return createActionCall();
-            case 26: return createFlowRuleCall();
-            case 27: return createServiceCall();
-            case 29: return createDecisionTableRuleCall();
+            case FlowPackage.MANIPULATIONS: return createManipulations();
+            case FlowPackage.END: return createEnd();
+            case FlowPackage.ITERATION_BLOCK: return createIterationBlock();
+            case FlowPackage.WHILE: return createWhile();
+            case FlowPackage.BREAK: return createBreak();
+            case FlowPackage.COUNTER: return createCounter();
+            case FlowPackage.FOREACH: return createForeach();
+            case FlowPackage.THROW_ERROR: return createThrowError();
+            case FlowPackage.ERROR_HANDLING: return createErrorHandling();
+            case FlowPackage.CLEAR_MANIPULATION: return createClearManipulation();
+            case FlowPackage.SUBSTITUTE_ASSIGNMENT: return createSubstituteAssignment();
+            case FlowPackage.ADD_ASSIGNMENT: return createAddAssignment();
+            case FlowPackage.REMOVE_ASSIGNMENT: return createRemoveAssignment();
+            case FlowPackage.EXPRESSION_DECISION: return createExpressionDecision();
+            case FlowPackage.EXPRESSION_CASE_BLOCK: return createExpressionCaseBlock();
+            case FlowPackage.EXPRESSION_ELSE_BLOCK: return createExpressionElseBlock();
+            case FlowPackage.ACTION_CALL: return createActionCall();
+            case FlowPackage.FLOW_RULE_CALL: return createFlowRuleCall();
+            case FlowPackage.SERVICE_CALL: return createServiceCall();
+            case FlowPackage.DECISION_TABLE_RULE_CALL: return createDecisionTableRuleCall();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -96,7 +96,7 @@ public class FlowSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case FlowPackage.BLOCK: {
 				Block block = (Block)theEObject;
 				T result = caseBlock(block);
 				if (result == null) result = caseStatement(block);
@@ -106,7 +106,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case FlowPackage.MANIPULATIONS: {
 				Manipulations manipulations = (Manipulations)theEObject;
 				T result = caseManipulations(manipulations);
 				if (result == null) result = caseBlock(manipulations);
@@ -117,7 +117,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case FlowPackage.END: {
 				End end = (End)theEObject;
 				T result = caseEnd(end);
 				if (result == null) result = caseStatement(end);
@@ -127,7 +127,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case FlowPackage.ITERATION_BLOCK: {
 				IterationBlock iterationBlock = (IterationBlock)theEObject;
 				T result = caseIterationBlock(iterationBlock);
 				if (result == null) result = caseBlock(iterationBlock);
@@ -138,7 +138,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case FlowPackage.WHILE: {
 				While while_ = (While)theEObject;
 				T result = caseWhile(while_);
 				if (result == null) result = caseIteration(while_);
@@ -146,7 +146,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case FlowPackage.BREAK: {
 				Break break_ = (Break)theEObject;
 				T result = caseBreak(break_);
 				if (result == null) result = caseStatement(break_);
@@ -156,7 +156,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case FlowPackage.COUNTER: {
 				Counter counter = (Counter)theEObject;
 				T result = caseCounter(counter);
 				if (result == null) result = caseIterationOver(counter);
@@ -165,7 +165,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case FlowPackage.FOREACH: {
 				Foreach foreach = (Foreach)theEObject;
 				T result = caseForeach(foreach);
 				if (result == null) result = caseIterationOver(foreach);
@@ -175,14 +175,14 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case FlowPackage.ITERATION: {
 				Iteration iteration = (Iteration)theEObject;
 				T result = caseIteration(iteration);
 				if (result == null) result = caseContextInhabitant(iteration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case FlowPackage.STATEMENT: {
 				Statement statement = (Statement)theEObject;
 				T result = caseStatement(statement);
 				if (result == null) result = caseElement(statement);
@@ -191,7 +191,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case FlowPackage.THROW_ERROR: {
 				ThrowError throwError = (ThrowError)theEObject;
 				T result = caseThrowError(throwError);
 				if (result == null) result = caseStatement(throwError);
@@ -201,7 +201,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case FlowPackage.ERROR_HANDLING: {
 				ErrorHandling errorHandling = (ErrorHandling)theEObject;
 				T result = caseErrorHandling(errorHandling);
 				if (result == null) result = caseBlock(errorHandling);
@@ -212,7 +212,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case FlowPackage.MANIPULATION: {
 				Manipulation manipulation = (Manipulation)theEObject;
 				T result = caseManipulation(manipulation);
 				if (result == null) result = caseDescribable(manipulation);
@@ -220,7 +220,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case FlowPackage.CLEAR_MANIPULATION: {
 				ClearManipulation clearManipulation = (ClearManipulation)theEObject;
 				T result = caseClearManipulation(clearManipulation);
 				if (result == null) result = caseManipulation(clearManipulation);
@@ -229,7 +229,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case FlowPackage.ASSIGNMENT: {
 				Assignment assignment = (Assignment)theEObject;
 				T result = caseAssignment(assignment);
 				if (result == null) result = caseManipulation(assignment);
@@ -238,7 +238,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case FlowPackage.SUBSTITUTE_ASSIGNMENT: {
 				SubstituteAssignment substituteAssignment = (SubstituteAssignment)theEObject;
 				T result = caseSubstituteAssignment(substituteAssignment);
 				if (result == null) result = caseAssignment(substituteAssignment);
@@ -249,7 +249,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case FlowPackage.ADD_ASSIGNMENT: {
 				AddAssignment addAssignment = (AddAssignment)theEObject;
 				T result = caseAddAssignment(addAssignment);
 				if (result == null) result = caseAssignment(addAssignment);
@@ -260,7 +260,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case FlowPackage.REMOVE_ASSIGNMENT: {
 				RemoveAssignment removeAssignment = (RemoveAssignment)theEObject;
 				T result = caseRemoveAssignment(removeAssignment);
 				if (result == null) result = caseAssignment(removeAssignment);
@@ -270,7 +270,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case FlowPackage.ITERATION_OVER: {
 				IterationOver iterationOver = (IterationOver)theEObject;
 				T result = caseIterationOver(iterationOver);
 				if (result == null) result = caseIteration(iterationOver);
@@ -278,7 +278,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case FlowPackage.EXPRESSION_DECISION: {
 				ExpressionDecision expressionDecision = (ExpressionDecision)theEObject;
 				T result = caseExpressionDecision(expressionDecision);
 				if (result == null) result = caseDecision(expressionDecision);
@@ -290,7 +290,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case FlowPackage.EXPRESSION_CASE_BLOCK: {
 				ExpressionCaseBlock expressionCaseBlock = (ExpressionCaseBlock)theEObject;
 				T result = caseExpressionCaseBlock(expressionCaseBlock);
 				if (result == null) result = caseCaseBlock(expressionCaseBlock);
@@ -302,7 +302,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case FlowPackage.EXPRESSION_ELSE_BLOCK: {
 				ExpressionElseBlock expressionElseBlock = (ExpressionElseBlock)theEObject;
 				T result = caseExpressionElseBlock(expressionElseBlock);
 				if (result == null) result = caseElseBlock(expressionElseBlock);
@@ -314,7 +314,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case FlowPackage.DECISION: {
 				Decision decision = (Decision)theEObject;
 				T result = caseDecision(decision);
 				if (result == null) result = caseBlock(decision);
@@ -325,7 +325,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case FlowPackage.CASE_BLOCK: {
 				CaseBlock caseBlock = (CaseBlock)theEObject;
 				T result = caseCaseBlock(caseBlock);
 				if (result == null) result = caseBlock(caseBlock);
@@ -336,7 +336,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case FlowPackage.ELSE_BLOCK: {
 				ElseBlock elseBlock = (ElseBlock)theEObject;
 				T result = caseElseBlock(elseBlock);
 				if (result == null) result = caseBlock(elseBlock);
@@ -347,7 +347,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case FlowPackage.ACTION_CALL: {
 				ActionCall actionCall = (ActionCall)theEObject;
 				T result = caseActionCall(actionCall);
 				if (result == null) result = caseAbstractCallBlock(actionCall);
@@ -361,7 +361,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case FlowPackage.FLOW_RULE_CALL: {
 				FlowRuleCall flowRuleCall = (FlowRuleCall)theEObject;
 				T result = caseFlowRuleCall(flowRuleCall);
 				if (result == null) result = caseAbstractCallBlock(flowRuleCall);
@@ -377,7 +377,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case FlowPackage.SERVICE_CALL: {
 				ServiceCall serviceCall = (ServiceCall)theEObject;
 				T result = caseServiceCall(serviceCall);
 				if (result == null) result = caseAbstractCallBlock(serviceCall);
@@ -391,14 +391,14 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case FlowPackage.ASSIGNMENT_BINDABLE: {
 				AssignmentBindable assignmentBindable = (AssignmentBindable)theEObject;
 				T result = caseAssignmentBindable(assignmentBindable);
 				if (result == null) result = caseContextInhabitant(assignmentBindable);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case FlowPackage.DECISION_TABLE_RULE_CALL: {
 				DecisionTableRuleCall decisionTableRuleCall = (DecisionTableRuleCall)theEObject;
 				T result = caseDecisionTableRuleCall(decisionTableRuleCall);
 				if (result == null) result = caseAbstractCallBlock(decisionTableRuleCall);
@@ -414,7 +414,7 @@ public class FlowSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case FlowPackage.ABSTRACT_CALL_BLOCK: {
 				AbstractCallBlock abstractCallBlock = (AbstractCallBlock)theEObject;
 				T result = caseAbstractCallBlock(abstractCallBlock);
 				if (result == null) result = caseBlock(abstractCallBlock);

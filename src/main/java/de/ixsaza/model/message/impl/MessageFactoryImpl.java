@@ -44,8 +44,8 @@ public class MessageFactoryImpl extends EFactoryImpl implements MessageFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createMessage();
-			case 1: return createExceptionInformation();
+			case MessagePackage.MESSAGE: return createMessage();
+			case MessagePackage.EXCEPTION_INFORMATION: return createExceptionInformation();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -54,9 +54,9 @@ public class MessageFactoryImpl extends EFactoryImpl implements MessageFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 2:
+			case MessagePackage.MESSAGE_TYPE:
 				return createMessageTypeFromString(eDataType, initialValue);
-			case 3:
+			case MessagePackage.SEVERITY:
 				return createSeverityFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -66,9 +66,9 @@ public class MessageFactoryImpl extends EFactoryImpl implements MessageFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 2:
+			case MessagePackage.MESSAGE_TYPE:
 				return convertMessageTypeToString(eDataType, instanceValue);
-			case 3:
+			case MessagePackage.SEVERITY:
 				return convertSeverityToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

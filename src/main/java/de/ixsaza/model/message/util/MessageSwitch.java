@@ -47,13 +47,13 @@ public class MessageSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case MessagePackage.MESSAGE: {
 				Message message = (Message)theEObject;
 				T result = caseMessage(message);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case MessagePackage.EXCEPTION_INFORMATION: {
 				ExceptionInformation exceptionInformation = (ExceptionInformation)theEObject;
 				T result = caseExceptionInformation(exceptionInformation);
 				if (result == null) result = defaultCase(theEObject);

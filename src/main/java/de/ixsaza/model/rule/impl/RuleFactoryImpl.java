@@ -37,9 +37,9 @@ public class RuleFactoryImpl extends EFactoryImpl implements RuleFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createDecisionTableRule();
-			case 2: return createFlowRule();
-			case 5: return createFlowRuleTemplate();
+			case RulePackage.DECISION_TABLE_RULE: return createDecisionTableRule();
+			case RulePackage.FLOW_RULE: return createFlowRule();
+			case RulePackage.FLOW_RULE_TEMPLATE: return createFlowRuleTemplate();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

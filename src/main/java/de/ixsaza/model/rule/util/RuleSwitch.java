@@ -86,7 +86,7 @@ public class RuleSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case RulePackage.RULE: {
 				Rule rule = (Rule) theEObject;
 				T result = caseRule(rule);
 				if (result == null) result = caseAbstractRule(rule);
@@ -107,7 +107,7 @@ public class RuleSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case RulePackage.DECISION_TABLE_RULE: {
 				DecisionTableRule decisionTableRule = (DecisionTableRule) theEObject;
 				T result = caseDecisionTableRule(decisionTableRule);
 				if (result == null) result = caseRule(decisionTableRule);
@@ -129,7 +129,7 @@ public class RuleSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case RulePackage.FLOW_RULE: {
 				FlowRule flowRule = (FlowRule) theEObject;
 				T result = caseFlowRule(flowRule);
 				if (result == null) result = caseRule(flowRule);
@@ -155,7 +155,7 @@ public class RuleSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case RulePackage.ABSTRACT_RULE: {
 				AbstractRule abstractRule = (AbstractRule) theEObject;
 				T result = caseAbstractRule(abstractRule);
 				if (result == null) result = caseInterfaceContext(abstractRule);
@@ -171,7 +171,7 @@ public class RuleSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case RulePackage.RULE_TEMPLATE: {
 				RuleTemplate ruleTemplate = (RuleTemplate) theEObject;
 				T result = caseRuleTemplate(ruleTemplate);
 				if (result == null) result = caseAbstractRule(ruleTemplate);
@@ -188,7 +188,7 @@ public class RuleSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case RulePackage.FLOW_RULE_TEMPLATE: {
 				FlowRuleTemplate flowRuleTemplate = (FlowRuleTemplate) theEObject;
 				T result = caseFlowRuleTemplate(flowRuleTemplate);
 				if (result == null) result = caseRuleTemplate(flowRuleTemplate);
@@ -210,7 +210,7 @@ public class RuleSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case RulePackage.ABSTRACT_FLOW_RULE: {
 				AbstractFlowRule abstractFlowRule = (AbstractFlowRule) theEObject;
 				T result = caseAbstractFlowRule(abstractFlowRule);
 				if (result == null) result = caseBlock(abstractFlowRule);

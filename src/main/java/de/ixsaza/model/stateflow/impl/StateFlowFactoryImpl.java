@@ -44,15 +44,15 @@ public class StateFlowFactoryImpl extends EFactoryImpl implements StateFlowFacto
 		// The cases follow the classifier IDs of StateFlowPackage and must change with them. Any
 		// ID not listed here, such as 1, throws.
 		switch (eClass.getClassifierID()) {
-			case 0: return createStateFlow();
-			case 2: return createDecisionGatewayFlowRule();
-			case 3: return createState();
-			case 4: return createStartState();
-			case 5: return createEndState();
-			case 6: return createStateFlowGate();
-			case 7: return createTransition();
-			case 8: return createStateTransition();
-			case 9: return createStateRuleCall();
+			case StateFlowPackage.STATE_FLOW: return createStateFlow();
+			case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE: return createDecisionGatewayFlowRule();
+			case StateFlowPackage.STATE: return createState();
+			case StateFlowPackage.START_STATE: return createStartState();
+			case StateFlowPackage.END_STATE: return createEndState();
+			case StateFlowPackage.STATE_FLOW_GATE: return createStateFlowGate();
+			case StateFlowPackage.TRANSITION: return createTransition();
+			case StateFlowPackage.STATE_TRANSITION: return createStateTransition();
+			case StateFlowPackage.STATE_RULE_CALL: return createStateRuleCall();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

@@ -90,7 +90,7 @@ public class StateFlowSwitch<T> extends Switch<T>
     {
         switch (classifierID)
         {
-            case 0:
+            case StateFlowPackage.STATE_FLOW:
             {
                 StateFlow stateFlow = (StateFlow) theEObject;
                 T result = caseStateFlow(stateFlow);
@@ -144,7 +144,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 1:
+            case StateFlowPackage.DECISION_GATEWAY_RULE:
             {
                 DecisionGatewayRule decisionGatewayRule = (DecisionGatewayRule) theEObject;
                 T result = caseDecisionGatewayRule(decisionGatewayRule);
@@ -218,7 +218,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 2:
+            case StateFlowPackage.DECISION_GATEWAY_FLOW_RULE:
             {
                 DecisionGatewayFlowRule decisionGatewayFlowRule = (DecisionGatewayFlowRule) theEObject;
                 T result = caseDecisionGatewayFlowRule(decisionGatewayFlowRule);
@@ -316,7 +316,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 3:
+            case StateFlowPackage.STATE:
             {
                 State state = (State) theEObject;
                 T result = caseState(state);
@@ -342,7 +342,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 4:
+            case StateFlowPackage.START_STATE:
             {
                 StartState startState = (StartState) theEObject;
                 T result = caseStartState(startState);
@@ -372,7 +372,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 5:
+            case StateFlowPackage.END_STATE:
             {
                 EndState endState = (EndState) theEObject;
                 T result = caseEndState(endState);
@@ -402,7 +402,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 6:
+            case StateFlowPackage.STATE_FLOW_GATE:
             {
                 StateFlowGate stateFlowGate = (StateFlowGate) theEObject;
                 T result = caseStateFlowGate(stateFlowGate);
@@ -432,7 +432,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 7:
+            case StateFlowPackage.TRANSITION:
             {
                 Transition transition = (Transition) theEObject;
                 T result = caseTransition(transition);
@@ -446,7 +446,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 8:
+            case StateFlowPackage.STATE_TRANSITION:
             {
                 StateTransition stateTransition = (StateTransition) theEObject;
                 T result = caseStateTransition(stateTransition);
@@ -472,7 +472,7 @@ public class StateFlowSwitch<T> extends Switch<T>
                 }
                 return result;
             }
-            case 9:
+            case StateFlowPackage.STATE_RULE_CALL:
             {
                 StateRuleCall stateRuleCall = (StateRuleCall) theEObject;
                 T result = caseStateRuleCall(stateRuleCall);

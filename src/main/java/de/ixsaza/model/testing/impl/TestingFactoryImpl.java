@@ -47,17 +47,17 @@ public class TestingFactoryImpl extends EFactoryImpl implements TestingFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createTestSuite();
-			case 2: return createContainerBindingConfiguration();
-			case 3: return createFlowTest();
-			case 4: return createDataTest();
-			case 6: return createRequestEvaluation();
-			case 8: return createAssertion();
-			case 9: return createTestSuiteReport();
-			case 10: return createDataTestReport();
-			case 11: return createErrorEvaluationConfiguration();
-			case 12: return createWarningConfiguration();
-			case 13: return createContainerStatisticConfiguration();
+			case TestingPackage.TEST_SUITE: return createTestSuite();
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION: return createContainerBindingConfiguration();
+			case TestingPackage.FLOW_TEST: return createFlowTest();
+			case TestingPackage.DATA_TEST: return createDataTest();
+			case TestingPackage.REQUEST_EVALUATION: return createRequestEvaluation();
+			case TestingPackage.ASSERTION: return createAssertion();
+			case TestingPackage.TEST_SUITE_REPORT: return createTestSuiteReport();
+			case TestingPackage.DATA_TEST_REPORT: return createDataTestReport();
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION: return createErrorEvaluationConfiguration();
+			case TestingPackage.WARNING_CONFIGURATION: return createWarningConfiguration();
+			case TestingPackage.CONTAINER_STATISTIC_CONFIGURATION: return createContainerStatisticConfiguration();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -66,7 +66,7 @@ public class TestingFactoryImpl extends EFactoryImpl implements TestingFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 14:
+			case TestingPackage.ERROR_EVALUATION_TYPE:
 				return createErrorEvaluationTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -76,7 +76,7 @@ public class TestingFactoryImpl extends EFactoryImpl implements TestingFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 14:
+			case TestingPackage.ERROR_EVALUATION_TYPE:
 				return convertErrorEvaluationTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -85,7 +85,7 @@ public class TestingSwitch< T> extends Switch< T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case TestingPackage.TEST: {
 				Test test = (Test) theEObject;
 				T result = caseTest(test);
 				if (result == null)
@@ -98,7 +98,7 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case TestingPackage.TEST_SUITE: {
 				TestSuite testSuite = (TestSuite) theEObject;
 				T result = caseTestSuite(testSuite);
 				if (result == null)
@@ -115,7 +115,7 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case TestingPackage.CONTAINER_BINDING_CONFIGURATION: {
 				ContainerBindingConfiguration containerBindingConfiguration = (ContainerBindingConfiguration) theEObject;
 				T result = caseContainerBindingConfiguration(containerBindingConfiguration);
 				if (result == null)
@@ -124,7 +124,7 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case TestingPackage.FLOW_TEST: {
 				FlowTest flowTest = (FlowTest) theEObject;
 				T result = caseFlowTest(flowTest);
 				if (result == null)
@@ -143,7 +143,7 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case TestingPackage.DATA_TEST: {
 				DataTest dataTest = (DataTest) theEObject;
 				T result = caseDataTest(dataTest);
 				if (result == null)
@@ -166,7 +166,7 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case TestingPackage.TEST_REPORT: {
 				TestReport testReport = (TestReport) theEObject;
 				T result = caseTestReport(testReport);
 				if (result == null)
@@ -175,14 +175,14 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case TestingPackage.REQUEST_EVALUATION: {
 				RequestEvaluation requestEvaluation = (RequestEvaluation) theEObject;
 				T result = caseRequestEvaluation(requestEvaluation);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case TestingPackage.TEST_CASE: {
 				TestCase testCase = (TestCase) theEObject;
 				T result = caseTestCase(testCase);
 				if (result == null)
@@ -199,14 +199,14 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case TestingPackage.ASSERTION: {
 				Assertion assertion = (Assertion) theEObject;
 				T result = caseAssertion(assertion);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case TestingPackage.TEST_SUITE_REPORT: {
 				TestSuiteReport testSuiteReport = (TestSuiteReport) theEObject;
 				T result = caseTestSuiteReport(testSuiteReport);
 				if (result == null)
@@ -217,7 +217,7 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case TestingPackage.DATA_TEST_REPORT: {
 				DataTestReport dataTestReport = (DataTestReport) theEObject;
 				T result = caseDataTestReport(dataTestReport);
 				if (result == null)
@@ -228,21 +228,21 @@ public class TestingSwitch< T> extends Switch< T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case TestingPackage.ERROR_EVALUATION_CONFIGURATION: {
 				ErrorEvaluationConfiguration errorEvaluationConfiguration = (ErrorEvaluationConfiguration) theEObject;
 				T result = caseErrorEvaluationConfiguration(errorEvaluationConfiguration);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case TestingPackage.WARNING_CONFIGURATION: {
 				WarningConfiguration warningConfiguration = (WarningConfiguration) theEObject;
 				T result = caseWarningConfiguration(warningConfiguration);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case TestingPackage.CONTAINER_STATISTIC_CONFIGURATION: {
 				ContainerStatisticConfiguration containerStatisticConfiguration = (ContainerStatisticConfiguration) theEObject;
 				T result = caseContainerStatisticConfiguration(containerStatisticConfiguration);
 				if (result == null)
