@@ -523,89 +523,89 @@ public class BasePackageImpl extends EPackageImpl implements BasePackage {
 		isCreated = true;
 		// The argument to createEClass is the classifier id, and it must match the order used by
 		// the generated interface constants. The language enum comes last with id 23.
-		contextEClass = createEClass(0);
+		contextEClass = createEClass(CONTEXT);
 		// Feature ids count inherited features. Context's own reference gets id 2 because its
 		// supertypes NamedElement, Element and Describable contribute ids 0 and 1.
-		createEReference(contextEClass, 2);
-		descriptionEClass = createEClass(1);
-		elementEClass = createEClass(2);
-		namedElementEClass = createEClass(3);
-		createEAttribute(namedElementEClass, 1);
-		ruleModelEClass = createEClass(4);
+		createEReference(contextEClass, CONTEXT__UNSPECIFIED_GROUP);
+		descriptionEClass = createEClass(DESCRIPTION);
+		elementEClass = createEClass(ELEMENT);
+		namedElementEClass = createEClass(NAMED_ELEMENT);
+		createEAttribute(namedElementEClass, NAMED_ELEMENT__NAME);
+		ruleModelEClass = createEClass(RULE_MODEL);
 		// RuleModel's own features start at id 27, right after the 27 features RulePackage has in
 		// total, from id 0 through id 26.
-		createEAttribute(ruleModelEClass, 27);
-		createEAttribute(ruleModelEClass, 28);
-		createEReference(ruleModelEClass, 29);
-		createEReference(ruleModelEClass, 30);
-		createEReference(ruleModelEClass, 31);
-		rulePackageEClass = createEClass(5);
+		createEAttribute(ruleModelEClass, RULE_MODEL__VERSION);
+		createEAttribute(ruleModelEClass, RULE_MODEL__LANGUAGES);
+		createEReference(ruleModelEClass, RULE_MODEL__RULE_MODEL_ENVIRONMENT_CONFIGURATIONS);
+		createEReference(ruleModelEClass, RULE_MODEL__BINDING_CONFIGURATIONS);
+		createEReference(ruleModelEClass, RULE_MODEL__CONFIGURED_TARGET_ENVIRONMENTS);
+		rulePackageEClass = createEClass(RULE_PACKAGE);
 		// RulePackage's own features start at id 14, after the features inherited through its
 		// InterfaceContext chain, which run from id 0 through id 13.
-		createEReference(rulePackageEClass, 14);
-		createEReference(rulePackageEClass, 15);
-		createEReference(rulePackageEClass, 16);
-		createEReference(rulePackageEClass, 17);
-		createEReference(rulePackageEClass, 18);
-		createEReference(rulePackageEClass, 19);
-		createEReference(rulePackageEClass, 20);
-		createEAttribute(rulePackageEClass, 21);
-		createEReference(rulePackageEClass, 22);
-		createEReference(rulePackageEClass, 23);
-		createEReference(rulePackageEClass, 24);
-		createEReference(rulePackageEClass, 25);
-		createEReference(rulePackageEClass, 26);
-		exampleEClass = createEClass(6);
-		createEAttribute(exampleEClass, 2);
-		informationEClass = createEClass(7);
-		createEAttribute(informationEClass, 0);
-		noteEClass = createEClass(8);
-		interfaceContextEClass = createEClass(9);
+		createEReference(rulePackageEClass, RULE_PACKAGE__FLOW_TYPES);
+		createEReference(rulePackageEClass, RULE_PACKAGE__IMPORTS);
+		createEReference(rulePackageEClass, RULE_PACKAGE__RULE_PACKAGE_ENVIRONMENT_CONFIGURATIONS);
+		createEReference(rulePackageEClass, RULE_PACKAGE__RULE_PACKAGES);
+		createEReference(rulePackageEClass, RULE_PACKAGE__RULES);
+		createEReference(rulePackageEClass, RULE_PACKAGE__STATE_FLOWS);
+		createEReference(rulePackageEClass, RULE_PACKAGE__TEMPLATES);
+		createEAttribute(rulePackageEClass, RULE_PACKAGE__EXTERNAL);
+		createEReference(rulePackageEClass, RULE_PACKAGE__PARENT_PACKAGE);
+		createEReference(rulePackageEClass, RULE_PACKAGE__SERVICE_TYPE_GROUP);
+		createEReference(rulePackageEClass, RULE_PACKAGE__FUNCTION_GROUP);
+		createEReference(rulePackageEClass, RULE_PACKAGE__ACTION_TYPE_GROUP);
+		createEReference(rulePackageEClass, RULE_PACKAGE__RESOURCE_TYPE_GROUP);
+		exampleEClass = createEClass(EXAMPLE);
+		createEAttribute(exampleEClass, EXAMPLE__EXAMPLE);
+		informationEClass = createEClass(INFORMATION);
+		createEAttribute(informationEClass, INFORMATION__TEXT);
+		noteEClass = createEClass(NOTE);
+		interfaceContextEClass = createEClass(INTERFACE_CONTEXT);
 		// InterfaceContext's own features start at id 8. That equals DataContext's total, which
 		// reaches its highest feature id at 7.
-		createEAttribute(interfaceContextEClass, 8);
-		createEReference(interfaceContextEClass, 9);
-		createEReference(interfaceContextEClass, 10);
-		createEReference(interfaceContextEClass, 11);
-		executableContextEClass = createEClass(10);
-		dataContextEClass = createEClass(11);
-		createEReference(dataContextEClass, 4);
-		createEReference(dataContextEClass, 5);
-		createEReference(dataContextEClass, 6);
-		createEReference(dataContextEClass, 7);
-		variableContextEClass = createEClass(12);
-		createEReference(variableContextEClass, 3);
-		auditedEClass = createEClass(13);
-		createEAttribute(auditedEClass, 0);
-		createEAttribute(auditedEClass, 1);
-		createEAttribute(auditedEClass, 2);
-		createEAttribute(auditedEClass, 3);
-		describableEClass = createEClass(14);
-		createEReference(describableEClass, 0);
-		localizedInformationEClass = createEClass(15);
-		createEAttribute(localizedInformationEClass, 1);
-		localizedNamedElementEClass = createEClass(16);
-		createEAttribute(localizedNamedElementEClass, 2);
-		metamodelVersionedEClass = createEClass(17);
-		createEAttribute(metamodelVersionedEClass, 0);
-		metaDataOwnerEClass = createEClass(18);
-		createEReference(metaDataOwnerEClass, 0);
-		metaDataEntryEClass = createEClass(19);
-		createEAttribute(metaDataEntryEClass, 0);
-		createEAttribute(metaDataEntryEClass, 1);
-		createEReference(metaDataEntryEClass, 2);
-		parameterResolverEClass = createEClass(20);
-		callEClass = createEClass(21);
-		createEReference(callEClass, 0);
-		createEReference(callEClass, 1);
-		ruleCallEClass = createEClass(22);
+		createEAttribute(interfaceContextEClass, INTERFACE_CONTEXT__FROZEN);
+		createEReference(interfaceContextEClass, INTERFACE_CONTEXT__ACTION_GROUP);
+		createEReference(interfaceContextEClass, INTERFACE_CONTEXT__PARAMETER_GROUP);
+		createEReference(interfaceContextEClass, INTERFACE_CONTEXT__RESOURCE_GROUP);
+		executableContextEClass = createEClass(EXECUTABLE_CONTEXT);
+		dataContextEClass = createEClass(DATA_CONTEXT);
+		createEReference(dataContextEClass, DATA_CONTEXT__TYPE_LIBRARIES);
+		createEReference(dataContextEClass, DATA_CONTEXT__TYPE_GROUP);
+		createEReference(dataContextEClass, DATA_CONTEXT__CONSTANT_GROUP);
+		createEReference(dataContextEClass, DATA_CONTEXT__SERVICE_GROUP);
+		variableContextEClass = createEClass(VARIABLE_CONTEXT);
+		createEReference(variableContextEClass, VARIABLE_CONTEXT__VARIABLE_GROUP);
+		auditedEClass = createEClass(AUDITED);
+		createEAttribute(auditedEClass, AUDITED__CREATED_AT);
+		createEAttribute(auditedEClass, AUDITED__CREATED_BY);
+		createEAttribute(auditedEClass, AUDITED__UPDATED_AT);
+		createEAttribute(auditedEClass, AUDITED__UPDATED_BY);
+		describableEClass = createEClass(DESCRIBABLE);
+		createEReference(describableEClass, DESCRIBABLE__INFORMATIONS);
+		localizedInformationEClass = createEClass(LOCALIZED_INFORMATION);
+		createEAttribute(localizedInformationEClass, LOCALIZED_INFORMATION__LANGUAGE);
+		localizedNamedElementEClass = createEClass(LOCALIZED_NAMED_ELEMENT);
+		createEAttribute(localizedNamedElementEClass, LOCALIZED_NAMED_ELEMENT__LOCALIZED_NAME);
+		metamodelVersionedEClass = createEClass(METAMODEL_VERSIONED);
+		createEAttribute(metamodelVersionedEClass, METAMODEL_VERSIONED__METAMODEL_VERSION);
+		metaDataOwnerEClass = createEClass(META_DATA_OWNER);
+		createEReference(metaDataOwnerEClass, META_DATA_OWNER__META_DATA_ENTRIES);
+		metaDataEntryEClass = createEClass(META_DATA_ENTRY);
+		createEAttribute(metaDataEntryEClass, META_DATA_ENTRY__KEY);
+		createEAttribute(metaDataEntryEClass, META_DATA_ENTRY__VALUE);
+		createEReference(metaDataEntryEClass, META_DATA_ENTRY__META_DATA_OWNER);
+		parameterResolverEClass = createEClass(PARAMETER_RESOLVER);
+		callEClass = createEClass(CALL);
+		createEReference(callEClass, CALL__INPUT_PARAMETER_VALUES);
+		createEReference(callEClass, CALL__OUT_PARAMETER_ASSIGNMENTS);
+		ruleCallEClass = createEClass(RULE_CALL);
 		// RuleCall's own ids start at 3. Ids 0 and 1 come from Call, and id 2 comes from another
 		// supertype, since three supertypes are added to it in initializePackageContents.
-		createEReference(ruleCallEClass, 3);
-		createEAttribute(ruleCallEClass, 4);
+		createEReference(ruleCallEClass, RULE_CALL__RULE);
+		createEAttribute(ruleCallEClass, RULE_CALL__RULE_NAME);
 		// The enum gets classifier id 23, the last one, after all 23 EClasses, which use ids 0
 		// through 22.
-		languageEEnum = createEEnum(23);
+		languageEEnum = createEEnum(LANGUAGE);
 	}
 
 	private boolean isInitialized = false;

@@ -380,65 +380,65 @@ public class BindingPackageImpl extends EPackageImpl implements BindingPackage {
 
 		// The number is the classifier ID, which has to match the ID constants in BindingPackage.
 		// IDs run from 0 to 15 in the order of the calls below.
-		bindingConfigurationEClass = createEClass(0);
+		bindingConfigurationEClass = createEClass(BINDING_CONFIGURATION);
 		// Feature IDs count inherited features first. BindingConfiguration extends NamedElement,
 		// so its own features start at 2, which means NamedElement contributes two features (IDs 0
 		// and 1).
-		createEReference(bindingConfigurationEClass, 2);
-		createEAttribute(bindingConfigurationEClass, 3);
+		createEReference(bindingConfigurationEClass, BINDING_CONFIGURATION__FALLBACK);
+		createEAttribute(bindingConfigurationEClass, BINDING_CONFIGURATION__FALLBACK_NAME);
 
-		typeBindingEClass = createEClass(1);
+		typeBindingEClass = createEClass(TYPE_BINDING);
 
-		configurationBindingEClass = createEClass(2);
+		configurationBindingEClass = createEClass(CONFIGURATION_BINDING);
 		// ConfigurationBinding extends Element, so its own features start at ID 1, after the one
 		// inherited feature.
-		createEReference(configurationBindingEClass, 1);
-		createEAttribute(configurationBindingEClass, 2);
+		createEReference(configurationBindingEClass, CONFIGURATION_BINDING__BINDING_CONFIGURATION);
+		createEAttribute(configurationBindingEClass, CONFIGURATION_BINDING__BINDING_CONFIGURATION_NAME);
 
-		targetEnvironmentBindingEClass = createEClass(3);
-		createEReference(targetEnvironmentBindingEClass, 1);
+		targetEnvironmentBindingEClass = createEClass(TARGET_ENVIRONMENT_BINDING);
+		createEReference(targetEnvironmentBindingEClass, TARGET_ENVIRONMENT_BINDING__TARGET_ENVIRONMENT);
 
-		actionTypeBindingEClass = createEClass(4);
-		createEReference(actionTypeBindingEClass, 3);
+		actionTypeBindingEClass = createEClass(ACTION_TYPE_BINDING);
+		createEReference(actionTypeBindingEClass, ACTION_TYPE_BINDING__TECHNICAL_INIT_PARAMETERS);
 
-		actionBindingEClass = createEClass(5);
+		actionBindingEClass = createEClass(ACTION_BINDING);
 		// ActionBinding inherits the 3 features of ConfigurationBinding (1 from Element plus 2 of
 		// its own), so its own features are 3, 4 and 5. Adding a feature to a supertype shifts
 		// these numbers.
-		createEReference(actionBindingEClass, 3);
-		createEReference(actionBindingEClass, 4);
-		createEAttribute(actionBindingEClass, 5);
+		createEReference(actionBindingEClass, ACTION_BINDING__SELECTED_IMPLEMENTATION);
+		createEReference(actionBindingEClass, ACTION_BINDING__TECHNICAL_INIT_PARAMETER_VALUES);
+		createEAttribute(actionBindingEClass, ACTION_BINDING__SELECTED_IMPLEMENTATION_NAME);
 
-		functionBindingEClass = createEClass(6);
+		functionBindingEClass = createEClass(FUNCTION_BINDING);
 
-		constantBindingEClass = createEClass(7);
+		constantBindingEClass = createEClass(CONSTANT_BINDING);
 
-		attributeBindingEClass = createEClass(8);
+		attributeBindingEClass = createEClass(ATTRIBUTE_BINDING);
 
-		assignmentBindingEClass = createEClass(9);
+		assignmentBindingEClass = createEClass(ASSIGNMENT_BINDING);
 
-		configurationBindableEClass = createEClass(10);
+		configurationBindableEClass = createEClass(CONFIGURATION_BINDABLE);
 
-		serviceTypeBindingEClass = createEClass(11);
+		serviceTypeBindingEClass = createEClass(SERVICE_TYPE_BINDING);
 
-		resourceBindingEClass = createEClass(12);
-		createEReference(resourceBindingEClass, 3);
-		createEAttribute(resourceBindingEClass, 4);
-		createEReference(resourceBindingEClass, 5);
+		resourceBindingEClass = createEClass(RESOURCE_BINDING);
+		createEReference(resourceBindingEClass, RESOURCE_BINDING__PARAMETER_VALUES);
+		createEAttribute(resourceBindingEClass, RESOURCE_BINDING__SELECTED_IMPLEMENTATION_NAME);
+		createEReference(resourceBindingEClass, RESOURCE_BINDING__SELECTED_IMPLEMENTATION);
 
-		resourceTypeBindingEClass = createEClass(13);
-		createEReference(resourceTypeBindingEClass, 3);
+		resourceTypeBindingEClass = createEClass(RESOURCE_TYPE_BINDING);
+		createEReference(resourceTypeBindingEClass, RESOURCE_TYPE_BINDING__PARAMETERS);
 
-		dataSourceBindingEClass = createEClass(14);
+		dataSourceBindingEClass = createEClass(DATA_SOURCE_BINDING);
 		// Same offset as ActionBinding: 3 inherited features, so the five own features take IDs 3
 		// to 7.
-		createEReference(dataSourceBindingEClass, 3);
-		createEAttribute(dataSourceBindingEClass, 4);
-		createEReference(dataSourceBindingEClass, 5);
-		createEReference(dataSourceBindingEClass, 6);
-		createEAttribute(dataSourceBindingEClass, 7);
+		createEReference(dataSourceBindingEClass, DATA_SOURCE_BINDING__DATA_SOURCE_TYPE);
+		createEAttribute(dataSourceBindingEClass, DATA_SOURCE_BINDING__DATA_SOURCE_TYPE_NAME);
+		createEReference(dataSourceBindingEClass, DATA_SOURCE_BINDING__INIT_PARAMETER_VALUES);
+		createEReference(dataSourceBindingEClass, DATA_SOURCE_BINDING__RESOURCE);
+		createEAttribute(dataSourceBindingEClass, DATA_SOURCE_BINDING__RESOURCE_NAME);
 
-		dataSourceTypeBindingEClass = createEClass(15);
+		dataSourceTypeBindingEClass = createEClass(DATA_SOURCE_TYPE_BINDING);
 	}
 
 	private boolean isInitialized = false;

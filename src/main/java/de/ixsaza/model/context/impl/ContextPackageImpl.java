@@ -1476,236 +1476,236 @@ public class ContextPackageImpl extends EPackageImpl implements ContextPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		contextElementEClass = createEClass(0);
+		contextElementEClass = createEClass(CONTEXT_ELEMENT);
 		// The number passed is the global feature ID, which counts inherited features. Here 3
 		// means ContextElement inherits three features from NamedMagic and GroupableElement.
-		createEAttribute(contextElementEClass, 3);
+		createEAttribute(contextElementEClass, CONTEXT_ELEMENT__VISIBLE);
 
-		typedEClass = createEClass(1);
+		typedEClass = createEClass(TYPED);
 		// Typed's IDs start at 0 because its supertypes, ContextInhabitant and AbstractTyped, have
 		// no structural features.
-		createEAttribute(typedEClass, 0);
-		createEAttribute(typedEClass, 1);
-		createEReference(typedEClass, 2);
-		createEReference(typedEClass, 3);
-		createEAttribute(typedEClass, 4);
-		createEAttribute(typedEClass, 5);
-		createEReference(typedEClass, 6);
-		createEReference(typedEClass, 7);
-		createEAttribute(typedEClass, 8);
-		createEAttribute(typedEClass, 9);
+		createEAttribute(typedEClass, TYPED__ITERABLE);
+		createEAttribute(typedEClass, TYPED__ORDERED);
+		createEReference(typedEClass, TYPED__KEY_TYPE);
+		createEReference(typedEClass, TYPED__TYPE);
+		createEAttribute(typedEClass, TYPED__UNIQUE);
+		createEAttribute(typedEClass, TYPED__MAP);
+		createEReference(typedEClass, TYPED__KEY_TYPE_INFO);
+		createEReference(typedEClass, TYPED__TYPE_INFO);
+		createEAttribute(typedEClass, TYPED__TYPE_NAME);
+		createEAttribute(typedEClass, TYPED__KEY_TYPE_NAME);
 
 		// The classifier numbers passed to createEClass must run 0, 1, 2 and so on in call order.
 		// They also have to match the ID constants that ContextPackage declares for each class.
-		typeEClass = createEClass(2);
-		createEReference(typeEClass, 4);
-		createEReference(typeEClass, 5);
+		typeEClass = createEClass(TYPE);
+		createEReference(typeEClass, TYPE__DEFAULT_VALUE);
+		createEReference(typeEClass, TYPE__TYPE_BINDINGS);
 
-		parameterEClass = createEClass(3);
-		createEAttribute(parameterEClass, 16);
-		createEAttribute(parameterEClass, 17);
-		createEAttribute(parameterEClass, 18);
-		createEAttribute(parameterEClass, 19);
+		parameterEClass = createEClass(PARAMETER);
+		createEAttribute(parameterEClass, PARAMETER__INPUT);
+		createEAttribute(parameterEClass, PARAMETER__OUTPUT);
+		createEAttribute(parameterEClass, PARAMETER__REQUIRED);
+		createEAttribute(parameterEClass, PARAMETER__VARIANT);
 
-		variableEClass = createEClass(4);
-		createEAttribute(variableEClass, 15);
+		variableEClass = createEClass(VARIABLE);
+		createEAttribute(variableEClass, VARIABLE__STATIC);
 
-		constantEClass = createEClass(5);
-		createEAttribute(constantEClass, 16);
-		createEReference(constantEClass, 17);
-		createEAttribute(constantEClass, 18);
+		constantEClass = createEClass(CONSTANT);
+		createEAttribute(constantEClass, CONSTANT__EXTERNAL);
+		createEReference(constantEClass, CONSTANT__CONSTANT_BINDINGS);
+		createEAttribute(constantEClass, CONSTANT__LITERAL);
 
-		actionEClass = createEClass(6);
-		createEReference(actionEClass, 15);
-		createEReference(actionEClass, 16);
-		createEReference(actionEClass, 17);
-		createEAttribute(actionEClass, 18);
+		actionEClass = createEClass(ACTION);
+		createEReference(actionEClass, ACTION__ACTION_TYPE);
+		createEReference(actionEClass, ACTION__INIT_PARAMETER_VALUES);
+		createEReference(actionEClass, ACTION__ACTION_BINDINGS);
+		createEAttribute(actionEClass, ACTION__ACTION_TYPE_NAME);
 
 		// AbstractFunction owns nine features, IDs 15 to 23. Any feature added above the last one
 		// shifts the first ID of Functor at 24.
-		abstractFunctionEClass = createEClass(7);
-		createEReference(abstractFunctionEClass, 15);
-		createEReference(abstractFunctionEClass, 16);
-		createEAttribute(abstractFunctionEClass, 17);
-		createEAttribute(abstractFunctionEClass, 18);
-		createEAttribute(abstractFunctionEClass, 19);
-		createEAttribute(abstractFunctionEClass, 20);
-		createEAttribute(abstractFunctionEClass, 21);
-		createEAttribute(abstractFunctionEClass, 22);
-		createEAttribute(abstractFunctionEClass, 23);
+		abstractFunctionEClass = createEClass(ABSTRACT_FUNCTION);
+		createEReference(abstractFunctionEClass, ABSTRACT_FUNCTION__PARAMETERS);
+		createEReference(abstractFunctionEClass, ABSTRACT_FUNCTION__FUNCTION_BINDINGS);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__DYNAMIC_ITERABLE);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__DYNAMIC_MAP);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__DYNAMIC_ORDERED);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__DYNAMIC_UNIQUE);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__DETERMINE_TYPE_BY_PARAMETER);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__CONTEXT_AWARE);
+		createEAttribute(abstractFunctionEClass, ABSTRACT_FUNCTION__USE_KEY_TYPE_AS_RETURN_VALUE);
 
-		attributeEClass = createEClass(8);
-		createEAttribute(attributeEClass, 15);
-		createEAttribute(attributeEClass, 16);
-		createEReference(attributeEClass, 17);
-		createEReference(attributeEClass, 18);
+		attributeEClass = createEClass(ATTRIBUTE);
+		createEAttribute(attributeEClass, ATTRIBUTE__READ_ONLY);
+		createEAttribute(attributeEClass, ATTRIBUTE__WRITE_ONLY);
+		createEReference(attributeEClass, ATTRIBUTE__VRCLASS);
+		createEReference(attributeEClass, ATTRIBUTE__ATTRIBUTE_BINDINGS);
 
-		dataTypeEClass = createEClass(9);
+		dataTypeEClass = createEClass(DATA_TYPE);
 		// IDs 7 and 8 match the seven inherited features described at getDataType_PrimitiveType.
-		createEAttribute(dataTypeEClass, 7);
-		createEReference(dataTypeEClass, 8);
+		createEAttribute(dataTypeEClass, DATA_TYPE__PRIMITIVE_TYPE);
+		createEReference(dataTypeEClass, DATA_TYPE__DATA_TYPE_INFO);
 
-		enumerationEClass = createEClass(10);
+		enumerationEClass = createEClass(ENUMERATION);
 		// 18 is the number of features inherited from VRClass: seven from Type and MetaDataOwner
 		// plus VRClass's own eleven, which are IDs 7 to 17.
-		createEReference(enumerationEClass, 18);
+		createEReference(enumerationEClass, ENUMERATION__ENUM_LITERAL_GROUP);
 
-		vrClassEClass = createEClass(11);
-		createEReference(vrClassEClass, 7);
-		createEReference(vrClassEClass, 8);
-		createEAttribute(vrClassEClass, 9);
-		createEAttribute(vrClassEClass, 10);
-		createEAttribute(vrClassEClass, 11);
-		createEAttribute(vrClassEClass, 12);
-		createEAttribute(vrClassEClass, 13);
-		createEAttribute(vrClassEClass, 14);
-		createEAttribute(vrClassEClass, 15);
-		createEReference(vrClassEClass, 16);
-		createEReference(vrClassEClass, 17);
+		vrClassEClass = createEClass(VR_CLASS);
+		createEReference(vrClassEClass, VR_CLASS__INTERFACES);
+		createEReference(vrClassEClass, VR_CLASS__SUPERCLASS);
+		createEAttribute(vrClassEClass, VR_CLASS__INTERFACE);
+		createEAttribute(vrClassEClass, VR_CLASS__ABSTRACT);
+		createEAttribute(vrClassEClass, VR_CLASS__FINAL);
+		createEAttribute(vrClassEClass, VR_CLASS__CREATABLE);
+		createEAttribute(vrClassEClass, VR_CLASS__EXTERNAL);
+		createEAttribute(vrClassEClass, VR_CLASS__SUPERCLASS_NAME);
+		createEAttribute(vrClassEClass, VR_CLASS__INTERFACE_NAMES);
+		createEReference(vrClassEClass, VR_CLASS__ATTRIBUTE_GROUP);
+		createEReference(vrClassEClass, VR_CLASS__CONSTANT_GROUP);
 
 		// ErrorClass has no local features. It inherits VRClass's 18 features with the same IDs.
-		errorClassEClass = createEClass(12);
+		errorClassEClass = createEClass(ERROR_CLASS);
 
-		flowTypeEClass = createEClass(13);
-		createEAttribute(flowTypeEClass, 4);
-		createEAttribute(flowTypeEClass, 5);
+		flowTypeEClass = createEClass(FLOW_TYPE);
+		createEAttribute(flowTypeEClass, FLOW_TYPE__EXCLUDES);
+		createEAttribute(flowTypeEClass, FLOW_TYPE__INCLUDES);
 
-		typedInitializableEClass = createEClass(14);
-		createEReference(typedInitializableEClass, 13);
+		typedInitializableEClass = createEClass(TYPED_INITIALIZABLE);
+		createEReference(typedInitializableEClass, TYPED_INITIALIZABLE__DEFAULT_VALUE);
 
-		interfaceElementEClass = createEClass(15);
+		interfaceElementEClass = createEClass(INTERFACE_ELEMENT);
 
-		magicEClass = createEClass(16);
+		magicEClass = createEClass(MAGIC);
 		// Magic has no supertypes, so its attribute is ID 0.
-		createEAttribute(magicEClass, 0);
+		createEAttribute(magicEClass, MAGIC__MAGIC);
 
-		actionTypeEClass = createEClass(17);
-		createEReference(actionTypeEClass, 5);
-		createEReference(actionTypeEClass, 6);
-		createEReference(actionTypeEClass, 7);
+		actionTypeEClass = createEClass(ACTION_TYPE);
+		createEReference(actionTypeEClass, ACTION_TYPE__INIT_PARAMETERS);
+		createEReference(actionTypeEClass, ACTION_TYPE__EXEC_PARAMETERS);
+		createEReference(actionTypeEClass, ACTION_TYPE__ACTION_TYPE_BINDINGS);
 
-		valueEClass = createEClass(18);
+		valueEClass = createEClass(VALUE);
 
-		expressionValueEClass = createEClass(19);
+		expressionValueEClass = createEClass(EXPRESSION_VALUE);
 		// Value contributes one feature through Describable, so every Value subclass numbers its
 		// own features from 1.
-		createEReference(expressionValueEClass, 1);
+		createEReference(expressionValueEClass, EXPRESSION_VALUE__EXPRESSION);
 
-		listValueEClass = createEClass(20);
-		createEReference(listValueEClass, 1);
+		listValueEClass = createEClass(LIST_VALUE);
+		createEReference(listValueEClass, LIST_VALUE__ELEMENTS);
 
-		structuredValueEClass = createEClass(21);
-		createEReference(structuredValueEClass, 1);
-		createEReference(structuredValueEClass, 2);
-		createEAttribute(structuredValueEClass, 3);
+		structuredValueEClass = createEClass(STRUCTURED_VALUE);
+		createEReference(structuredValueEClass, STRUCTURED_VALUE__ATTRIBUTE_VALUES);
+		createEReference(structuredValueEClass, STRUCTURED_VALUE__VR_CLASS);
+		createEAttribute(structuredValueEClass, STRUCTURED_VALUE__VR_CLASS_NAME);
 
-		attributeValueEClass = createEClass(22);
+		attributeValueEClass = createEClass(ATTRIBUTE_VALUE);
 		// AttributeValue starts at 0 because ContextInhabitant and the connector interface add no
 		// features.
-		createEReference(attributeValueEClass, 0);
-		createEReference(attributeValueEClass, 1);
-		createEAttribute(attributeValueEClass, 2);
+		createEReference(attributeValueEClass, ATTRIBUTE_VALUE__TARGET);
+		createEReference(attributeValueEClass, ATTRIBUTE_VALUE__VALUE);
+		createEAttribute(attributeValueEClass, ATTRIBUTE_VALUE__TARGET_NAME);
 
-		valueReferenceEClass = createEClass(23);
-		createEReference(valueReferenceEClass, 1);
+		valueReferenceEClass = createEClass(VALUE_REFERENCE);
+		createEReference(valueReferenceEClass, VALUE_REFERENCE__VALUE);
 
-		mapValueEClass = createEClass(24);
-		createEReference(mapValueEClass, 1);
+		mapValueEClass = createEClass(MAP_VALUE);
+		createEReference(mapValueEClass, MAP_VALUE__ENTRIES);
 
-		mapEntryValueEClass = createEClass(25);
-		createEReference(mapEntryValueEClass, 0);
-		createEReference(mapEntryValueEClass, 1);
+		mapEntryValueEClass = createEClass(MAP_ENTRY_VALUE);
+		createEReference(mapEntryValueEClass, MAP_ENTRY_VALUE__KEY);
+		createEReference(mapEntryValueEClass, MAP_ENTRY_VALUE__VALUE);
 
-		parameterValueEClass = createEClass(26);
-		createEReference(parameterValueEClass, 0);
-		createEReference(parameterValueEClass, 1);
-		createEAttribute(parameterValueEClass, 2);
+		parameterValueEClass = createEClass(PARAMETER_VALUE);
+		createEReference(parameterValueEClass, PARAMETER_VALUE__TARGET);
+		createEReference(parameterValueEClass, PARAMETER_VALUE__VALUE);
+		createEAttribute(parameterValueEClass, PARAMETER_VALUE__TARGET_NAME);
 
-		outParameterAssignmentEClass = createEClass(27);
+		outParameterAssignmentEClass = createEClass(OUT_PARAMETER_ASSIGNMENT);
 		// OutParameterAssignment starts at 1 after the one feature inherited from Describable.
-		createEReference(outParameterAssignmentEClass, 1);
-		createEReference(outParameterAssignmentEClass, 2);
-		createEAttribute(outParameterAssignmentEClass, 3);
+		createEReference(outParameterAssignmentEClass, OUT_PARAMETER_ASSIGNMENT__SOURCE);
+		createEReference(outParameterAssignmentEClass, OUT_PARAMETER_ASSIGNMENT__TARGET);
+		createEAttribute(outParameterAssignmentEClass, OUT_PARAMETER_ASSIGNMENT__SOURCE_NAME);
 
-		actionValueEClass = createEClass(28);
-		createEReference(actionValueEClass, 0);
-		createEReference(actionValueEClass, 1);
-		createEAttribute(actionValueEClass, 2);
+		actionValueEClass = createEClass(ACTION_VALUE);
+		createEReference(actionValueEClass, ACTION_VALUE__VALUE);
+		createEReference(actionValueEClass, ACTION_VALUE__ACTION);
+		createEAttribute(actionValueEClass, ACTION_VALUE__ACTION_NAME);
 
-		functorEClass = createEClass(29);
+		functorEClass = createEClass(FUNCTOR);
 		// Feature ID 24 equals the 24 features inherited from AbstractFunction, which are IDs 0 to
 		// 23.
-		createEAttribute(functorEClass, 24);
+		createEAttribute(functorEClass, FUNCTOR__THIS_PARAMETERS);
 
 		// Function is created late, as classifier 30, but initializePackageContents still gives it
 		// AbstractFunction's features through its supertype.
-		functionEClass = createEClass(30);
+		functionEClass = createEClass(FUNCTION);
 
-		listElementEClass = createEClass(31);
-		createEReference(listElementEClass, 0);
-		createEAttribute(listElementEClass, 1);
+		listElementEClass = createEClass(LIST_ELEMENT);
+		createEReference(listElementEClass, LIST_ELEMENT__VALUE);
+		createEAttribute(listElementEClass, LIST_ELEMENT__INDEX);
 
-		contextInhabitantEClass = createEClass(32);
+		contextInhabitantEClass = createEClass(CONTEXT_INHABITANT);
 
-		typedNamedMagicEClass = createEClass(33);
+		typedNamedMagicEClass = createEClass(TYPED_NAMED_MAGIC);
 
-		typeLibraryEClass = createEClass(34);
+		typeLibraryEClass = createEClass(TYPE_LIBRARY);
 
-		namedMagicEClass = createEClass(35);
+		namedMagicEClass = createEClass(NAMED_MAGIC);
 
-		abstractTypedEClass = createEClass(36);
+		abstractTypedEClass = createEClass(ABSTRACT_TYPED);
 
-		languageOrderedTypeSettingsEClass = createEClass(37);
+		languageOrderedTypeSettingsEClass = createEClass(LANGUAGE_ORDERED_TYPE_SETTINGS);
 
-		languageTypeSettingsEClass = createEClass(38);
+		languageTypeSettingsEClass = createEClass(LANGUAGE_TYPE_SETTINGS);
 
-		typedInfoEClass = createEClass(39);
+		typedInfoEClass = createEClass(TYPED_INFO);
 		// ID 1 means DataTypeInfo's one feature comes first in TypedInfo's global numbering.
-		createEReference(typedInfoEClass, 1);
+		createEReference(typedInfoEClass, TYPED_INFO__LANGUAGE_ORDERED_TYPE_SETTINGS);
 
-		dataTypeInfoEClass = createEClass(40);
-		createEReference(dataTypeInfoEClass, 0);
+		dataTypeInfoEClass = createEClass(DATA_TYPE_INFO);
+		createEReference(dataTypeInfoEClass, DATA_TYPE_INFO__LANGUAGE_TYPE_SETTINGS);
 
-		variableValueEClass = createEClass(41);
-		createEReference(variableValueEClass, 0);
-		createEReference(variableValueEClass, 1);
-		createEAttribute(variableValueEClass, 2);
+		variableValueEClass = createEClass(VARIABLE_VALUE);
+		createEReference(variableValueEClass, VARIABLE_VALUE__VALUE);
+		createEReference(variableValueEClass, VARIABLE_VALUE__TARGET);
+		createEAttribute(variableValueEClass, VARIABLE_VALUE__TARGET_NAME);
 
-		serviceTypeEClass = createEClass(42);
-		createEReference(serviceTypeEClass, 4);
-		createEReference(serviceTypeEClass, 5);
-		createEReference(serviceTypeEClass, 6);
-		createEAttribute(serviceTypeEClass, 7);
-		createEReference(serviceTypeEClass, 8);
+		serviceTypeEClass = createEClass(SERVICE_TYPE);
+		createEReference(serviceTypeEClass, SERVICE_TYPE__SERVICE_TYPE_PARAMETERS);
+		createEReference(serviceTypeEClass, SERVICE_TYPE__SERVICE_TYPE_BINDINGS);
+		createEReference(serviceTypeEClass, SERVICE_TYPE__SERVICE_CALL_PARAMETERS);
+		createEAttribute(serviceTypeEClass, SERVICE_TYPE__RESOURCE_TYPE_NAME);
+		createEReference(serviceTypeEClass, SERVICE_TYPE__RESOURCE_TYPE);
 
-		serviceEClass = createEClass(43);
-		createEReference(serviceEClass, 4);
-		createEReference(serviceEClass, 5);
-		createEReference(serviceEClass, 6);
-		createEAttribute(serviceEClass, 7);
-		createEAttribute(serviceEClass, 8);
-		createEReference(serviceEClass, 9);
+		serviceEClass = createEClass(SERVICE);
+		createEReference(serviceEClass, SERVICE__SERVICE_TYPE);
+		createEReference(serviceEClass, SERVICE__SERVICE_CALL_PARAMETERS);
+		createEReference(serviceEClass, SERVICE__SERVICE_TYPE_PARAMETER_VALUES);
+		createEAttribute(serviceEClass, SERVICE__SERVICE_TYPE_NAME);
+		createEAttribute(serviceEClass, SERVICE__RESOURCE_NAME);
+		createEReference(serviceEClass, SERVICE__RESOURCE);
 
-		callableEClass = createEClass(44);
+		callableEClass = createEClass(CALLABLE);
 
-		valueTypedInitializableConnectorEClass = createEClass(45);
+		valueTypedInitializableConnectorEClass = createEClass(VALUE_TYPED_INITIALIZABLE_CONNECTOR);
 
-		abstractElementGroupEClass = createEClass(46);
+		abstractElementGroupEClass = createEClass(ABSTRACT_ELEMENT_GROUP);
 		// ID 1 means the base Element contributes one inherited feature.
-		createEReference(abstractElementGroupEClass, 1);
-		createEReference(abstractElementGroupEClass, 2);
+		createEReference(abstractElementGroupEClass, ABSTRACT_ELEMENT_GROUP__SUB_GROUPS);
+		createEReference(abstractElementGroupEClass, ABSTRACT_ELEMENT_GROUP__ELEMENTS);
 
-		elementGroupEClass = createEClass(47);
+		elementGroupEClass = createEClass(ELEMENT_GROUP);
 
-		rootElementGroupEClass = createEClass(48);
+		rootElementGroupEClass = createEClass(ROOT_ELEMENT_GROUP);
 
-		groupableElementEClass = createEClass(49);
+		groupableElementEClass = createEClass(GROUPABLE_ELEMENT);
 
-		mockableEClass = createEClass(50);
+		mockableEClass = createEClass(MOCKABLE);
 
 		// Create enums
-		primitiveTypeEEnum = createEEnum(51);
-		elementGroupTypeEEnum = createEEnum(52);
+		primitiveTypeEEnum = createEEnum(PRIMITIVE_TYPE);
+		elementGroupTypeEEnum = createEEnum(ELEMENT_GROUP_TYPE);
 	}
 
 	/**

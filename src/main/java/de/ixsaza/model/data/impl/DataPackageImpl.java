@@ -276,35 +276,35 @@ public class DataPackageImpl extends EPackageImpl implements DataPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		dataSourceEClass = createEClass(0);
+		dataSourceEClass = createEClass(DATA_SOURCE);
 		// The second argument is the feature ID passed to Ecore, not the list index used by the
 		// getters. Here the IDs 4, 5 and 6 sit at indices 0, 1 and 2.
-		createEReference(dataSourceEClass, 4);
-		createEReference(dataSourceEClass, 5);
-		createEReference(dataSourceEClass, 6);
+		createEReference(dataSourceEClass, DATA_SOURCE__EXEC_PARAMETERS);
+		createEReference(dataSourceEClass, DATA_SOURCE__DATA_SOURCE_BINDINGS);
+		createEReference(dataSourceEClass, DATA_SOURCE__TYPE_DEFINITION);
 
-		dataSourceTypeEClass = createEClass(1);
-		createEReference(dataSourceTypeEClass, 5);
-		createEReference(dataSourceTypeEClass, 6);
-		createEAttribute(dataSourceTypeEClass, 7);
+		dataSourceTypeEClass = createEClass(DATA_SOURCE_TYPE);
+		createEReference(dataSourceTypeEClass, DATA_SOURCE_TYPE__DATA_SOURCE_TYPE_BINDINGS);
+		createEReference(dataSourceTypeEClass, DATA_SOURCE_TYPE__INIT_PARAMETERS);
+		createEAttribute(dataSourceTypeEClass, DATA_SOURCE_TYPE__RESOURCE_NEEDED);
 
-		resourceEClass = createEClass(2);
-		createEReference(resourceEClass, 4);
-		createEReference(resourceEClass, 5);
-		createEAttribute(resourceEClass, 6);
+		resourceEClass = createEClass(RESOURCE);
+		createEReference(resourceEClass, RESOURCE__RESOURCE_BINDINGS);
+		createEReference(resourceEClass, RESOURCE__RESOURCE_TYPE);
+		createEAttribute(resourceEClass, RESOURCE__RESOURCE_TYPE_NAME);
 
-		resourceTypeEClass = createEClass(3);
-		createEReference(resourceTypeEClass, 5);
+		resourceTypeEClass = createEClass(RESOURCE_TYPE);
+		createEReference(resourceTypeEClass, RESOURCE_TYPE__RESOURCE_TYPE_BINDINGS);
 
-		dataFeedEClass = createEClass(4);
+		dataFeedEClass = createEClass(DATA_FEED);
 		// DataFeed's features start at ID 1 while the other classes start at 4 or 5. IDs and
 		// indices must both stay consistent with the generated interfaces if features are added.
-		createEReference(dataFeedEClass, 1);
-		createEReference(dataFeedEClass, 2);
-		createEAttribute(dataFeedEClass, 3);
-		createEAttribute(dataFeedEClass, 4);
+		createEReference(dataFeedEClass, DATA_FEED__DATA_SOURCE);
+		createEReference(dataFeedEClass, DATA_FEED__TARGET);
+		createEAttribute(dataFeedEClass, DATA_FEED__TARGET_NAME);
+		createEAttribute(dataFeedEClass, DATA_FEED__DATA_SOURCE_NAME);
 
-		typeDefinitionEClass = createEClass(5);
+		typeDefinitionEClass = createEClass(TYPE_DEFINITION);
 	}
 
 	private boolean isInitialized = false;

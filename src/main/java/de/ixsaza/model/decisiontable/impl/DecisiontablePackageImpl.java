@@ -359,48 +359,48 @@ public class DecisiontablePackageImpl extends EPackageImpl implements Decisionta
 		isCreated = true;
 
 		// Class ids and feature ids (feature ids include inherited features)
-		successorTableElementEClass = createEClass(0);
-		createEReference(successorTableElementEClass, 0);
+		successorTableElementEClass = createEClass(SUCCESSOR_TABLE_ELEMENT);
+		createEReference(successorTableElementEClass, SUCCESSOR_TABLE_ELEMENT__SUCCESSORS);
 
-		tableElementTreeEClass = createEClass(1);
-		createEReference(tableElementTreeEClass, 1);
+		tableElementTreeEClass = createEClass(TABLE_ELEMENT_TREE);
+		createEReference(tableElementTreeEClass, TABLE_ELEMENT_TREE__DECISIONS);
 
 		// TableDecision's own features start at id 1, which implies one inherited feature ahead of
 		// them. Its getters still use the own-list indexes 0 to 2.
-		tableDecisionEClass = createEClass(2);
-		createEReference(tableDecisionEClass, 1);
-		createEReference(tableDecisionEClass, 2);
-		createEReference(tableDecisionEClass, 3);
+		tableDecisionEClass = createEClass(TABLE_DECISION);
+		createEReference(tableDecisionEClass, TABLE_DECISION__ELSES);
+		createEReference(tableDecisionEClass, TABLE_DECISION__CASES);
+		createEReference(tableDecisionEClass, TABLE_DECISION__PREFIX);
 
-		tableElseEClass = createEClass(3);
+		tableElseEClass = createEClass(TABLE_ELSE);
 
-		tableCaseEClass = createEClass(4);
-		createEReference(tableCaseEClass, 2);
+		tableCaseEClass = createEClass(TABLE_CASE);
+		createEReference(tableCaseEClass, TABLE_CASE__CONDITION);
 
-		abstractTableActionEClass = createEClass(5);
-		createEReference(abstractTableActionEClass, 1);
+		abstractTableActionEClass = createEClass(ABSTRACT_TABLE_ACTION);
+		createEReference(abstractTableActionEClass, ABSTRACT_TABLE_ACTION__ENTRIES);
 
-		throwTableActionEClass = createEClass(6);
-		createEReference(throwTableActionEClass, 2);
+		throwTableActionEClass = createEClass(THROW_TABLE_ACTION);
+		createEReference(throwTableActionEClass, THROW_TABLE_ACTION__ERROR);
 
-		fireTableActionEClass = createEClass(7);
-		createEReference(fireTableActionEClass, 2);
-		createEAttribute(fireTableActionEClass, 3);
-		createEReference(fireTableActionEClass, 4);
+		fireTableActionEClass = createEClass(FIRE_TABLE_ACTION);
+		createEReference(fireTableActionEClass, FIRE_TABLE_ACTION__INPUT_PARAMETER_VALUES);
+		createEAttribute(fireTableActionEClass, FIRE_TABLE_ACTION__ACTION_NAME);
+		createEReference(fireTableActionEClass, FIRE_TABLE_ACTION__ACTION);
 
-		computationTableActionEClass = createEClass(8);
-		createEReference(computationTableActionEClass, 2);
+		computationTableActionEClass = createEClass(COMPUTATION_TABLE_ACTION);
+		createEReference(computationTableActionEClass, COMPUTATION_TABLE_ACTION__IDENTIFIER);
 
-		tableGroupSpanEClass = createEClass(9);
+		tableGroupSpanEClass = createEClass(TABLE_GROUP_SPAN);
 		// Ids restart at 0 here, since TableGroupSpan has no supertype.
-		createEReference(tableGroupSpanEClass, 0);
+		createEReference(tableGroupSpanEClass, TABLE_GROUP_SPAN__SPANS);
 
-		tableActionSpanEClass = createEClass(10);
-		createEAttribute(tableActionSpanEClass, 0);
-		createEReference(tableActionSpanEClass, 1);
+		tableActionSpanEClass = createEClass(TABLE_ACTION_SPAN);
+		createEAttribute(tableActionSpanEClass, TABLE_ACTION_SPAN__ID);
+		createEReference(tableActionSpanEClass, TABLE_ACTION_SPAN__CELLS);
 
-		cellEClass = createEClass(11);
-		createEReference(cellEClass, 0);
+		cellEClass = createEClass(CELL);
+		createEReference(cellEClass, CELL__ENTRY);
 	}
 
 	/**

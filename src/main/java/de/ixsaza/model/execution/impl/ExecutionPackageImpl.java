@@ -672,121 +672,121 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		isCreated = true;
 
 		// Create classes and their features (class ids and feature ids)
-		requestEClass = createEClass( 0 );
+		requestEClass = createEClass( REQUEST );
 		// The numbers passed for features are feature ids counted across the whole class, with
 		// inherited features first. Request's own two features therefore have ids 2 and 3, while
 		// their positions in the own-feature list are 0 and 1. A class with no supertype that
 		// carries features, such as TypedInitializableEnablementHandler, starts at id 0.
-		createEReference( requestEClass, 2 );
-		createEAttribute( requestEClass, 3 );
+		createEReference( requestEClass, REQUEST__PARAMETER_VALUES );
+		createEAttribute( requestEClass, REQUEST__DISABLED );
 
 		// RequestResult's own features start at id 1. Its supertypes therefore contribute exactly
 		// one feature before these six references.
-		requestResultEClass = createEClass( 1 );
-		createEReference( requestResultEClass, 1 );
-		createEReference( requestResultEClass, 2 );
-		createEReference( requestResultEClass, 3 );
-		createEReference( requestResultEClass, 4 );
-		createEReference( requestResultEClass, 5 );
-		createEReference( requestResultEClass, 6 );
+		requestResultEClass = createEClass( REQUEST_RESULT );
+		createEReference( requestResultEClass, REQUEST_RESULT__REQUEST );
+		createEReference( requestResultEClass, REQUEST_RESULT__PARAMETER_VALUES );
+		createEReference( requestResultEClass, REQUEST_RESULT__VARIABLE_VALUES );
+		createEReference( requestResultEClass, REQUEST_RESULT__ACTION_VALUES );
+		createEReference( requestResultEClass, REQUEST_RESULT__MESSAGES );
+		createEReference( requestResultEClass, REQUEST_RESULT__ERROR_VALUE );
 
-		executionConfigurationEClass = createEClass( 2 );
-		createEReference( executionConfigurationEClass, 2 );
-		createEReference( executionConfigurationEClass, 3 );
-		createEReference( executionConfigurationEClass, 4 );
-		createEReference( executionConfigurationEClass, 5 );
-		createEReference( executionConfigurationEClass, 6 );
-		createEReference( executionConfigurationEClass, 7 );
-		createEReference( executionConfigurationEClass, 8 );
-		createEReference( executionConfigurationEClass, 9 );
-		createEReference( executionConfigurationEClass, 10 );
+		executionConfigurationEClass = createEClass( EXECUTION_CONFIGURATION );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__REQUESTS );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__ACTION_CONFIGURATION );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__RESULT_CONFIGURATION );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__STATICS_CONFIGURATION );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__STATISTIC_CONFIGURATION );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__BINDING_CONFIGURATION_CONFIGURATION );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__DATA_FEEDS );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__RULE );
+		createEReference( executionConfigurationEClass, EXECUTION_CONFIGURATION__MOCK_CONFIGURATION );
 
 		// ExecutionResult has three supertypes, and its own references start at id 3.
-		executionResultEClass = createEClass( 3 );
-		createEReference( executionResultEClass, 3 );
-		createEReference( executionResultEClass, 4 );
-		createEReference( executionResultEClass, 5 );
-		createEReference( executionResultEClass, 6 );
+		executionResultEClass = createEClass( EXECUTION_RESULT );
+		createEReference( executionResultEClass, EXECUTION_RESULT__REQUEST_RESULTS );
+		createEReference( executionResultEClass, EXECUTION_RESULT__EXECUTION_CONFIGURATION );
+		createEReference( executionResultEClass, EXECUTION_RESULT__MESSAGES );
+		createEReference( executionResultEClass, EXECUTION_RESULT__RULE );
 
-		typedInitializableEnablementHandlerEClass = createEClass( 4 );
-		createEAttribute( typedInitializableEnablementHandlerEClass, 0 );
-		createEReference( typedInitializableEnablementHandlerEClass, 1 );
+		typedInitializableEnablementHandlerEClass = createEClass( TYPED_INITIALIZABLE_ENABLEMENT_HANDLER );
+		createEAttribute( typedInitializableEnablementHandlerEClass, TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLEMENT );
+		createEReference( typedInitializableEnablementHandlerEClass, TYPED_INITIALIZABLE_ENABLEMENT_HANDLER__ENABLED_ELEMENTS );
 
 		// ActionConfiguration and ResultConfiguration declare no features of their own. All of
 		// their content comes from TypedInitializableEnablementHandler, which they extend.
-		actionConfigurationEClass = createEClass( 5 );
+		actionConfigurationEClass = createEClass( ACTION_CONFIGURATION );
 
-		staticsConfigurationEClass = createEClass( 6 );
-		createEReference( staticsConfigurationEClass, 0 );
+		staticsConfigurationEClass = createEClass( STATICS_CONFIGURATION );
+		createEReference( staticsConfigurationEClass, STATICS_CONFIGURATION__STATIC_VARIABLE_VALUES );
 
-		statisticConfigurationEClass = createEClass( 7 );
-		createEAttribute( statisticConfigurationEClass, 0 );
-		createEAttribute( statisticConfigurationEClass, 1 );
+		statisticConfigurationEClass = createEClass( STATISTIC_CONFIGURATION );
+		createEAttribute( statisticConfigurationEClass, STATISTIC_CONFIGURATION__ENABLEMENT );
+		createEAttribute( statisticConfigurationEClass, STATISTIC_CONFIGURATION__DETAIL_LEVEL );
 
-		typedInitializableReferenceEClass = createEClass( 8 );
-		createEAttribute( typedInitializableReferenceEClass, 0 );
-		createEAttribute( typedInitializableReferenceEClass, 1 );
-		createEReference( typedInitializableReferenceEClass, 2 );
+		typedInitializableReferenceEClass = createEClass( TYPED_INITIALIZABLE_REFERENCE );
+		createEAttribute( typedInitializableReferenceEClass, TYPED_INITIALIZABLE_REFERENCE__TARGET_NAME );
+		createEAttribute( typedInitializableReferenceEClass, TYPED_INITIALIZABLE_REFERENCE__TARGET_TYPE );
+		createEReference( typedInitializableReferenceEClass, TYPED_INITIALIZABLE_REFERENCE__TARGET );
 
-		resultConfigurationEClass = createEClass( 9 );
+		resultConfigurationEClass = createEClass( RESULT_CONFIGURATION );
 
-		bindingConfigurationConfigurationEClass = createEClass( 10 );
-		createEReference( bindingConfigurationConfigurationEClass, 0 );
-		createEAttribute( bindingConfigurationConfigurationEClass, 1 );
+		bindingConfigurationConfigurationEClass = createEClass( BINDING_CONFIGURATION_CONFIGURATION );
+		createEReference( bindingConfigurationConfigurationEClass, BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION );
+		createEAttribute( bindingConfigurationConfigurationEClass, BINDING_CONFIGURATION_CONFIGURATION__ACTIVE_BINDING_CONFIGURATION_NAME );
 
-		mockConfigurationEClass = createEClass( 11 );
-		createEReference( mockConfigurationEClass, 0 );
+		mockConfigurationEClass = createEClass( MOCK_CONFIGURATION );
+		createEReference( mockConfigurationEClass, MOCK_CONFIGURATION__MOCK_TARGETS );
 
-		mockTargetEClass = createEClass( 12 );
-		createEReference( mockTargetEClass, 0 );
-		createEReference( mockTargetEClass, 1 );
+		mockTargetEClass = createEClass( MOCK_TARGET );
+		createEReference( mockTargetEClass, MOCK_TARGET__MOCK );
+		createEReference( mockTargetEClass, MOCK_TARGET__SCOPE );
 
 		// The three MockTarget subclasses start at id 2 because they inherit the two features of
 		// MockTarget, mock and scope.
-		serviceMockTargetEClass = createEClass( 13 );
-		createEAttribute( serviceMockTargetEClass, 2 );
-		createEReference( serviceMockTargetEClass, 3 );
+		serviceMockTargetEClass = createEClass( SERVICE_MOCK_TARGET );
+		createEAttribute( serviceMockTargetEClass, SERVICE_MOCK_TARGET__SERVICE_NAME );
+		createEReference( serviceMockTargetEClass, SERVICE_MOCK_TARGET__SERVICE );
 
-		ruleMockTargetEClass = createEClass( 14 );
-		createEAttribute( ruleMockTargetEClass, 2 );
-		createEReference( ruleMockTargetEClass, 3 );
+		ruleMockTargetEClass = createEClass( RULE_MOCK_TARGET );
+		createEAttribute( ruleMockTargetEClass, RULE_MOCK_TARGET__RULE_NAME );
+		createEReference( ruleMockTargetEClass, RULE_MOCK_TARGET__RULE );
 
-		functionMockTargetEClass = createEClass( 15 );
-		createEAttribute( functionMockTargetEClass, 2 );
-		createEReference( functionMockTargetEClass, 3 );
+		functionMockTargetEClass = createEClass( FUNCTION_MOCK_TARGET );
+		createEAttribute( functionMockTargetEClass, FUNCTION_MOCK_TARGET__TYPE_SIGNATURE );
+		createEReference( functionMockTargetEClass, FUNCTION_MOCK_TARGET__FUNCTION );
 
-		mockEClass = createEClass( 16 );
-		createEReference( mockEClass, 0 );
+		mockEClass = createEClass( MOCK );
+		createEReference( mockEClass, MOCK__TARGET );
 
-		assignmentMockEClass = createEClass( 17 );
+		assignmentMockEClass = createEClass( ASSIGNMENT_MOCK );
 		// AssignmentMock inherits Mock's single feature, target, so its own reference is id 1.
 		// ReturnMock extends AssignmentMock, so its own reference moves on to id 2.
-		createEReference( assignmentMockEClass, 1 );
+		createEReference( assignmentMockEClass, ASSIGNMENT_MOCK__PARAMETER_VALUES );
 
-		returnMockEClass = createEClass( 18 );
-		createEReference( returnMockEClass, 2 );
+		returnMockEClass = createEClass( RETURN_MOCK );
+		createEReference( returnMockEClass, RETURN_MOCK__RETURN_VALUE );
 
-		executionArchiveDescriptorEClass = createEClass( 19 );
+		executionArchiveDescriptorEClass = createEClass( EXECUTION_ARCHIVE_DESCRIPTOR );
 		// This id is 1 and not 0 because the class inherits one feature from its supertype added
 		// in initializePackageContents.
-		createEReference( executionArchiveDescriptorEClass, 1 );
+		createEReference( executionArchiveDescriptorEClass, EXECUTION_ARCHIVE_DESCRIPTOR__EXECUTION_INFO );
 
-		resultArtifactEClass = createEClass( 20 );
-		createEAttribute( resultArtifactEClass, 0 );
-		createEAttribute( resultArtifactEClass, 1 );
+		resultArtifactEClass = createEClass( RESULT_ARTIFACT );
+		createEAttribute( resultArtifactEClass, RESULT_ARTIFACT__ARTIFACT_NAME );
+		createEAttribute( resultArtifactEClass, RESULT_ARTIFACT__ARTIFACT_TYPE );
 
-		executionInfoEClass = createEClass( 21 );
-		createEReference( executionInfoEClass, 2 );
-		createEAttribute( executionInfoEClass, 3 );
-		createEReference( executionInfoEClass, 4 );
-		createEAttribute( executionInfoEClass, 5 );
+		executionInfoEClass = createEClass( EXECUTION_INFO );
+		createEReference( executionInfoEClass, EXECUTION_INFO__RESULT_ARTIFACTS );
+		createEAttribute( executionInfoEClass, EXECUTION_INFO__EXECUTED_ELEMENT_PATH );
+		createEReference( executionInfoEClass, EXECUTION_INFO__CHILDREN );
+		createEAttribute( executionInfoEClass, EXECUTION_INFO__TEST_SUITE_EXECUTION );
 
 		// Create enums
-		enablementEEnum = createEEnum( 22 );
-		statisticEnablementEEnum = createEEnum( 23 );
-		statisticDetailLevelEEnum = createEEnum( 24 );
-		elementTypeEEnum = createEEnum( 25 );
-		resultArtifactTypeEEnum = createEEnum( 26 );
+		enablementEEnum = createEEnum( ENABLEMENT );
+		statisticEnablementEEnum = createEEnum( STATISTIC_ENABLEMENT );
+		statisticDetailLevelEEnum = createEEnum( STATISTIC_DETAIL_LEVEL );
+		elementTypeEEnum = createEEnum( ELEMENT_TYPE );
+		resultArtifactTypeEEnum = createEEnum( RESULT_ARTIFACT_TYPE );
 	}
 
 	private boolean isInitialized = false;

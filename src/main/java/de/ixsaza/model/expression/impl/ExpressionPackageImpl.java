@@ -888,205 +888,205 @@ public class ExpressionPackageImpl extends EPackageImpl implements ExpressionPac
 		isCreated = true;
 
 		// Create classes and their features
-		expressionEClass = createEClass(0);
+		expressionEClass = createEClass(EXPRESSION);
 		// The number given to createEAttribute and createEReference is the feature ID, which
 		// includes inherited features. The calls for one class must stay in this order, because
 		// the getters above fetch features by local position.
-		createEAttribute(expressionEClass, 0);
-		createEReference(expressionEClass, 1);
+		createEAttribute(expressionEClass, EXPRESSION__TEXT);
+		createEReference(expressionEClass, EXPRESSION__EXPRESSION);
 
-		partialExpressionEClass = createEClass(1);
-		createEAttribute(partialExpressionEClass, 0);
+		partialExpressionEClass = createEClass(PARTIAL_EXPRESSION);
+		createEAttribute(partialExpressionEClass, PARTIAL_EXPRESSION__POSITION);
 
-		primaryExpressionEClass = createEClass(2);
+		primaryExpressionEClass = createEClass(PRIMARY_EXPRESSION);
 
-		functionExpressionEClass = createEClass(3);
+		functionExpressionEClass = createEClass(FUNCTION_EXPRESSION);
 		// The IDs start at 1 because PartialExpression's position, inherited, occupies ID 0.
-		createEReference(functionExpressionEClass, 1);
-		createEReference(functionExpressionEClass, 2);
+		createEReference(functionExpressionEClass, FUNCTION_EXPRESSION__PARAMETERS);
+		createEReference(functionExpressionEClass, FUNCTION_EXPRESSION__FUNCTION);
 
-		operationEClass = createEClass(4);
-		createEReference(operationEClass, 1);
+		operationEClass = createEClass(OPERATION);
+		createEReference(operationEClass, OPERATION__OPERANDS);
 
-		unaryOperationEClass = createEClass(5);
-		createEReference(unaryOperationEClass, 1);
+		unaryOperationEClass = createEClass(UNARY_OPERATION);
+		createEReference(unaryOperationEClass, UNARY_OPERATION__OPERAND);
 
-		literalExpressionEClass = createEClass(6);
+		literalExpressionEClass = createEClass(LITERAL_EXPRESSION);
 
-		identifierEClass = createEClass(7);
-		createEReference(identifierEClass, 1);
+		identifierEClass = createEClass(IDENTIFIER);
+		createEReference(identifierEClass, IDENTIFIER__TARGET);
 
-		indexableLiteralEClass = createEClass(8);
-		createEReference(indexableLiteralEClass, 1);
+		indexableLiteralEClass = createEClass(INDEXABLE_LITERAL);
+		createEReference(indexableLiteralEClass, INDEXABLE_LITERAL__ELEMENTS);
 
-		mapLiteralEClass = createEClass(9);
-		createEReference(mapLiteralEClass, 1);
+		mapLiteralEClass = createEClass(MAP_LITERAL);
+		createEReference(mapLiteralEClass, MAP_LITERAL__ENTRIES);
 
-		alphanumericLiteralEClass = createEClass(10);
+		alphanumericLiteralEClass = createEClass(ALPHANUMERIC_LITERAL);
 		// ID 1, after the inherited position.
-		createEAttribute(alphanumericLiteralEClass, 1);
+		createEAttribute(alphanumericLiteralEClass, ALPHANUMERIC_LITERAL__SOURCE);
 
-		mapEntryEClass = createEClass(11);
+		mapEntryEClass = createEClass(MAP_ENTRY);
 		// MapEntry has no supertype from this package, so its numbering starts at 0.
-		createEReference(mapEntryEClass, 0);
-		createEReference(mapEntryEClass, 1);
+		createEReference(mapEntryEClass, MAP_ENTRY__KEY);
+		createEReference(mapEntryEClass, MAP_ENTRY__VALUE);
 
-		additionEClass = createEClass(12);
+		additionEClass = createEClass(ADDITION);
 
-		multiplicationEClass = createEClass(13);
+		multiplicationEClass = createEClass(MULTIPLICATION);
 
-		concatenationEClass = createEClass(14);
+		concatenationEClass = createEClass(CONCATENATION);
 
-		andEClass = createEClass(15);
+		andEClass = createEClass(AND);
 
-		orEClass = createEClass(16);
+		orEClass = createEClass(OR);
 
-		negationEClass = createEClass(17);
+		negationEClass = createEClass(NEGATION);
 
-		booleanInverseEClass = createEClass(18);
+		booleanInverseEClass = createEClass(BOOLEAN_INVERSE);
 
-		dyadicOperationEClass = createEClass(19);
+		dyadicOperationEClass = createEClass(DYADIC_OPERATION);
 		// ID 1, after the inherited position.
-		createEReference(dyadicOperationEClass, 1);
+		createEReference(dyadicOperationEClass, DYADIC_OPERATION__OPERANDS);
 
-		comparisonEClass = createEClass(20);
+		comparisonEClass = createEClass(COMPARISON);
 
-		inEClass = createEClass(21);
+		inEClass = createEClass(IN);
 
-		equalEClass = createEClass(22);
+		equalEClass = createEClass(EQUAL);
 
-		notEqualEClass = createEClass(23);
+		notEqualEClass = createEClass(NOT_EQUAL);
 
-		greaterThanEClass = createEClass(24);
+		greaterThanEClass = createEClass(GREATER_THAN);
 
-		greaterOrEqualEClass = createEClass(25);
+		greaterOrEqualEClass = createEClass(GREATER_OR_EQUAL);
 
-		lessThanEClass = createEClass(26);
+		lessThanEClass = createEClass(LESS_THAN);
 
-		lessOrEqualEClass = createEClass(27);
+		lessOrEqualEClass = createEClass(LESS_OR_EQUAL);
 
-		existsEClass = createEClass(28);
+		existsEClass = createEClass(EXISTS);
 		// ID 2: position is 0 and UnaryOperation's operand is 1.
-		createEAttribute(existsEClass, 2);
+		createEAttribute(existsEClass, EXISTS__SHORT_HAND_NOTATION);
 
-		subtractionEClass = createEClass(29);
+		subtractionEClass = createEClass(SUBTRACTION);
 
-		divisionEClass = createEClass(30);
+		divisionEClass = createEClass(DIVISION);
 
-		moduloEClass = createEClass(31);
+		moduloEClass = createEClass(MODULO);
 
-		integerDivisionEClass = createEClass(32);
+		integerDivisionEClass = createEClass(INTEGER_DIVISION);
 
-		nullLiteralEClass = createEClass(33);
+		nullLiteralEClass = createEClass(NULL_LITERAL);
 
-		intersectionEClass = createEClass(34);
+		intersectionEClass = createEClass(INTERSECTION);
 
-		betweenOperationEClass = createEClass(35);
-		createEReference(betweenOperationEClass, 1);
+		betweenOperationEClass = createEClass(BETWEEN_OPERATION);
+		createEReference(betweenOperationEClass, BETWEEN_OPERATION__OPERANDS);
 
-		betweenIIEClass = createEClass(36);
+		betweenIIEClass = createEClass(BETWEEN_II);
 
-		betweenEEEClass = createEClass(37);
+		betweenEEEClass = createEClass(BETWEEN_EE);
 
-		betweenEIEClass = createEClass(38);
+		betweenEIEClass = createEClass(BETWEEN_EI);
 
-		betweenIEEClass = createEClass(39);
+		betweenIEEClass = createEClass(BETWEEN_IE);
 
-		indexOperationEClass = createEClass(40);
+		indexOperationEClass = createEClass(INDEX_OPERATION);
 
-		booleanLiteralEClass = createEClass(41);
+		booleanLiteralEClass = createEClass(BOOLEAN_LITERAL);
 		// ID 2 for every literal value: position is 0 and AlphanumericLiteral's source is 1.
-		createEAttribute(booleanLiteralEClass, 2);
+		createEAttribute(booleanLiteralEClass, BOOLEAN_LITERAL__VALUE);
 
-		stringLiteralEClass = createEClass(42);
-		createEAttribute(stringLiteralEClass, 2);
+		stringLiteralEClass = createEClass(STRING_LITERAL);
+		createEAttribute(stringLiteralEClass, STRING_LITERAL__VALUE);
 
-		integerLiteralEClass = createEClass(43);
-		createEAttribute(integerLiteralEClass, 2);
+		integerLiteralEClass = createEClass(INTEGER_LITERAL);
+		createEAttribute(integerLiteralEClass, INTEGER_LITERAL__VALUE);
 
-		floatLiteralEClass = createEClass(44);
-		createEAttribute(floatLiteralEClass, 2);
+		floatLiteralEClass = createEClass(FLOAT_LITERAL);
+		createEAttribute(floatLiteralEClass, FLOAT_LITERAL__VALUE);
 
-		timeLiteralEClass = createEClass(45);
-		createEAttribute(timeLiteralEClass, 2);
+		timeLiteralEClass = createEClass(TIME_LITERAL);
+		createEAttribute(timeLiteralEClass, TIME_LITERAL__VALUE);
 
-		dateLiteralEClass = createEClass(46);
-		createEAttribute(dateLiteralEClass, 2);
+		dateLiteralEClass = createEClass(DATE_LITERAL);
+		createEAttribute(dateLiteralEClass, DATE_LITERAL__VALUE);
 
-		timestampLiteralEClass = createEClass(47);
-		createEAttribute(timestampLiteralEClass, 2);
+		timestampLiteralEClass = createEClass(TIMESTAMP_LITERAL);
+		createEAttribute(timestampLiteralEClass, TIMESTAMP_LITERAL__VALUE);
 
-		messageExpressionEClass = createEClass(48);
-		createEReference(messageExpressionEClass, 1);
+		messageExpressionEClass = createEClass(MESSAGE_EXPRESSION);
+		createEReference(messageExpressionEClass, MESSAGE_EXPRESSION__ELEMENTS);
 
-		selectionEClass = createEClass(49);
-		createEReference(selectionEClass, 1);
-		createEReference(selectionEClass, 2);
+		selectionEClass = createEClass(SELECTION);
+		createEReference(selectionEClass, SELECTION__LEFT_OPERAND);
+		createEReference(selectionEClass, SELECTION__RIGHT_OPERAND);
 
-		identifierLiteralEClass = createEClass(50);
+		identifierLiteralEClass = createEClass(IDENTIFIER_LITERAL);
 
-		sourceLocatableEClass = createEClass(51);
+		sourceLocatableEClass = createEClass(SOURCE_LOCATABLE);
 
-		prefixedExpressionEClass = createEClass(52);
+		prefixedExpressionEClass = createEClass(PREFIXED_EXPRESSION);
 		// ID 2, because Expression's text (0) and expression (1) precede it.
-		createEReference(prefixedExpressionEClass, 2);
+		createEReference(prefixedExpressionEClass, PREFIXED_EXPRESSION__PREFIX);
 
-		prefixEClass = createEClass(53);
-		createEReference(prefixEClass, 1);
+		prefixEClass = createEClass(PREFIX);
+		createEReference(prefixEClass, PREFIX__REFERENCED_EXPRESSION);
 
-		thisExpressionEClass = createEClass(54);
-		createEReference(thisExpressionEClass, 1);
-		createEAttribute(thisExpressionEClass, 2);
+		thisExpressionEClass = createEClass(THIS_EXPRESSION);
+		createEReference(thisExpressionEClass, THIS_EXPRESSION__REFERENCED_TYPED);
+		createEAttribute(thisExpressionEClass, THIS_EXPRESSION__SHORT_HAND_NOTATION);
 
-		abstractOperationEClass = createEClass(55);
+		abstractOperationEClass = createEClass(ABSTRACT_OPERATION);
 
-		newExpressionEClass = createEClass(56);
+		newExpressionEClass = createEClass(NEW_EXPRESSION);
 
-		isAEClass = createEClass(57);
+		isAEClass = createEClass(IS_A);
 
-		asAEClass = createEClass(58);
+		asAEClass = createEClass(AS_A);
 
-		abstractReflectiveOperationEClass = createEClass(59);
+		abstractReflectiveOperationEClass = createEClass(ABSTRACT_REFLECTIVE_OPERATION);
 		// ID 3: position 0, then AbstractVRClassExpression's vrClass 1 and vrClassPosition 2.
-		createEReference(abstractReflectiveOperationEClass, 3);
+		createEReference(abstractReflectiveOperationEClass, ABSTRACT_REFLECTIVE_OPERATION__OPERAND);
 
-		abstractVRClassExpressionEClass = createEClass(60);
-		createEReference(abstractVRClassExpressionEClass, 1);
-		createEAttribute(abstractVRClassExpressionEClass, 2);
+		abstractVRClassExpressionEClass = createEClass(ABSTRACT_VR_CLASS_EXPRESSION);
+		createEReference(abstractVRClassExpressionEClass, ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS);
+		createEAttribute(abstractVRClassExpressionEClass, ABSTRACT_VR_CLASS_EXPRESSION__VR_CLASS_POSITION);
 
-		segmentEClass = createEClass(61);
+		segmentEClass = createEClass(SEGMENT);
 		// ID 0. Segment inherits no structural features.
-		createEAttribute(segmentEClass, 0);
+		createEAttribute(segmentEClass, SEGMENT__POSITION);
 
-		attributeSegmentEClass = createEClass(62);
-		createEReference(attributeSegmentEClass, 1);
+		attributeSegmentEClass = createEClass(ATTRIBUTE_SEGMENT);
+		createEReference(attributeSegmentEClass, ATTRIBUTE_SEGMENT__ATTRIBUTE);
 
-		constantSegmentEClass = createEClass(63);
-		createEReference(constantSegmentEClass, 1);
+		constantSegmentEClass = createEClass(CONSTANT_SEGMENT);
+		createEReference(constantSegmentEClass, CONSTANT_SEGMENT__CONSTANT);
 
-		identifierTargetEClass = createEClass(64);
+		identifierTargetEClass = createEClass(IDENTIFIER_TARGET);
 		// ID 0. IdentifierTarget inherits no structural features.
-		createEAttribute(identifierTargetEClass, 0);
+		createEAttribute(identifierTargetEClass, IDENTIFIER_TARGET__POSITION);
 
-		vrClassIdentfierTargetEClass = createEClass(65);
-		createEReference(vrClassIdentfierTargetEClass, 1);
+		vrClassIdentfierTargetEClass = createEClass(VR_CLASS_IDENTFIER_TARGET);
+		createEReference(vrClassIdentfierTargetEClass, VR_CLASS_IDENTFIER_TARGET__VR_CLASS);
 
-		typedInitializableIdentifierTargetEClass = createEClass(66);
+		typedInitializableIdentifierTargetEClass = createEClass(TYPED_INITIALIZABLE_IDENTIFIER_TARGET);
 		createEReference(typedInitializableIdentifierTargetEClass,
-				1);
+				TYPED_INITIALIZABLE_IDENTIFIER_TARGET__TYPED_INITIALIZABLE);
 
-		abstractContextElementReferenceEClass = createEClass(67);
+		abstractContextElementReferenceEClass = createEClass(ABSTRACT_CONTEXT_ELEMENT_REFERENCE);
 
-		nameOfEClass = createEClass(68);
+		nameOfEClass = createEClass(NAME_OF);
 
-		valuesOfExpressionEClass = createEClass(69);
+		valuesOfExpressionEClass = createEClass(VALUES_OF_EXPRESSION);
 
 		// Create data types
-		timeEDataType = createEDataType(70);
+		timeEDataType = createEDataType(TIME);
 		// Data types share the classifier ID sequence and continue directly after the last class,
 		// 69.
-		timestampEDataType = createEDataType(71);
-		sourceLocationEDataType = createEDataType(72);
+		timestampEDataType = createEDataType(TIMESTAMP);
+		sourceLocationEDataType = createEDataType(SOURCE_LOCATION);
 	}
 
 	private boolean isInitialized = false;

@@ -856,92 +856,92 @@ public class FlowPackageImpl extends EPackageImpl implements FlowPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		blockEClass = createEClass(0);
-		createEReference(blockEClass, 5);
+		blockEClass = createEClass(BLOCK);
+		createEReference(blockEClass, BLOCK__SUCCESSORS);
 
-		manipulationsEClass = createEClass(1);
-		createEReference(manipulationsEClass, 6);
+		manipulationsEClass = createEClass(MANIPULATIONS);
+		createEReference(manipulationsEClass, MANIPULATIONS__MANIPULATIONS);
 
-		endEClass = createEClass(2);
+		endEClass = createEClass(END);
 
-		iterationBlockEClass = createEClass(3);
-		createEReference(iterationBlockEClass, 6);
+		iterationBlockEClass = createEClass(ITERATION_BLOCK);
+		createEReference(iterationBlockEClass, ITERATION_BLOCK__LOOP);
 
-		whileEClass = createEClass(4);
-		createEReference(whileEClass, 0);
+		whileEClass = createEClass(WHILE);
+		createEReference(whileEClass, WHILE__CONDITION);
 
-		breakEClass = createEClass(5);
+		breakEClass = createEClass(BREAK);
 
-		counterEClass = createEClass(6);
-		createEReference(counterEClass, 1);
-		createEReference(counterEClass, 2);
-		createEReference(counterEClass, 3);
+		counterEClass = createEClass(COUNTER);
+		createEReference(counterEClass, COUNTER__START);
+		createEReference(counterEClass, COUNTER__END);
+		createEReference(counterEClass, COUNTER__STEP);
 
-		foreachEClass = createEClass(7);
-		createEReference(foreachEClass, 2);
+		foreachEClass = createEClass(FOREACH);
+		createEReference(foreachEClass, FOREACH__COLLECTION);
 
-		iterationEClass = createEClass(8);
+		iterationEClass = createEClass(ITERATION);
 
-		statementEClass = createEClass(9);
-		createEAttribute(statementEClass, 1);
-		createEAttribute(statementEClass, 2);
-		createEReference(statementEClass, 3);
-		createEReference(statementEClass, 4);
+		statementEClass = createEClass(STATEMENT);
+		createEAttribute(statementEClass, STATEMENT__ACTIVE);
+		createEAttribute(statementEClass, STATEMENT__ID);
+		createEReference(statementEClass, STATEMENT__BRANCH_DESCRIPTION);
+		createEReference(statementEClass, STATEMENT__ERROR_HANDLING);
 
-		throwErrorEClass = createEClass(10);
-		createEReference(throwErrorEClass, 5);
+		throwErrorEClass = createEClass(THROW_ERROR);
+		createEReference(throwErrorEClass, THROW_ERROR__ERROR);
 
-		errorHandlingEClass = createEClass(11);
-		createEReference(errorHandlingEClass, 6);
+		errorHandlingEClass = createEClass(ERROR_HANDLING);
+		createEReference(errorHandlingEClass, ERROR_HANDLING__EXCEPTION_VARIABLE);
 
-		manipulationEClass = createEClass(12);
-		createEReference(manipulationEClass, 1);
+		manipulationEClass = createEClass(MANIPULATION);
+		createEReference(manipulationEClass, MANIPULATION__IDENTIFIER);
 
-		clearManipulationEClass = createEClass(13);
+		clearManipulationEClass = createEClass(CLEAR_MANIPULATION);
 
-		assignmentEClass = createEClass(14);
-		createEReference(assignmentEClass, 2);
+		assignmentEClass = createEClass(ASSIGNMENT);
+		createEReference(assignmentEClass, ASSIGNMENT__VALUE);
 
-		substituteAssignmentEClass = createEClass(15);
+		substituteAssignmentEClass = createEClass(SUBSTITUTE_ASSIGNMENT);
 
-		addAssignmentEClass = createEClass(16);
+		addAssignmentEClass = createEClass(ADD_ASSIGNMENT);
 
-		removeAssignmentEClass = createEClass(17);
+		removeAssignmentEClass = createEClass(REMOVE_ASSIGNMENT);
 
-		iterationOverEClass = createEClass(18);
-		createEReference(iterationOverEClass, 0);
+		iterationOverEClass = createEClass(ITERATION_OVER);
+		createEReference(iterationOverEClass, ITERATION_OVER__LOOP_VARIABLE);
 
-		expressionDecisionEClass = createEClass(19);
-		createEReference(expressionDecisionEClass, 6);
-		createEAttribute(expressionDecisionEClass, 7);
+		expressionDecisionEClass = createEClass(EXPRESSION_DECISION);
+		createEReference(expressionDecisionEClass, EXPRESSION_DECISION__PREFIX);
+		createEAttribute(expressionDecisionEClass, EXPRESSION_DECISION__OVERLAP);
 
-		expressionCaseBlockEClass = createEClass(20);
-		createEReference(expressionCaseBlockEClass, 6);
+		expressionCaseBlockEClass = createEClass(EXPRESSION_CASE_BLOCK);
+		createEReference(expressionCaseBlockEClass, EXPRESSION_CASE_BLOCK__CONDITION);
 
-		expressionElseBlockEClass = createEClass(21);
+		expressionElseBlockEClass = createEClass(EXPRESSION_ELSE_BLOCK);
 
-		decisionEClass = createEClass(22);
+		decisionEClass = createEClass(DECISION);
 
-		caseBlockEClass = createEClass(23);
+		caseBlockEClass = createEClass(CASE_BLOCK);
 
-		elseBlockEClass = createEClass(24);
+		elseBlockEClass = createEClass(ELSE_BLOCK);
 
-		actionCallEClass = createEClass(25);
-		createEReference(actionCallEClass, 8);
-		createEAttribute(actionCallEClass, 9);
+		actionCallEClass = createEClass(ACTION_CALL);
+		createEReference(actionCallEClass, ACTION_CALL__ACTION);
+		createEAttribute(actionCallEClass, ACTION_CALL__ACTION_NAME);
 
-		flowRuleCallEClass = createEClass(26);
+		flowRuleCallEClass = createEClass(FLOW_RULE_CALL);
 
-		serviceCallEClass = createEClass(27);
-		createEReference(serviceCallEClass, 8);
-		createEAttribute(serviceCallEClass, 9);
+		serviceCallEClass = createEClass(SERVICE_CALL);
+		createEReference(serviceCallEClass, SERVICE_CALL__SERVICE);
+		createEAttribute(serviceCallEClass, SERVICE_CALL__SERVICE_NAME);
 
-		assignmentBindableEClass = createEClass(28);
-		createEReference(assignmentBindableEClass, 0);
+		assignmentBindableEClass = createEClass(ASSIGNMENT_BINDABLE);
+		createEReference(assignmentBindableEClass, ASSIGNMENT_BINDABLE__ASSIGNMENT_BINDINGS);
 
-		decisionTableRuleCallEClass = createEClass(29);
+		decisionTableRuleCallEClass = createEClass(DECISION_TABLE_RULE_CALL);
 
-		abstractCallBlockEClass = createEClass(30);
+		abstractCallBlockEClass = createEClass(ABSTRACT_CALL_BLOCK);
 	}
 
 	/**

@@ -241,20 +241,20 @@ public class MessagePackageImpl extends EPackageImpl implements MessagePackage {
     // indexes read by the getters: affectedObject 0, messageKey 1, messageArgs 2, messageType 3,
     // severity 4, exceptionInformation 5. Reordering these calls without changing the getters
     // makes each getter return the wrong feature or fail its cast.
-    messageEClass = createEClass(0);
-    createEReference(messageEClass, 0);
-    createEAttribute(messageEClass, 1);
-    createEAttribute(messageEClass, 2);
-    createEAttribute(messageEClass, 3);
-    createEAttribute(messageEClass, 4);
-    createEReference(messageEClass, 5);
+    messageEClass = createEClass(MESSAGE);
+    createEReference(messageEClass, MESSAGE__AFFECTED_OBJECT);
+    createEAttribute(messageEClass, MESSAGE__MESSAGE_KEY);
+    createEAttribute(messageEClass, MESSAGE__MESSAGE_ARGS);
+    createEAttribute(messageEClass, MESSAGE__MESSAGE_TYPE);
+    createEAttribute(messageEClass, MESSAGE__SEVERITY);
+    createEReference(messageEClass, MESSAGE__EXCEPTION_INFORMATION);
 
-    exceptionInformationEClass = createEClass(1);
-    createEAttribute(exceptionInformationEClass, 0);
-    createEAttribute(exceptionInformationEClass, 1);
+    exceptionInformationEClass = createEClass(EXCEPTION_INFORMATION);
+    createEAttribute(exceptionInformationEClass, EXCEPTION_INFORMATION__CAUSE);
+    createEAttribute(exceptionInformationEClass, EXCEPTION_INFORMATION__MESSAGE);
 
-    messageTypeEEnum = createEEnum(2);
-    severityEEnum = createEEnum(3);
+    messageTypeEEnum = createEEnum(MESSAGE_TYPE);
+    severityEEnum = createEEnum(SEVERITY);
   }
 
   private boolean isInitialized = false;

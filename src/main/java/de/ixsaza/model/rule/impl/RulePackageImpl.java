@@ -299,40 +299,40 @@ public class RulePackageImpl extends EPackageImpl implements RulePackage {
 		isCreated = true;
 
 		// Create classes and their features
-		ruleEClass = createEClass(0);
+		ruleEClass = createEClass(RULE);
 		// The second argument is the feature ID, which numbers features across the whole
 		// inheritance chain, not within this class. ruleEClass features 16 and 17 follow feature
 		// 15 from the abstract-rule supertypes. The IDs must match the feature IDs used by the
 		// generated implementation classes, such as 15 in RuleTemplateImpl.
-		createEReference(ruleEClass, 16);
-		createEReference(ruleEClass, 17);
+		createEReference(ruleEClass, RULE__PARENT_PACKAGE);
+		createEReference(ruleEClass, RULE__RULE_ENVIRONMENT_CONFIGURATIONS);
 
-		decisionTableRuleEClass = createEClass(1);
+		decisionTableRuleEClass = createEClass(DECISION_TABLE_RULE);
 		// The decision table's features continue from 18, after Rule's last ID of 17.
-		createEReference(decisionTableRuleEClass, 18);
-		createEReference(decisionTableRuleEClass, 19);
+		createEReference(decisionTableRuleEClass, DECISION_TABLE_RULE__VERTICAL);
+		createEReference(decisionTableRuleEClass, DECISION_TABLE_RULE__HORIZONTAL);
 		createEReference(decisionTableRuleEClass,
-				20);
+				DECISION_TABLE_RULE__TABLE_ACTIONS);
 		createEReference(decisionTableRuleEClass,
-				21);
-		createEAttribute(decisionTableRuleEClass, 22);
+				DECISION_TABLE_RULE__SPAN_GROUPS);
+		createEAttribute(decisionTableRuleEClass, DECISION_TABLE_RULE__OVERLAP);
 
-		flowRuleEClass = createEClass(2);
+		flowRuleEClass = createEClass(FLOW_RULE);
 
-		abstractRuleEClass = createEClass(3);
+		abstractRuleEClass = createEClass(ABSTRACT_RULE);
 		// Feature ID 14 is the first ID this package assigns; RuleTemplate's parentPackage (15)
 		// and Rule's parentPackage (16) come after it.
-		createEAttribute(abstractRuleEClass, 14);
+		createEAttribute(abstractRuleEClass, ABSTRACT_RULE__EXTERNAL_SERVICE);
 
-		ruleTemplateEClass = createEClass(4);
-		createEReference(ruleTemplateEClass, 15);
+		ruleTemplateEClass = createEClass(RULE_TEMPLATE);
+		createEReference(ruleTemplateEClass, RULE_TEMPLATE__PARENT_PACKAGE);
 
-		flowRuleTemplateEClass = createEClass(5);
+		flowRuleTemplateEClass = createEClass(FLOW_RULE_TEMPLATE);
 
-		abstractFlowRuleEClass = createEClass(6);
+		abstractFlowRuleEClass = createEClass(ABSTRACT_FLOW_RULE);
 		// Feature ID 20 is also used by decisionTableRuleEClass. The two classes sit in separate
 		// inheritance branches, so the IDs do not clash within one class.
-		createEReference(abstractFlowRuleEClass, 20);
+		createEReference(abstractFlowRuleEClass, ABSTRACT_FLOW_RULE__FLOW_TYPE);
 	}
 
 	private boolean isInitialized = false;

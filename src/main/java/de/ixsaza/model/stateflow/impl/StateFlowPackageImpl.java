@@ -354,51 +354,51 @@ public class StateFlowPackageImpl extends EPackageImpl implements StateFlowPacka
     isCreated = true;
 
     // Create classes and their features; feature ids count on from the inherited features
-    stateFlowEClass = createEClass(0);
+    stateFlowEClass = createEClass(STATE_FLOW);
     // The four StateFlow references take ids 14 to 17. The next class's reference continues at 18,
     // so inserting a feature here shifts every later id in this class chain.
-    createEReference(stateFlowEClass, 14);
-    createEReference(stateFlowEClass, 15);
-    createEReference(stateFlowEClass, 16);
-    createEReference(stateFlowEClass, 17);
+    createEReference(stateFlowEClass, STATE_FLOW__DECISION_GATEWAY_RULES);
+    createEReference(stateFlowEClass, STATE_FLOW__STATES);
+    createEReference(stateFlowEClass, STATE_FLOW__START_STATE);
+    createEReference(stateFlowEClass, STATE_FLOW__TRANSITIONS);
 
-    decisionGatewayRuleEClass = createEClass(1);
-    createEReference(decisionGatewayRuleEClass, 18);
+    decisionGatewayRuleEClass = createEClass(DECISION_GATEWAY_RULE);
+    createEReference(decisionGatewayRuleEClass, DECISION_GATEWAY_RULE__STATE_FLOW);
 
-    decisionGatewayFlowRuleEClass = createEClass(2);
+    decisionGatewayFlowRuleEClass = createEClass(DECISION_GATEWAY_FLOW_RULE);
 
-    stateEClass = createEClass(3);
+    stateEClass = createEClass(STATE);
     // State's own features run from 3 to 8, and StateFlowGate continues at 9 and 10. StateFlowGate
     // inherits State, so its ids must come after State's last one.
-    createEAttribute(stateEClass, 3);
-    createEReference(stateEClass, 4);
-    createEReference(stateEClass, 5);
-    createEReference(stateEClass, 6);
-    createEReference(stateEClass, 7);
-    createEReference(stateEClass, 8);
+    createEAttribute(stateEClass, STATE__ID);
+    createEReference(stateEClass, STATE__INCOMING_TRANSITIONS);
+    createEReference(stateEClass, STATE__OUTGOING_TRANSITIONS);
+    createEReference(stateEClass, STATE__STATE_FLOW);
+    createEReference(stateEClass, STATE__ON_ENTER_RULE_CALL);
+    createEReference(stateEClass, STATE__ON_LEAVE_RULE_CALL);
 
-    startStateEClass = createEClass(4);
+    startStateEClass = createEClass(START_STATE);
 
-    endStateEClass = createEClass(5);
+    endStateEClass = createEClass(END_STATE);
 
-    stateFlowGateEClass = createEClass(6);
-    createEReference(stateFlowGateEClass, 9);
-    createEAttribute(stateFlowGateEClass, 10);
+    stateFlowGateEClass = createEClass(STATE_FLOW_GATE);
+    createEReference(stateFlowGateEClass, STATE_FLOW_GATE__RULE);
+    createEAttribute(stateFlowGateEClass, STATE_FLOW_GATE__RULE_NAME);
 
-    transitionEClass = createEClass(7);
+    transitionEClass = createEClass(TRANSITION);
     // Transition starts at 1 and StateTransition at 5, because each counts on from the features of
     // its own supertypes, not from the previous class.
-    createEAttribute(transitionEClass, 1);
-    createEReference(transitionEClass, 2);
-    createEReference(transitionEClass, 3);
-    createEReference(transitionEClass, 4);
-    createEReference(transitionEClass, 5);
+    createEAttribute(transitionEClass, TRANSITION__ID);
+    createEReference(transitionEClass, TRANSITION__FROM_STATE);
+    createEReference(transitionEClass, TRANSITION__TO_STATE);
+    createEReference(transitionEClass, TRANSITION__STATE_FLOW);
+    createEReference(transitionEClass, TRANSITION__EVENT);
 
-    stateTransitionEClass = createEClass(8);
-    createEAttribute(stateTransitionEClass, 5);
-    createEReference(stateTransitionEClass, 6);
+    stateTransitionEClass = createEClass(STATE_TRANSITION);
+    createEAttribute(stateTransitionEClass, STATE_TRANSITION__STATE_NAME);
+    createEReference(stateTransitionEClass, STATE_TRANSITION__STATE);
 
-    stateRuleCallEClass = createEClass(9);
+    stateRuleCallEClass = createEClass(STATE_RULE_CALL);
   }
 
   private boolean isInitialized = false;

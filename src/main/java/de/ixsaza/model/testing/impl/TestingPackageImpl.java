@@ -372,64 +372,64 @@ public class TestingPackageImpl extends EPackageImpl implements TestingPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		testEClass = createEClass(0);
+		testEClass = createEClass(TEST);
 
-		testSuiteEClass = createEClass(1);
+		testSuiteEClass = createEClass(TEST_SUITE);
 		// Feature IDs count the features inherited from supertypes first. That is why TestSuite's
 		// own references start at 3 and DataTest's start at 13. Changing a supertype's features
 		// shifts these numbers.
-		createEReference(testSuiteEClass, 3);
-		createEReference(testSuiteEClass, 4);
-		createEReference(testSuiteEClass, 5);
+		createEReference(testSuiteEClass, TEST_SUITE__TESTS);
+		createEReference(testSuiteEClass, TEST_SUITE__STATISTIC_CONFIGURATION);
+		createEReference(testSuiteEClass, TEST_SUITE__BINDING_CONFIGURATION);
 
-		containerBindingConfigurationEClass = createEClass(2);
-		createEAttribute(containerBindingConfigurationEClass, 2);
+		containerBindingConfigurationEClass = createEClass(CONTAINER_BINDING_CONFIGURATION);
+		createEAttribute(containerBindingConfigurationEClass, CONTAINER_BINDING_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS);
 
-		flowTestEClass = createEClass(3);
-		createEReference(flowTestEClass, 3);
+		flowTestEClass = createEClass(FLOW_TEST);
+		createEReference(flowTestEClass, FLOW_TEST__RULE);
 
-		dataTestEClass = createEClass(4);
+		dataTestEClass = createEClass(DATA_TEST);
 		// These start at 13 because DataTest inherits features from TestCase,
 		// ExecutionConfiguration and MetamodelVersioned.
-		createEReference(dataTestEClass, 13);
-		createEReference(dataTestEClass, 14);
-		createEReference(dataTestEClass, 15);
+		createEReference(dataTestEClass, DATA_TEST__EXPECTED_REQUEST_RESULTS);
+		createEReference(dataTestEClass, DATA_TEST__ERROR_EVALUATION_CONFIGURATIONS);
+		createEReference(dataTestEClass, DATA_TEST__WARNING_CONFIGURATION);
 
-		testReportEClass = createEClass(5);
-		createEReference(testReportEClass, 1);
+		testReportEClass = createEClass(TEST_REPORT);
+		createEReference(testReportEClass, TEST_REPORT__MESSAGES);
 
-		requestEvaluationEClass = createEClass(6);
-		createEReference(requestEvaluationEClass, 0);
-		createEAttribute(requestEvaluationEClass, 1);
-		createEReference(requestEvaluationEClass, 2);
+		requestEvaluationEClass = createEClass(REQUEST_EVALUATION);
+		createEReference(requestEvaluationEClass, REQUEST_EVALUATION__REQUEST);
+		createEAttribute(requestEvaluationEClass, REQUEST_EVALUATION__FAILED);
+		createEReference(requestEvaluationEClass, REQUEST_EVALUATION__MESSAGES);
 
-		testCaseEClass = createEClass(7);
-		createEReference(testCaseEClass, 2);
+		testCaseEClass = createEClass(TEST_CASE);
+		createEReference(testCaseEClass, TEST_CASE__ASSERTIONS);
 
-		assertionEClass = createEClass(8);
-		createEAttribute(assertionEClass, 0);
-		createEReference(assertionEClass, 1);
+		assertionEClass = createEClass(ASSERTION);
+		createEAttribute(assertionEClass, ASSERTION__MESSAGE);
+		createEReference(assertionEClass, ASSERTION__EXPRESSION);
 
-		testSuiteReportEClass = createEClass(9);
-		createEReference(testSuiteReportEClass, 2);
-		createEReference(testSuiteReportEClass, 3);
+		testSuiteReportEClass = createEClass(TEST_SUITE_REPORT);
+		createEReference(testSuiteReportEClass, TEST_SUITE_REPORT__TEST);
+		createEReference(testSuiteReportEClass, TEST_SUITE_REPORT__TEST_REPORTS);
 
-		dataTestReportEClass = createEClass(10);
-		createEReference(dataTestReportEClass, 2);
-		createEReference(dataTestReportEClass, 3);
+		dataTestReportEClass = createEClass(DATA_TEST_REPORT);
+		createEReference(dataTestReportEClass, DATA_TEST_REPORT__REQUEST_EVALUATIONS);
+		createEReference(dataTestReportEClass, DATA_TEST_REPORT__TEST);
 
-		errorEvaluationConfigurationEClass = createEClass(11);
-		createEReference(errorEvaluationConfigurationEClass, 0);
-		createEAttribute(errorEvaluationConfigurationEClass, 1);
+		errorEvaluationConfigurationEClass = createEClass(ERROR_EVALUATION_CONFIGURATION);
+		createEReference(errorEvaluationConfigurationEClass, ERROR_EVALUATION_CONFIGURATION__REQUEST);
+		createEAttribute(errorEvaluationConfigurationEClass, ERROR_EVALUATION_CONFIGURATION__EVALUATION_TYPE);
 
-		warningConfigurationEClass = createEClass(12);
-		createEAttribute(warningConfigurationEClass, 0);
+		warningConfigurationEClass = createEClass(WARNING_CONFIGURATION);
+		createEAttribute(warningConfigurationEClass, WARNING_CONFIGURATION__IGNORE_MISSING_EXPECTATIONS);
 
-		containerStatisticConfigurationEClass = createEClass(13);
-		createEAttribute(containerStatisticConfigurationEClass, 2);
+		containerStatisticConfigurationEClass = createEClass(CONTAINER_STATISTIC_CONFIGURATION);
+		createEAttribute(containerStatisticConfigurationEClass, CONTAINER_STATISTIC_CONFIGURATION__OVERRIDE_CHILD_CONFIGURATIONS);
 
 		// Create enums
-		errorEvaluationTypeEEnum = createEEnum(14);
+		errorEvaluationTypeEEnum = createEEnum(ERROR_EVALUATION_TYPE);
 	}
 
 	/**
