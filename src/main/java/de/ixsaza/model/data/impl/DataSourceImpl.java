@@ -63,11 +63,11 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
                 InternalEObject newTypeDefinition = (InternalEObject) typeDefinition;
                 // -7 is the opposite-feature id of the type definition feature (6)
                 NotificationChain msgs = oldTypeDefinition.eInverseRemove(this,
-                        -7, null, null);
+                        EOPPOSITE_FEATURE_BASE - DataPackage.DATA_SOURCE__TYPE_DEFINITION, null, null);
                 // The resolved object only gets the inverse add if nothing contains it yet, so an
                 // object that already has a container is not re-parented.
                 if (newTypeDefinition.eInternalContainer() == null) {
-                    msgs = newTypeDefinition.eInverseAdd(this, -7,
+                    msgs = newTypeDefinition.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DataPackage.DATA_SOURCE__TYPE_DEFINITION,
                             null, msgs);
                 }
                 if (msgs != null) {
@@ -115,11 +115,11 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
             NotificationChain msgs = null;
             if (typeDefinition != null) {
                 msgs = ((InternalEObject) typeDefinition).eInverseRemove(this,
-                        -7, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - DataPackage.DATA_SOURCE__TYPE_DEFINITION, null, msgs);
             }
             if (newTypeDefinition != null) {
                 msgs = ((InternalEObject) newTypeDefinition).eInverseAdd(this,
-                        -7, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - DataPackage.DATA_SOURCE__TYPE_DEFINITION, null, msgs);
             }
             msgs = basicSetTypeDefinition(newTypeDefinition, msgs);
             if (msgs != null) {

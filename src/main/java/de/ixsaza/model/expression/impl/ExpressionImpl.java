@@ -94,10 +94,10 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
             expression = (PartialExpression) eResolveProxy(oldExpression);
             if(expression != oldExpression) {
                 InternalEObject newExpression = (InternalEObject) expression;
-                NotificationChain msgs = oldExpression.eInverseRemove(this, -2,
+                NotificationChain msgs = oldExpression.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.EXPRESSION__EXPRESSION,
                         null, null);
                 if(newExpression.eInternalContainer() == null) {
-                    msgs = newExpression.eInverseAdd(this, -2,
+                    msgs = newExpression.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.EXPRESSION__EXPRESSION,
                             null, msgs);
                 }
                 if(msgs != null)
@@ -148,9 +148,9 @@ public class ExpressionImpl extends ContextInhabitantImpl implements Expression
             if (newExpression != expression)
             {
                 if (expression != null)
-                    expression.setReferenceToExpression(null, -2);
+                    expression.setReferenceToExpression(null, EOPPOSITE_FEATURE_BASE - ExpressionPackage.EXPRESSION__EXPRESSION);
                 if (newExpression != null)
-                    newExpression.setReferenceToExpression(this, -2);
+                    newExpression.setReferenceToExpression(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.EXPRESSION__EXPRESSION);
                 basicSetExpression(newExpression, null);
             }
         }

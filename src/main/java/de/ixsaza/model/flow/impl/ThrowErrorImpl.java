@@ -49,9 +49,9 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 			error = (Value) eResolveProxy(oldError);
 			if (error != oldError) {
 				InternalEObject newError = (InternalEObject) error;
-				NotificationChain msgs = oldError.eInverseRemove(this, -6, null, null);
+				NotificationChain msgs = oldError.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.THROW_ERROR__ERROR, null, null);
 				if (newError.eInternalContainer() == null) {
-					msgs = newError.eInverseAdd(this, -6, null, msgs);
+					msgs = newError.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.THROW_ERROR__ERROR, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired()) {
@@ -82,9 +82,9 @@ public class ThrowErrorImpl extends StatementImpl implements ThrowError {
 	public void setError(Value newError) {
 		if (newError != error) {
 			NotificationChain msgs = null;
-			if (error != null) msgs = ((InternalEObject) error).eInverseRemove(this, -6,
+			if (error != null) msgs = ((InternalEObject) error).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FlowPackage.THROW_ERROR__ERROR,
 					null, msgs);
-			if (newError != null) msgs = ((InternalEObject) newError).eInverseAdd(this, -6,
+			if (newError != null) msgs = ((InternalEObject) newError).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FlowPackage.THROW_ERROR__ERROR,
 					null, msgs);
 			msgs = basicSetError(newError, msgs);
 			if (msgs != null) msgs.dispatch();
