@@ -61,7 +61,6 @@ public class DataSourceImpl extends ContextElementImpl implements DataSource {
             // gave back a different object.
             if (typeDefinition != oldTypeDefinition) {
                 InternalEObject newTypeDefinition = (InternalEObject) typeDefinition;
-                // -7 is the opposite-feature id of the type definition feature (6)
                 NotificationChain msgs = oldTypeDefinition.eInverseRemove(this,
                         EOPPOSITE_FEATURE_BASE - DataPackage.DATA_SOURCE__TYPE_DEFINITION, null, null);
                 // The resolved object only gets the inverse add if nothing contains it yet, so an
