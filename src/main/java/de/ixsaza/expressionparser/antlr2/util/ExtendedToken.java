@@ -221,10 +221,13 @@ public class ExtendedToken extends CommonToken implements IExtendedToken
         // Includes KEYWORD_ASA (isAsAKeyword), KEYWORD_ISA (isIsAKeyword), KEYWORD_NAMEOF
         // (isNameOfOperator), KEYWORD_NEW (isNewOperator) and KEYWORD_VALUESOF
         // (isValuesOfOperator), so those tokens count as keywords too.
-        return this.type == KEYWORD_AND || this.type == KEYWORD_ASA || this.type == KEYWORD_BETWEEN || this.type == KEYWORD_BOOLEAN_FALSE || this.type == KEYWORD_BOOLEAN_TRUE || this.type == KEYWORD_DIV
-                        || this.type == KEYWORD_EXISTS || this.type == KEYWORD_IN || this.type == KEYWORD_INTERSECT || this.type == KEYWORD_ISA || this.type == KEYWORD_MOD
-                        || this.type == KEYWORD_NAMEOF || this.type == KEYWORD_NEW || this.type == KEYWORD_VALUESOF || this.type == KEYWORD_NOT || this.type == KEYWORD_NULL
-                        || this.type == KEYWORD_OR || this.type == KEYWORD_THIS;
+        return this.type == KEYWORD_AND || this.type == KEYWORD_ASA || this.type == KEYWORD_BETWEEN
+                        || this.type == KEYWORD_BOOLEAN_FALSE || this.type == KEYWORD_BOOLEAN_TRUE
+                        || this.type == KEYWORD_DIV || this.type == KEYWORD_EXISTS || this.type == KEYWORD_IN
+                        || this.type == KEYWORD_INTERSECT || this.type == KEYWORD_ISA || this.type == KEYWORD_MOD
+                        || this.type == KEYWORD_NAMEOF || this.type == KEYWORD_NEW || this.type == KEYWORD_VALUESOF
+                        || this.type == KEYWORD_NOT || this.type == KEYWORD_NULL || this.type == KEYWORD_OR
+                        || this.type == KEYWORD_THIS;
     }
 
     /** @inheritDoc */
