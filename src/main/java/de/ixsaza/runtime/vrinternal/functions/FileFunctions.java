@@ -127,8 +127,8 @@ public final class FileFunctions {
      * @return True or false, depending on the existence
      */
 	public static boolean existsElementInFile(final String fileName, final String columnName, final String element) {
-		// Returns false for an empty file or a header lacking the column; any read or parse error,
-		// including a data row with too few columns, becomes a RuntimeException.
+		// Returns false for an empty file or a header lacking the column; a data row with too few
+		// columns does not match, and any read error becomes a RuntimeException.
 		boolean elementExists = false;
 		try (BufferedReader reader = new BufferedReader(new FileReader(new File(fileName)))) {
 			String headerLine = reader.readLine();
@@ -142,10 +142,10 @@ public final class FileFunctions {
 			} else {
 				String dataLine;
 				while ((dataLine = reader.readLine()) != null) {
-					// split trims each field, so a cell holding " A " matches element "A"; a short
-					// row throws ArrayIndexOutOfBoundsException, which the catch below turns into
-					// the read error.
-					if (split(dataLine, '\t')[columnIndex].equals(element)) {
+					// split trims each field, so a cell holding " A " matches element "A"; a blank
+					// or short row lacks the column and does not match.
+					String[] fields = split(dataLine, '\t');
+					if (columnIndex < fields.length && fields[columnIndex].equals(element)) {
 						elementExists = true;
 						break;
 					}
@@ -178,7 +178,8 @@ public final class FileFunctions {
 			} else {
 				String dataLine;
 				while ((dataLine = reader.readLine()) != null) {
-					if (split(dataLine, '\t')[columnIndex].equals(element)) {
+					String[] fields = split(dataLine, '\t');
+					if (columnIndex < fields.length && fields[columnIndex].equals(element)) {
 						stringBuilder.append(dataLine).append("\n");
 					}
 				}

@@ -30,10 +30,9 @@ public class LongObjTypeProducer extends AbstractTypeProducer<Long> {
         result.put(String.class, createTypeProducer(feedstock -> Long.valueOf((String) feedstock)));
         result.put(BigDecimal.class, createTypeProducer(feedstock -> ((BigDecimal) feedstock).longValue()));
         result.put(BigInteger.class, createTypeProducer(feedstock -> ((BigInteger) feedstock).longValue()));
-        // For any other class the result is the char code of the first character of toString, so
-        // an object printing "7x" yields 55. An empty string throws
-        // StringIndexOutOfBoundsException.
-        result.put(Object.class, createTypeProducer(feedstock -> (long) feedstock.toString().charAt(0)));
+        // For any other class, toString must parse as a long, or a NumberFormatException is
+        // thrown.
+        result.put(Object.class, createTypeProducer(feedstock -> Long.valueOf(feedstock.toString())));
         return result;
     }
 

@@ -3,6 +3,7 @@ package de.ixsaza.runtime.vrinternal.functions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.ixsaza.runtime.IContextAwareRequestData;
@@ -10,8 +11,13 @@ import de.ixsaza.runtime.ISession;
 import de.ixsaza.runtime.RuleSessionFactory;
 import de.ixsaza.runtime.SampleRuleModel;
 import de.ixsaza.runtime.lang.VRRuntimeException;
+import de.ixsaza.runtime.vrinternal.types.TypeProducerRegistry;
+import de.ixsaza.runtime.vrinternal.util.vr3.StringUtil;
 
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -22,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
+import org.junit.jupiter.api.io.TempDir;
 
 class FunctionsTest {
 
@@ -72,6 +79,25 @@ class FunctionsTest {
 		assertEquals("b", StringListFunctions.stringListElement("a; b; c", "; ", 2));
 		assertEquals("b;c", StringListFunctions.unionOfStringLists("b", "c", ";"));
 		assertEquals("x", StringListFunctions.addToStringList("", ",", "x"));
+	}
+
+	@Test
+	void tabbedFileLookupsPassOverBlankAndShortRows(@TempDir Path dir) throws Exception {
+		String file = Files.writeString(dir.resolve("prices.txt"), "id\tname\n\nx\n7\tSeven\n").toString();
+
+		assertTrue(FileFunctions.existsElementInFile(file, "name", "Seven"));
+		assertFalse(FileFunctions.existsElementInFile(file, "name", "Eight"));
+		assertEquals("7\tSeven", FileFunctions.getRecordsFromFile(file, "name", "Seven"));
+	}
+
+	@Test
+	void otherObjectsConvertToLongByTheirText() {
+		assertEquals(42L, TypeProducerRegistry.getProducer(long.class).produce(new StringBuilder("42")));
+	}
+
+	@Test
+	void replacingAnEmptyPartLeavesTheTextAsItIs() {
+		assertEquals("abc", assertTimeoutPreemptively(Duration.ofSeconds(5), () -> StringUtil.replaceAll("abc", "", "")));
 	}
 
 	@Test

@@ -30,6 +30,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
@@ -354,7 +355,10 @@ public class HttpRequestExecutor {
       if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_GZIP) != -1) {
         iStream = new GZIPInputStream(iStream);
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_COMPRESS) != -1) {
-        iStream = new ZipInputStream(iStream);
+        // The body is the content of the zip's first entry.
+        ZipInputStream zipStream = new ZipInputStream(iStream);
+        zipStream.getNextEntry();
+        iStream = zipStream;
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_DEFLATE) != -1) {
         // The default Inflater expects zlib-wrapped deflate data with header and checksum.
         iStream = new InflaterInputStream(iStream, new Inflater());
@@ -423,7 +427,10 @@ public class HttpRequestExecutor {
       if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_GZIP) != -1) {
         oStream = new GZIPOutputStream(oStream);
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_COMPRESS) != -1) {
-        oStream = new ZipOutputStream(oStream);
+        // The body is written as the zip's single entry, which must be opened before any write.
+        ZipOutputStream zipStream = new ZipOutputStream(oStream);
+        zipStream.putNextEntry(new ZipEntry("content"));
+        oStream = zipStream;
       } else if (encoding != null && encoding.toLowerCase().indexOf(CONTENT_ENCODING_DEFLATE) != -1) {
         // DeflaterOutputStream writes zlib-wrapped data, which the input side also reads.
         oStream = new DeflaterOutputStream(oStream);

@@ -76,12 +76,11 @@ public final class StringUtil {
 	 * @return a new {@link String} obj with all replaced subsequences.
 	 */
 	public static String replaceAll(String string, String partToReplace, String replacement) {
-		// An empty partToReplace makes indexOf return lastpos again and again, so the loop never
-		// ends.
+		// An empty partToReplace matches nowhere, so the string comes back unchanged.
 		StringBuffer sb = new StringBuffer(string.length());
 
 		int lastpos = 0;
-		for (int pos = string.indexOf(partToReplace); -1 != pos; pos = string.indexOf(partToReplace, lastpos)) {
+		for (int pos = partToReplace.isEmpty() ? -1 : string.indexOf(partToReplace); -1 != pos; pos = string.indexOf(partToReplace, lastpos)) {
 			sb.append(string.substring(lastpos, pos));
 			sb.append(replacement);
 			// The search restarts after the replaced part, so matches never overlap: replacing

@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
@@ -30,6 +31,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -49,6 +53,7 @@ class HttpRequestExecutorTest {
 	void start() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/price", this::price);
+		server.createContext("/zipped", this::zipped);
 		server.createContext("/missing", x -> reply(x, 404, "text/plain", "no such price".getBytes(), false));
 		server.createContext("/big", x -> reply(x, 200, "text/plain", new byte[1000], x.getRequestURI().getQuery() != null));
 		server.start();
@@ -72,6 +77,20 @@ class HttpRequestExecutorTest {
 		JsonNode in = new ObjectMapper().readTree(x.getRequestBody());
 		BigDecimal total = in.get("amount").decimalValue().add(in.get("fee").decimalValue());
 		reply(x, 200, "application/json; charset=UTF-8", ("{\"total\": " + total + "}").getBytes(StandardCharsets.UTF_8), false);
+	}
+
+	/** Reads the request as the zip's first entry and answers with the body zipped the same way. */
+	private void zipped(HttpExchange x) throws java.io.IOException {
+		ZipInputStream in = new ZipInputStream(x.getRequestBody());
+		in.getNextEntry();
+		JsonNode json = new ObjectMapper().readTree(in);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		try (ZipOutputStream out = new ZipOutputStream(body)) {
+			out.putNextEntry(new ZipEntry("body"));
+			out.write(("{\"total\": " + json.get("amount").decimalValue() + "}").getBytes(StandardCharsets.UTF_8));
+		}
+		x.getResponseHeaders().add("Content-Encoding", "compress");
+		reply(x, 200, "application/json; charset=UTF-8", body.toByteArray(), false);
 	}
 
 	private static void reply(HttpExchange x, int status, String type, byte[] body, boolean chunked) throws java.io.IOException {
@@ -102,6 +121,16 @@ class HttpRequestExecutorTest {
 		in.put(infos.get("fee"), new BigDecimal("2"));
 		Map<String, Object> result = new HttpRequestExecutor().execute(request("/price", in, "total"), Collections.emptyMap(), 1);
 		assertEquals(Collections.singletonMap("total", new BigDecimal("12.25")), result);
+	}
+
+	@Test
+	void compressEncodedBodiesAreSentAndRead() throws Exception {
+		Map<IParameterInfo, Object> in = new LinkedHashMap<>();
+		in.put(infos.get("amount"), new BigDecimal("7.5"));
+		HttpRequest request = request("/zipped", in, "total");
+		request.getHttpHeaderFields().add(new NamedValue("Content-Encoding", "compress"));
+		Map<String, Object> result = new HttpRequestExecutor().execute(request, Collections.emptyMap(), 1);
+		assertEquals(Collections.singletonMap("total", new BigDecimal("7.5")), result);
 	}
 
 	@Test
