@@ -213,6 +213,8 @@ public class ArchiveRulePackageResolver extends AbstractRulePackageReferenceReso
       return (InternalEObject) RuleFactory.eINSTANCE.createFlowRuleTemplate();
     } else if ("vrgateway".equalsIgnoreCase(fileEx)) { //$NON-NLS-1$
       return (InternalEObject) StateFlowFactory.eINSTANCE.createDecisionGatewayFlowRule();
+    } else if ("vrstateflow".equalsIgnoreCase(fileEx)) { //$NON-NLS-1$
+      return (InternalEObject) StateFlowFactory.eINSTANCE.createStateFlow();
     }
     return null;
   }

@@ -50,4 +50,9 @@ class ModelConventionsTest {
 				+ " The character '#' is not allowed in the name zip#code."), problems);
 		assertTrue(BasicModelValidator.validate(model));
 	}
+
+	@Test
+	void kanjiAndHangulNamesAreValidIdentifiers() {
+		assertEquals("価格가격", ModelConventions.makeValidIdentifier("価格가격", false));
+	}
 }

@@ -3,6 +3,7 @@ package com.zenraren.core.model.rule.common.standalone.status;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Constructor;
@@ -258,6 +259,12 @@ public class PersistableStatus extends Status
       try
       {
         ois = new ObjectInputStream(new ByteArrayInputStream(bytes));
+        // Only exceptions and the JDK classes they are made of are read; any other class is
+        // rejected, so the stored text cannot make other classes run their read code.
+        ois.setObjectInputFilter(info -> info.serialClass() == null
+            || Throwable.class.isAssignableFrom(info.serialClass())
+            || info.serialClass().getModule() == Object.class.getModule()
+                ? ObjectInputFilter.Status.UNDECIDED : ObjectInputFilter.Status.REJECTED);
         ex = (Throwable) ois.readObject();
       }
       catch (RuntimeException e)
