@@ -76,17 +76,12 @@ class FileChecksumCalculator {
 
     /**
      * Consumes the supplied {@link InputStream} fully to get the {@link ChecksumAndSize} of it.
-     * Fails if the stream yields no bytes.
+     * Each supplier comes freshly opened on one file, so an empty file gives the checksum of no
+     * bytes and size 0.
      */
     static ChecksumAndSize consumeStreamAndGetChecksum(final IChecksumCalculatingInputStreamSupplier supplier) throws IOException {
         try (final InputStream stream = supplier.get()) {
             final long readBytes = InputStreamUtil.readFullyToNull(stream);
-
-            // An empty file also reads 0 bytes, so it fails here too and is counted as an error by
-            // the caller.
-            if (readBytes < 1) {
-                throw new IllegalStateException("The given stream has been consumed already.");
-            }
 
             return new ChecksumAndSize(supplier.getChecksum(), readBytes);
         }

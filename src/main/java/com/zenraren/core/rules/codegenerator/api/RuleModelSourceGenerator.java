@@ -128,17 +128,16 @@ class RuleModelSourceGenerator {
                 final IGeneratorOutputWriter writer = configureJavaSourceOutputWriter();
                 generateCode(creator, generator, writer, rm);
                 generateWebServiceResources(rm);
-
-                // Zipping runs inside the per-model loop, so the whole target directory is zipped
-                // again after each model.
-                if (settings.getZipPath() != null) {
-                    Path zipPath = settings.getZipPath().apply(targetDirectory);
-                    if (zipPath != null) zipGeneratedCode(zipPath);
-                }
             } catch (IOException | GeneratorException e) {
                 throw new CodeGeneratorException(e);
             }
         });
+
+        // The whole target directory is zipped once, after all models are generated.
+        if (settings.getZipPath() != null) {
+            Path zipPath = settings.getZipPath().apply(targetDirectory);
+            if (zipPath != null) zipGeneratedCode(zipPath);
+        }
 
         long timeMillis = System.currentTimeMillis() - start;
         LOG.debug("Code generation took {}ms", timeMillis);

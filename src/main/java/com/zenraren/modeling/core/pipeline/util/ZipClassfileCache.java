@@ -20,6 +20,8 @@ import java.util.stream.Stream;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.lang3.StringUtils;
+
 import lombok.Value;
 import lombok.extern.log4j.Log4j2;
 
@@ -85,9 +87,8 @@ public class ZipClassfileCache {
 		}
 
 		/**
-		 * Loaded entries keep their zip entry names, which storeClassfiles writes with a ".class"
-		 * suffix, so a store-then-load round trip does not return the original Classfile names
-		 * unchanged.
+		 * Loaded entries are named without the ".class" suffix that storeClassfiles adds to the zip
+		 * entry names, so a store-then-load round trip returns the original Classfile names.
 		 */
 		public Stream<JavaCompilerUtils.Classfile> loadClasses() throws IOException {
 			if (!exists()) {
@@ -103,7 +104,7 @@ public class ZipClassfileCache {
 			try (var in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(cacheFile)))) {
 				SecureArchiveReader.withEntries(in,
 						(entry, content) -> {
-							classfiles.add(JavaCompilerUtils.Classfile.of(entry.getName(), content));
+							classfiles.add(JavaCompilerUtils.Classfile.of(StringUtils.removeEnd(entry.getName(), ".class"), content));
 							return true;
 						});
 			}
