@@ -272,14 +272,14 @@ public final class XmlJunitResultWriter implements IExecutionProgressListener {
           final Element testResultElement = requestElement.getElement();
           testResult.getMessages().forEach(msg -> writeErrorsAndWarnings(msg, testResultElement));
 
-          // Each request counts once, according to its worst message. A warning counts as a
-          // failure and an error counts as an error.
+          // Each request counts once, according to its worst message. A warning counts as an
+          // error and an error counts as a failure, as their elements are named.
           switch (getMaxSeverity(testResult.getMessages())) {
           case WARN_LITERAL:
-            parent.failures++;
+            parent.errors++;
             break;
           case ERROR_LITERAL:
-            parent.errors++;
+            parent.failures++;
             break;
           default:
             break;

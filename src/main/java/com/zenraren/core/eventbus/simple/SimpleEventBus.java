@@ -56,12 +56,9 @@ class SimpleEventBus implements InternalEventBus {
 	public void unsubscribe(String address, IEventSubscriber handler) {
 		Check.notEmpty(address, "address");
 		Check.notNull(handler, "handler");
-		// Wildcard subscribers can never be removed.
-		if (!address.equals(ALL_EVENTS)) {
-			CopyOnWriteArraySet<IEventSubscriber> set = subscribers.get(address);
-			if (set != null) {
-				set.remove(handler);
-			}
+		CopyOnWriteArraySet<IEventSubscriber> set = subscribers.get(address);
+		if (set != null) {
+			set.remove(handler);
 		}
 	}
 
