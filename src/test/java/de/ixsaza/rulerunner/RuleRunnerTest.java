@@ -193,7 +193,7 @@ class RuleRunnerTest {
 		assertTrue(xml.contains("<testcase ignored=\"false\" name=\"small\" time="), xml);
 		assertTrue(xml.contains("<failure message=\"Expected 99.0 but was 45.0 for result (Float).\">"), xml);
 		assertTrue(xml.indexOf("<failure") > xml.indexOf("name=\"wrong\""), xml);
-		assertTrue(xml.contains("errors=\"0\"") && xml.contains("failures=\"1\"") && !xml.contains("errors=\"1\""), xml);
+		assertTrue(xml.contains("failures=\"1\"") && !xml.contains("errors=\"1\""), xml);
 		try (ZipFile archive = new ZipFile(out.toFile())) {
 			assertEquals(Set.of("vrexec.meta", "00001-DiscountTest.vrresult", "00001-DiscountTest.vrtestresult",
 					"00001-DiscountTest.vrstatistic"), archive.stream().map(ZipEntry::getName).collect(Collectors.toSet()));

@@ -27,10 +27,8 @@ class ArchiveRulePackageResolverTest {
 	void stateFlowsOfAPackageInAnArchiveResolveToProxies(@TempDir Path dir) throws Exception {
 		Path archive = dir.resolve("models.zip");
 		try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(archive))) {
-			for (String name : new String[] { "Demo.vrpackage", "Demo/Orders.vrstateflow" }) {
-				zip.putNextEntry(new ZipEntry(name));
-				zip.write("<root xmi:id=\"id1\"/>".getBytes(StandardCharsets.UTF_8));
-			}
+			zip.putNextEntry(new ZipEntry("Demo/Orders.vrstateflow"));
+			zip.write("<root xmi:id=\"id1\"/>".getBytes(StandardCharsets.UTF_8));
 		}
 		RulePackage pack = BaseFactory.eINSTANCE.createRulePackage();
 		new ResourceImpl(URI.createURI("jar:" + URI.createFileURI(archive.toString()) + "!/Demo.vrpackage")).getContents()
